@@ -1,0 +1,55 @@
+package com.project.WhiteCoat.presentation.custom_view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+/**
+ * Remembers which view inside the first child last took focus, then gives focus back to it after
+ * the next global layout pass.
+ */
+public class CustomFrameLayout extends FrameLayout {
+    View sticky;
+
+    public CustomFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ViewTreeObserver observer = getViewTreeObserver();
+        observer.addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+            public void onGlobalFocusChanged(View oldFocus, View newFocus) {
+                if (newFocus != null) {
+                    View direct = CustomFrameLayout.this.getChildAt(0);
+                    // Focus on the direct child itself is not recorded; only views nested
+                    // somewhere beneath it are.
+                    if (newFocus != direct) {
+                        ViewParent p = newFocus.getParent();
+                        // Walks up the parent chain, stopping at null or at a parent that is its
+                        // own parent.
+                        while (p != null && p != p.getParent()) {
+                            if (p == direct) {
+                                CustomFrameLayout.this.sticky = newFocus;
+                                return;
+                            }
+                            p = p.getParent();
+                        }
+                    }
+                }
+            }
+        });
+        observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            public void onGlobalLayout() {
+                if (CustomFrameLayout.this.sticky != null) {
+                    // Both calls are made so focus is restored whether or not the device is in
+                    // touch mode.
+                    CustomFrameLayout.this.sticky.requestFocus();
+                    CustomFrameLayout.this.sticky.requestFocusFromTouch();
+                    // Cleared after one restore, so focus is only reapplied once per recorded
+                    // focus change.
+                    CustomFrameLayout.this.sticky = null;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.project.WhiteCoat.presentation.custom_view;
+
+/**
+ * Has no members.
+ */
+public class PrimaryView {
+}

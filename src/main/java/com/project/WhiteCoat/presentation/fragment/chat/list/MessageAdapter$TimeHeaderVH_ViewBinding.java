@@ -1,0 +1,37 @@
+package com.project.WhiteCoat.presentation.fragment.chat.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.project.WhiteCoat.R;
+
+/**
+ * Binds the time view of TimeHeaderVH. The layout must contain R.id.time as a TextView.
+ */
+public class MessageAdapter$TimeHeaderVH_ViewBinding implements Unbinder {
+  private MessageAdapter.TimeHeaderVH target;
+
+  @UiThread
+  public MessageAdapter$TimeHeaderVH_ViewBinding(MessageAdapter.TimeHeaderVH target, View source) {
+    this.target = target;
+
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MessageAdapter.TimeHeaderVH target = this.target;
+    // A second unbind throws, because the target reference is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.time = null;
+  }
+}

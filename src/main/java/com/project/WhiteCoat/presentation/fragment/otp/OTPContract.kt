@@ -1,0 +1,24 @@
+package com.project.WhiteCoat.presentation.fragment.otp
+
+import com.project.WhiteCoat.base.BasePresenter
+import com.project.WhiteCoat.base.BaseView
+import com.project.WhiteCoat.remote.OTPInfo
+import com.project.WhiteCoat.remote.model.NetworkResponse
+import com.project.WhiteCoat.remote.request.OTPRequest
+import com.project.WhiteCoat.remote.request.UpdateProfileSingPassRequest
+
+/**
+ * OTP contract: requesting a code needs an access token; results come back through the view.
+ */
+class OTPContract {
+    interface View : BaseView {
+        fun onOTPRequestSuccess(data: NetworkResponse<OTPInfo>)
+        fun onUpdateProfileSuccess(data: Any?)
+        fun onActivateAccountSuccess(data: Any?)
+    }
+
+    interface Presenter : BasePresenter {
+        fun onVerifyOTPSingPass(request: UpdateProfileSingPassRequest)
+        fun onOTPRequest(accessToken: String, request: OTPRequest)
+    }
+}

@@ -1,0 +1,73 @@
+package com.project.WhiteCoat.presentation.fragment.referrals_letter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.TransitionType;
+import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
+import com.project.WhiteCoat.presentation.fragment.ReferralDocumentFragment;
+import com.project.WhiteCoat.remote.BookingInfo;
+
+/**
+ * Lists referrals and opens the chosen one as a full document screen.
+ */
+public class ReferralLettersFragment extends BaseFragmentNew {
+    private ReferralAdapter referralAdapter;
+
+    @BindView(R.id.rcv_referral_letter)
+    protected RecyclerView rcvReferralLetter;
+
+    BookingInfo bookingInfo;
+
+    /**
+     * The booking is set as a field and not kept in arguments, so it is null if the system
+     * recreates the fragment.
+     */
+    public static ReferralLettersFragment newInstance(BookingInfo bookingInfo) {
+        ReferralLettersFragment fragment = new ReferralLettersFragment();
+        fragment.bookingInfo = bookingInfo;
+        return fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Builds the adapter before attaching it, because onUISetup needs it to exist.
+        onInitData();
+        onUISetup();
+    }
+
+    private void onInitData() {
+        setMenuVisibility(false, 0, "", 0);
+        setTabVisibility(false);
+
+        // Throws if bookingInfo is null, as it is after recreation.
+        referralAdapter = new ReferralAdapter(getContext(), bookingInfo.getReferrals(), referralLetter -> {
+            pushFragment(ReferralDocumentFragment.newInstance(bookingInfo, referralLetter), TransitionType.SLIDE_IN_RIGHT_TO_LEFT);
+        });
+
+    }
+
+    private void onUISetup() {
+        rcvReferralLetter.setAdapter(referralAdapter);
+    }
+
+    @Override
+    protected int getFragmentLayoutId() {
+        return R.layout.fragment_referral_letter;
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.project.WhiteCoat.remote;
+
+/**
+ * Id and display value pair for a relationship option.
+ */
+public class FamilyRelationship {
+    
+    public int id;
+    public String value;
+}

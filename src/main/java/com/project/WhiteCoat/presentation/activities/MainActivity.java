@@ -55,6 +55,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -160,7 +164,7 @@ import com.project.WhiteCoat.remote.NotificationInfo;
 import com.project.WhiteCoat.remote.ParserHelper;
 import com.project.WhiteCoat.remote.Setting2FA;
 import com.project.WhiteCoat.remote.SettingInfo;
-import com.project.WhiteCoat.remote.Specialist;
+import com.project.WhiteCoat.remote.response.Specialist;
 import com.project.WhiteCoat.remote.StatusInfo;
 import com.project.WhiteCoat.remote.SubscriberImpl;
 import com.project.WhiteCoat.remote.model.NetworkResponse;
@@ -1052,7 +1056,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             // Non-biometric failures do the same in the final else branch.
             resetLastLoginTime();
             if (requestCode == 203) {
-                CropImage.ActivityResult result = CropImage.getActivityResult(data);
+                CropImage.ActivityResult result = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
                 if (photoCallback1 != null) {
                     // The crop library may return a content URI. In that case it is rebuilt as a
                     // file URI from the cached file path, so the callback always receives a
@@ -1235,11 +1239,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      * capped at 3264 by 3264 pixels.
      */
     private void scropImage(Uri uri) {
-        CropImage.activity(uri)
-                .setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
-                .setOutputCompressQuality(50)
-                .setRequestedSize(3264, 3264)
-                .start(this);
+        CropImageOptions options = new CropImageOptions();
+        options.outputCompressFormat = Bitmap.CompressFormat.JPEG;
+        options.outputCompressQuality = 50;
+        options.outputRequestWidth = 3264;
+        options.outputRequestHeight = 3264;
+        options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+        startActivityForResult(new CropImageContract().createIntent(this, new CropImageContractOptions(uri, options)), 203);
     }
 
     // </editor-fold>

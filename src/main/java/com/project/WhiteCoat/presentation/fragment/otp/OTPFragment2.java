@@ -39,7 +39,7 @@ import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.activities.login.LoginActivity;
 import com.project.WhiteCoat.presentation.activities.signup.SignupActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
-import com.project.WhiteCoat.presentation.custom_view.pinentry.PinEntryView;
+import com.project.WhiteCoat.presentation.custom_view.PinCodeView;
 import com.project.WhiteCoat.presentation.dialog.DialogMessageWithLogo;
 import com.project.WhiteCoat.presentation.dialog.DialogOK;
 import com.project.WhiteCoat.presentation.dialog.DialogOKCancel2;
@@ -88,7 +88,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
     @BindView(R.id.lblNext) protected TextView lblNext;
     @BindView(R.id.lblOTPRetryCount) protected TextView lblOTPRetryCount;
     @BindView(R.id.lblOTPCountDown) protected TextView lblOTPCountDown;
-    @BindView(R.id.pinEntryView) protected PinEntryView pinEntryView;
+    @BindView(R.id.pinEntryView) protected PinCodeView pinEntryView;
     @BindView(R.id.rl_pinEntryView) protected RelativeLayout rlayout_pinEntryView;
     @BindView(R.id.layoutNext) protected RelativeLayout proceedNext;
     @BindView(R.id.iv_ImgClose) protected ImageView mCloseAction;
@@ -681,7 +681,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
         BiometricAuth.Companion.create(requireActivity(), false)
                 .authenticate(getString(R.string.lbl_biometric_login_title), getString(R.string.lbl_biometric_login_body), "","","", getString(R.string.cancel))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(authenticationResult -> {
+                .subscribe(() -> {
                     onProceedAfterOTPVerification();
                 }, throwable -> {
                     // Any failure marks biometrics as failed and disabled before the error id is
@@ -788,7 +788,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
             ((MainActivity) getActivity()).getCloseOTPScreen().setOnClickListener(v -> onCloseOTPFragment(null));
         }
 
-        pinEntryView.setOnPinEnteredListener(new PinEntryView.OnPinEnteredListener() {
+        pinEntryView.setOnPinEnteredListener(new PinCodeView.OnPinEnteredListener() {
             @Override
             public void onPinEntered(String pin) {
                 pinEntryView.setDigitBackground(pin);

@@ -1,0 +1,37 @@
+// Stand-in for the app's backend (which cannot be had): one member account of the replacement server.
+// The credentials and flags the server checks are fields; everything the app reads back as its
+// ProfileInfo is kept in profile, under the JSON names of ProfileInfo's @SerializedName keys.
+package stubs.server;
+
+import com.google.gson.JsonObject;
+
+public class Account {
+
+    public final String id;
+    public String email;
+    public String password;
+    public String phone;
+    public int phoneCountryId;
+    public boolean activated;
+    public String pushToken;
+    /** Failed OTP entries since the last code was sent. */
+    public int otpAttempts;
+    public final JsonObject profile = new JsonObject();
+
+    Account(String id) {
+        this.id = id;
+    }
+
+    /** The profile as GetProfile answers it: a copy carrying the caller's token. */
+    public JsonObject profileWithToken(String token) {
+        JsonObject copy = profile.deepCopy();
+        copy.addProperty("email", email);
+        copy.addProperty("phone", phone);
+        copy.addProperty("phone_country_id", phoneCountryId);
+        copy.addProperty("request_activate_account", !activated);
+        if (token != null) {
+            copy.addProperty("access_token", token);
+        }
+        return copy;
+    }
+}

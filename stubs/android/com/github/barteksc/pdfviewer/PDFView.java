@@ -44,9 +44,15 @@ public class PDFView extends TextView {
         private final Uri uri;
         private OnRenderListener onRender;
         private OnErrorListener onError;
+        private int[] pages;
 
         Configurator(Uri uri) {
             this.uri = uri;
+        }
+
+        public Configurator pages(int... pageNumbers) {
+            pages = pageNumbers;
+            return this;
         }
 
         public Configurator onRender(OnRenderListener listener) {
@@ -71,6 +77,7 @@ public class PDFView extends TextView {
                 if (!text.startsWith("%PDF")) throw new java.io.IOException("not a PDF: " + uri);
                 int pages = 0;
                 for (Matcher m = PAGE.matcher(text); m.find(); ) pages++;
+                if (this.pages != null) pages = Math.min(pages, this.pages.length);
                 setText(uri.getLastPathSegment() + " (" + pages + " pages)");
                 if (onRender != null) onRender.onInitiallyRendered(pages, getWidth(), getHeight());
             } catch (Exception e) {

@@ -6,12 +6,12 @@ public class APIConstants {
      * initialisation, so the base must end with a slash.
      */
     public static String getMainurl() {
-        return "https://api.clinic.example/v1/";
+        return System.getProperty("whitecoat.api_url", "https://api.clinic.example/v1/");
     }
     /**
      * The socket health check is the only endpoint built on this base instead of the main one.
      */
-    public static String getSocketUrl() { return "https://socket.clinic.example/v1/"; }
+    public static String getSocketUrl() { return System.getProperty("whitecoat.socket_url", "https://socket.clinic.example/v1/"); }
     public static String API_BASE64_ENCODED = "YXBpTWVtYmVyOmI/V0Nqck45bmc0";
 
     /**

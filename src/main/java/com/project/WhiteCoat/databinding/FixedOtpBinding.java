@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.presentation.custom_view.PrimaryText;
-import com.project.WhiteCoat.presentation.custom_view.pinentry.PinEntryView;
+import com.project.WhiteCoat.presentation.custom_view.PinCodeView;
 
 /**
  * Binds the views of the fixed_otp layout, whose root is a RelativeLayout.
@@ -34,7 +34,7 @@ public final class FixedOtpBinding implements ViewBinding {
   public final LinearLayout layoutForgotPin;
 
   @NonNull
-  public final PinEntryView pinEntryView;
+  public final PinCodeView pinEntryView;
 
   @NonNull
   public final RelativeLayout rlPinEntryView;
@@ -65,7 +65,7 @@ public final class FixedOtpBinding implements ViewBinding {
 
   private FixedOtpBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout bottomLayout,
       @NonNull AppCompatImageView ivClose, @NonNull LinearLayout layoutForgotPin,
-      @NonNull PinEntryView pinEntryView, @NonNull RelativeLayout rlPinEntryView,
+      @NonNull PinCodeView pinEntryView, @NonNull RelativeLayout rlPinEntryView,
       @NonNull RelativeLayout rlToolbar, @NonNull TextView tvContinue,
       @NonNull TextView tvDescBody, @NonNull TextView tvDescTitle, @NonNull TextView tvForgotPin,
       @NonNull TextView tvResetPin, @NonNull PrimaryText tvTitle, @NonNull View viewLine) {
@@ -136,7 +136,7 @@ public final class FixedOtpBinding implements ViewBinding {
       }
 
       id = R.id.pinEntryView;
-      PinEntryView pinEntryView = ViewBindings.findChildViewById(rootView, id);
+      PinCodeView pinEntryView = ViewBindings.findChildViewById(rootView, id);
       if (pinEntryView == null) {
         break missingId;
       }

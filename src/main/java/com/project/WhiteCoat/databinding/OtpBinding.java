@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.project.WhiteCoat.presentation.custom_view.PrimaryText;
-import com.project.WhiteCoat.presentation.custom_view.pinentry.PinEntryView;
+import com.project.WhiteCoat.presentation.custom_view.PinCodeView;
 
 /**
  * View binding for R.layout.otp. It holds seventeen views, including the PIN entry, the countdown
@@ -58,7 +58,7 @@ public final class OtpBinding implements ViewBinding {
     public final TextView lblTitle;
 
     @NonNull
-    public final PinEntryView pinEntryView;
+    public final PinCodeView pinEntryView;
 
     @NonNull
     public final RelativeLayout rlPinEntryView;
@@ -80,7 +80,7 @@ public final class OtpBinding implements ViewBinding {
             @NonNull RelativeLayout layoutNext, @NonNull TextView lblNext,
             @NonNull TextView lblOTPCountDown, @NonNull TextView lblOTPNoteVN,
             @NonNull TextView lblOTPRetryCount, @NonNull TextView lblResentOTP,
-            @NonNull TextView lblTitle, @NonNull PinEntryView pinEntryView,
+            @NonNull TextView lblTitle, @NonNull PinCodeView pinEntryView,
             @NonNull RelativeLayout rlPinEntryView, @NonNull RelativeLayout rlToolbar,
             @NonNull Toolbar toolbar, @NonNull PrimaryText tvTitle, @NonNull View viewLine) {
         this.rootView = rootView;
@@ -201,7 +201,7 @@ public final class OtpBinding implements ViewBinding {
             // pinEntryView and rl_pinEntryView are separate IDs. Renaming either in the layout
             // breaks binding for this screen.
             id = R.id.pinEntryView;
-            PinEntryView pinEntryView = ViewBindings.findChildViewById(rootView, id);
+            PinCodeView pinEntryView = ViewBindings.findChildViewById(rootView, id);
             if (pinEntryView == null) {
                 break missingId;
             }

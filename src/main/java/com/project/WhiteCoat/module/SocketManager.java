@@ -116,7 +116,7 @@ public class SocketManager {
             SSLSocketFactory sslSocketFactory = (SSLSocketFactory) SSLSocketFactory.getDefault();
             factory.setSocketFactory(sslSocketFactory);
             try {
-                ws = factory.createSocket("wss://socket.example/v1/websockets/GetHttp?booking_id="+bookingId+"&member_id="+ SharedManager.getInstance().getString("member_id"));
+                ws = factory.createSocket(System.getProperty("whitecoat.websocket_url", "wss://socket.example/v1/websockets/GetHttp") + "?booking_id="+bookingId+"&member_id="+ SharedManager.getInstance().getString("member_id"));
 
                 ws.addListener(new WebSocketAdapter(){
                     @Override

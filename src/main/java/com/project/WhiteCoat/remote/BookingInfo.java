@@ -15,6 +15,7 @@ import com.project.WhiteCoat.remote.request.MedicationItem;
 import com.project.WhiteCoat.remote.request.update_booking.EmergencyContact;
 import com.project.WhiteCoat.remote.response.MemoAttachedFile;
 import com.project.WhiteCoat.remote.response.RecommendedReading;
+import com.project.WhiteCoat.remote.response.Specialist;
 import com.project.WhiteCoat.remote.response.ReferralLetterDocument;
 import com.project.WhiteCoat.remote.response.address.PharmacyPickup;
 import com.project.WhiteCoat.remote.response.booking_info.CdmpPackage;

@@ -10,6 +10,7 @@ import com.project.WhiteCoat.WCApp;
 import com.project.WhiteCoat.constant.APIConstants;
 import com.project.WhiteCoat.remote.response.ExternalLink;
 import com.project.WhiteCoat.remote.response.SocketInfo;
+import com.project.WhiteCoat.remote.response.Specialist;
 import com.project.WhiteCoat.remote.response.data.DoctorInfo;
 import com.project.WhiteCoat.remote.response.profile.ProfileInfo;
 import com.project.WhiteCoat.utils.GsonUtils;

@@ -903,6 +903,17 @@ public interface WhiteCoatAPI {
             @Body Map<String, Object> body
     );
 
+    /**
+     * The same update as updateProfile, with the answer left as JSON: besides a profile it can
+     * carry the OTP details ParserHelper.parseProfileDetail reads.
+     */
+    @POST("Member/UpdateProfile")
+    Observable<NetworkResponse<JsonElement>> updateProfileInfo(
+            @Header("Authorization") String authorization,
+            @Header("Language") String language,
+            @Body Map<String, Object> body
+    );
+
     @GET("Member/CommitRecivevedEvent")
     Observable<NetworkResponse<LatestAvailableDate>> commitRecivevedEvent(
             @Header("Authorization") String authorization,

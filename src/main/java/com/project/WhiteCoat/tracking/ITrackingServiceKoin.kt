@@ -9,15 +9,12 @@ interface ITrackingServiceKoin {
     fun reset()
     fun logUserProfile(info: ProfileInfo)
     fun registerSuperProperty(properties: EventProperty)
-    fun directEventLog(eventName: String)
-    fun directEventLog(eventName: String, properties: EventProperty)
-    fun directLog(eventName: String, properties: EventProperty)
+    fun directEventLog(eventName: String?)
+    fun directEventLog(eventName: String?, properties: EventProperty)
+    fun directLog(eventName: String?, properties: EventProperty)
     fun directProfileLog(properties: EventProperty)
     fun incrementalProfileLog(properties: EventProperty)
-    /**
-     * Properties may be null here, unlike the other logging methods.
-     */
-    fun logAnalyticsToMixpanel(eventName: String, properties: EventProperty?)
+    fun logAnalyticsToMixpanel(eventName: String?, properties: EventProperty)
     fun syncPushToken(token:String)
     fun updateDistinctId(id:String)
 }

@@ -208,6 +208,7 @@ import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationService;
 import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
 import net.openid.appauth.browser.BrowserDenyList;
 import net.openid.appauth.browser.Browsers;
 import net.openid.appauth.browser.VersionRange;
@@ -924,7 +925,6 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         }
     }
 
-    @Override
     public void logoutAccount() {
         // Tracking is logged and reset before local state is cleared. The logout request uses the
         // bearer token, which must be read before SharedManager.logout runs.
@@ -1250,7 +1250,6 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     // </editor-fold>
 
-    @Override
     public void showGeneralError(GeneralErrorInfo errorInfo) {
         // Errors that arrive while the activity is finishing, or with no error info, are dropped,
         // so no dialog is attached to a dying window. The cast assumes context holds this
@@ -4184,7 +4183,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         touchIDFullDialog = EnableTouchIDFullDialog.getInstance();
         touchIDFullDialog.setCancelable(false);
         touchIDFullDialog.show(getSupportFragmentManager(), "touchID");
-        touchIDFullDialog.setListener(isEnable -> {
+        touchIDFullDialog.setListener(new EnableTouchIDFullDialog.EnableTouchIDFullDialogListener() { @Override public void onEnableTouchID(boolean isEnable) {
             if (isEnable) {
                 SharedManager.getInstance().putBoolean("ENABLE_PINCODE_FAIL", false);
                 SharedManager.getInstance().putBoolean("ENABLE_TOUCH_ID", true);
@@ -4198,7 +4197,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 touchIDFullDialog.dismissPinCodeFrag();
                 verifyPinCodeToProceedApp(nextProcess);
             }
-        });
+        }});
     }
 
     /*
@@ -4348,7 +4347,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             pinCodeDialogFrag = PinCodeFragment.getInstance(profileInfo);
             pinCodeDialogFrag.setCancelable(false);
             pinCodeDialogFrag.show(getSupportFragmentManager(), "pinCode");
-            pinCodeDialogFrag.setListener((String passcode, boolean isSMSOTP) -> NetworkService.activatePinCode(profileInfo.getAccessToken(),
+            pinCodeDialogFrag.setListener(new PinCodeFragment.PinCodeFragmentListener() { @Override public void onContinuePinCode(String passcode, boolean isSMSOTP) { NetworkService.activatePinCode(profileInfo.getAccessToken(),
                     isSMSOTP ? profileInfo.getPhone() : profileInfo.getEmail(),
                     passcode,
                     profileInfo.getPhoneCountryId())
@@ -4360,7 +4359,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                                 getTrackingService().directEventLog("Successfully Verified with OTP", new EventProperty().put("OTP Method", otpMethod));
                                 //Reset require verify 2FA
                                 SharedManager.getInstance().putBoolean("REQUIRE_LOGIN_VERIFY_2FA", false);
-                                SharedManager.getInstance().putLong("KEY_TRY_SMS_COUNT_TIME", 0);
+                                SharedManager.getInstance().putLong("KEY_TRY_SMS_COUNT_TIME", 0L);
                                 // Reset Session and logout for pin Code success
                                 SharedManager.getInstance().putBoolean("SESSION_15", false);
                                 SharedManager.getInstance().putBoolean("SESSION_60", false);
@@ -4392,7 +4391,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                             super.onError(e);
 
                         }
-                    }));
+                    }); }});
         }
     }
 
@@ -4823,7 +4822,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 new AuthorizationRequest.Builder(
                         serviceConfiguration,
                         response.getClientID(),
-                        AuthorizationRequest.RESPONSE_TYPE_CODE,
+                        ResponseTypeValues.CODE,
                         Uri.parse(response.getCallbackUrl()));
 
         HashMap<String, String> authParamsMap = new HashMap<>();

@@ -47,7 +47,7 @@ public class AddressGoogleSearchAdapter2 extends BaseAdapter {
     }
 
     public interface SearchAddressListener{
-        void onAddFreeTextAddress(String address);
+        void onUserEditSearch(String address);
     }
 
     private SearchAddressListener mListener;
@@ -131,7 +131,7 @@ public class AddressGoogleSearchAdapter2 extends BaseAdapter {
                 layoutNoDetailAddress.setVisibility(View.GONE);
                 lblFreeText.setOnClickListener(v -> {
                     if (mListener != null)
-                        mListener.onAddFreeTextAddress(mSearchText);
+                        mListener.onUserEditSearch(mSearchText);
                 });
                 if(isBlueUI) {
                     lblFreeText.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.blue, null));

@@ -27,9 +27,8 @@ import com.project.WhiteCoat.utils.DateTimeUtils;
 import com.project.WhiteCoat.utils.MasterDataUtils;
 import com.project.WhiteCoat.utils.Utility;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -387,7 +386,7 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
             if(info.hasMedications()) {
                 // Each refill is wrapped in the dotted_text format, and the results are then put
                 // one per line.
-                List<String> medicationRefills = (List<String>) Collection$_EL.stream(info.getMedicationRefill())
+                List<String> medicationRefills = (List<String>) info.getMedicationRefill().stream()
                         .flatMap(medication -> Stream.of(mResource.getString(R.string.dotted_text, (String) medication)))
                         .collect(Collectors.toList());
                 tvMedications.setText(String.join("\n", medicationRefills));

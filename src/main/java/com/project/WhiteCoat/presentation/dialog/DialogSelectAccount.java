@@ -118,7 +118,7 @@ public class DialogSelectAccount extends WCDialog {
                         dismiss();
                         listener.onSelected(profileInfo1, consultType);
                     } else {
-                        NewDialogChildOver16.newInstance(profileInfo1).show(fragmentManager, "123");
+                        DialogChildOver16.newInstance(profileInfo1).show(fragmentManager, "123");
                     }
                 });
                 adapter.addItem(accountFlexItem);

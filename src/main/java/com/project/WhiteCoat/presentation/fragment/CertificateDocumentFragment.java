@@ -360,7 +360,7 @@ public class CertificateDocumentFragment extends BaseFragmentNew implements Popu
 
     private boolean checkPermission() {
 
-        String[] permissions = new String[]{
+        PermissionConstant[] permissions = new PermissionConstant[]{
                 PermissionConstant.STORAGE
         };
 
@@ -368,7 +368,7 @@ public class CertificateDocumentFragment extends BaseFragmentNew implements Popu
     }
 
     private void requestPermission() {
-        String permission = PermissionConstant.STORAGE;
+        PermissionConstant permission = PermissionConstant.STORAGE;
         // If the user has already refused once, they are sent to the app's system settings page
         // after a short delay, so the toast shows first. Otherwise the camera and storage
         // permissions are asked for with request code 1.

@@ -410,14 +410,12 @@ public class EmailPasswordFragment extends BaseFragment {
     @Override
     public void callBackPopup(Object response, int id, int flag,
                               Object extra) {
-        switch (id) {
-            // Only the success popup is handled here. Every other popup id goes to the base class.
-            case APIConstants.POPUP_SUCCESS:
+        // Only the success popup is handled here. Every other popup id goes to the base class.
+        // The ids are not compile-time constants, so they are compared rather than switched on.
+        if (id == APIConstants.POPUP_SUCCESS) {
                 popupFragment();
-                break;
-            default:
+        } else {
                 super.callBackPopup(response, id, flag, extra);
-                break;
         }
     }
 
@@ -484,8 +482,7 @@ public class EmailPasswordFragment extends BaseFragment {
      */
     @Override
     public void callbackJson(Object response, int id, int flag, View viewLoading) {
-        switch (id) {
-            case APIConstants.ID_CHANGE_PASSWORD:
+        if (id == APIConstants.ID_CHANGE_PASSWORD) {
                 // A null response is reported as a parse error. A non-null response that is not a
                 // StatusInfo is ignored without any message.
                 if (response != null) {
@@ -528,10 +525,9 @@ public class EmailPasswordFragment extends BaseFragment {
                 } else {
                     showMessage(getString(R.string.alert),
                             getString(R.string.error_in_parsing_json));
-                    break;
+                    return;
                 }
-                break;
-            default:
+        } else {
                 super.callbackJson(response, id, flag, viewLoading);
         }
     }

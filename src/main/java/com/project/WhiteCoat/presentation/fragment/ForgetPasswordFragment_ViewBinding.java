@@ -10,13 +10,13 @@ import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.project.WhiteCoat.presentation.custom_view.PrimaryButtonNew;
 
 /**
- * Binds the submit button and email field of ForgetPasswordFragment by ID. Both views are
+ * Binds the submit button and email field of ForgetPasswordFragment2 by ID. Both views are
  * required, so a layout missing either one fails at bind time.
  */
 public class ForgetPasswordFragment_ViewBinding implements Unbinder {
-  private ForgetPasswordFragment target;
+  private ForgetPasswordFragment2 target;
 
-  public ForgetPasswordFragment_ViewBinding(ForgetPasswordFragment target, View source) {
+  public ForgetPasswordFragment_ViewBinding(ForgetPasswordFragment2 target, View source) {
     this.target = target;
 
     target.lblSubmit = Utils.findRequiredViewAsType(source, R.id.lblSubmit, "field 'lblSubmit'", PrimaryButtonNew.class);
@@ -25,7 +25,7 @@ public class ForgetPasswordFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ForgetPasswordFragment target = this.target;
+    ForgetPasswordFragment2 target = this.target;
     // Unbinding a second time throws instead of silently clearing fields that are already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

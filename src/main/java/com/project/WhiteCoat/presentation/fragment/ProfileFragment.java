@@ -255,63 +255,15 @@ public class ProfileFragment extends BaseFragment {
             pushFragment(layerId, accountTypeFragment, layerId + " Payment Method", 0, true, false);
         });
 
-        paymentMethodLayout.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("LAYER_NAME", layerId);
-            PaymentMethodFragment paymentMethodFragment = new PaymentMethodFragment();
-            paymentMethodFragment.setArguments(bundle);
-            pushFragment(layerId, paymentMethodFragment, layerId + " Payment Method", 0, true, false);
-        });
+        paymentMethodLayout.setOnClickListener(v -> openPaymentMethod(this, layerId));
 
-        aboutLayout.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("LAYER_NAME", layerId);
-            AboutWhiteCoatFragment aboutLayout = new AboutWhiteCoatFragment();
-            aboutLayout.setArguments(bundle);
-            pushFragment(layerId, aboutLayout, layerId + " About WhiteCoat", 0, true, false);
-        });
+        aboutLayout.setOnClickListener(v -> openAbout(this, layerId));
 
         imgPhotoLayout.setOnClickListener(v -> showMessage(getString(R.string.update_photo), getString(R.string.update_profile_photo_inside_prompt)));
 
-        addressBookLayout.setOnClickListener(v -> {
-            // The select mode is passed both to the constructor and in the arguments bundle under
-            // "ARG_SHOW_TYPE".
-            AddressBookFragment addressBookFragment = new AddressBookFragment(AddressAdapter2.SELECT_NONE);
-            Bundle bundle = new Bundle();
-            bundle.putInt("ARG_SHOW_TYPE", AddressAdapter2.SELECT_NONE);
-            addressBookFragment.setArguments(bundle);
-            pushFragment(layerId, addressBookFragment, layerId + " About WhiteCoat", 0, true, false);
-        });
+        addressBookLayout.setOnClickListener(v -> openAddressBook(this, layerId));
 
-        // The profile is fetched again on every tap and the cache updated before the personal
-        // information screen opens, so that screen gets fresh data.
-        personalInfoLayout.setOnClickListener(v -> subscription.add(NetworkService
-                .getUserProfile2()
-                .doOnSubscribe(() -> EventBus.getDefault().post(new LoadingEvent(true)))
-                .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
-                .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))
-                .subscribe(new SubscriberImpl<ProfileInfo>() {
-                    @Override
-                    public void onNext(ProfileInfo profileInfo) {
-                        MasterDataUtils.getInstance().setProfileInfo(profileInfo);
-                        Bundle bundle = new Bundle();
-                        bundle.putString("LAYER_NAME", layerId);
-                        bundle.putSerializable("PROFILE", profileInfo);
-                        PersonalInformationFragment personalInformationFragment = new PersonalInformationFragment();
-                        personalInformationFragment.setArguments(bundle);
-                        pushFragment(layerId, personalInformationFragment, layerId + " Personal Information", 0, true, false);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        // A 401 response sends the user back to login; the base handler still runs
-                        // afterwards for every error.
-                        if (e instanceof HttpException && ((HttpException) e).code() == 401) {
-                            backToLoginPage();
-                        }
-                        super.onError(e);
-                    }
-                })));
+        personalInfoLayout.setOnClickListener(v -> openPersonalInfo(this, layerId, subscription));
 
         familyInfoLayout.setOnClickListener(v -> {
             Navigator.showFamilyMembersScreen(getActivity());
@@ -320,34 +272,12 @@ public class ProfileFragment extends BaseFragment {
         labResultsLayout.setOnClickListener(v -> {
             Navigator.showLabResultsScreen(getActivity(), null);
         });
-        emailPasswordLayout.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("LAYER_NAME", layerId);
-            bundle.putSerializable("PROFILE", profileInfo);
-            EmailPasswordFragment emailPasswordFragment = new EmailPasswordFragment();
-            emailPasswordFragment.setArguments(bundle);
-            pushFragment(layerId, emailPasswordFragment, layerId + " Update Password", 0, true, false);
-        });
+        emailPasswordLayout.setOnClickListener(v -> openEmailPassword(this, layerId, profileInfo));
         corporateProfileLayout.setOnClickListener(v -> {
             ListProfileFragment listProfileFragment = new ListProfileFragment();
             pushFragment(layerId, listProfileFragment, layerId + " Corporate / Insurance Profiles", 0, true, false);
         });
-        drugAllergiesLayout.setOnClickListener(v -> {
-            // No children means the user's own allergy screen opens directly; otherwise a list of
-            // profiles is shown to choose from.
-            if (childrenInfo.isEmpty()) {
-                Bundle bundle = new Bundle();
-                bundle.putString("LAYER_NAME", layerId);
-                bundle.putSerializable("PROFILE", profileInfo);
-                DrugAllergiesFragment drugAllergiesFragment = new DrugAllergiesFragment();
-                drugAllergiesFragment.setArguments(bundle);
-                pushFragment(layerId, drugAllergiesFragment, layerId + " Drug Allergies", 0, true, false);
-            } else {
-                ListProfileAllergiesFragment listPrescriptionFragment = ListProfileAllergiesFragment.newInstance(profileInfo, layerId);
-                pushFragment(layerId, listPrescriptionFragment, layerId + " Drug Allergies", 0, true, false);
-
-            }
-        });
+        drugAllergiesLayout.setOnClickListener(v -> openDrugAllergies(this, layerId, profileInfo, childrenInfo));
         logOutLayout.setOnClickListener(v -> {
             DialogOKCancel dialog = new DialogOKCancel(context, getString(R.string.are_you_sure), getString(R.string.logout_prompt), popupCallback, APIConstants.POPUP_LOG_OUT);
             dialog.show();
@@ -373,24 +303,7 @@ public class ProfileFragment extends BaseFragment {
 
         pfAppointment.setOnClickListener(v -> Navigator.showAppointmentHistory(getActivity(), 0));
 
-        tvEcard.setOnClickListener(v -> {
-
-            subscription.add(NetworkService
-                    .getMemberECard()
-                    .doOnSubscribe(() -> EventBus.getDefault().post(new LoadingEvent(true)))
-                    .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
-                    .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))
-                    .subscribe(new SubscriberImpl<List<EcardResponse>>() {
-                        @Override
-                        public void onNext(List<EcardResponse> data) {
-                            // A null list shows nothing; an empty list still opens the dialog.
-                            if (data != null) {
-                                DialogPatientECard dialog = DialogPatientECard.newInstance(data);
-                                dialog.show(getSupportFragmentManager(), "123");
-                            }
-                        }
-                    }));
-        });
+        tvEcard.setOnClickListener(v -> showECard(this, subscription));
     }
 
     @Override
@@ -501,4 +414,114 @@ public class ProfileFragment extends BaseFragment {
             subscription.unsubscribe();
         }
     }
+
+    // region Rows shared with MoreFragment, which shows the same menu
+
+    static void openPaymentMethod(BaseFragment host, String layerId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("LAYER_NAME", layerId);
+        PaymentMethodFragment paymentMethodFragment = new PaymentMethodFragment();
+        paymentMethodFragment.setArguments(bundle);
+        host.pushFragment(layerId, paymentMethodFragment, layerId + " Payment Method", 0, true, false);
+    }
+
+    static void openAbout(BaseFragment host, String layerId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("LAYER_NAME", layerId);
+        AboutWhiteCoatFragment aboutLayout = new AboutWhiteCoatFragment();
+        aboutLayout.setArguments(bundle);
+        host.pushFragment(layerId, aboutLayout, layerId + " About WhiteCoat", 0, true, false);
+    }
+
+    static void openAddressBook(BaseFragment host, String layerId) {
+        // The select mode is passed both to the constructor and in the arguments bundle under
+        // "ARG_SHOW_TYPE".
+        AddressBookFragment addressBookFragment = new AddressBookFragment(AddressAdapter2.SELECT_NONE);
+        Bundle bundle = new Bundle();
+        bundle.putInt("ARG_SHOW_TYPE", AddressAdapter2.SELECT_NONE);
+        addressBookFragment.setArguments(bundle);
+        host.pushFragment(layerId, addressBookFragment, layerId + " About WhiteCoat", 0, true, false);
+    }
+
+    /**
+     * The profile is fetched again on every tap and the cache updated before the personal
+     * information screen opens, so that screen gets fresh data.
+     */
+    static void openPersonalInfo(BaseFragment host, String layerId, CompositeSubscription subscription) {
+        subscription.add(NetworkService
+                .getUserProfile2()
+                .doOnSubscribe(() -> EventBus.getDefault().post(new LoadingEvent(true)))
+                .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
+                .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))
+                .subscribe(new SubscriberImpl<ProfileInfo>() {
+                    @Override
+                    public void onNext(ProfileInfo profileInfo) {
+                        MasterDataUtils.getInstance().setProfileInfo(profileInfo);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("LAYER_NAME", layerId);
+                        bundle.putSerializable("PROFILE", profileInfo);
+                        PersonalInformationFragment personalInformationFragment = new PersonalInformationFragment();
+                        personalInformationFragment.setArguments(bundle);
+                        host.pushFragment(layerId, personalInformationFragment, layerId + " Personal Information", 0, true, false);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A 401 response sends the user back to login; the base handler still runs
+                        // afterwards for every error.
+                        if (e instanceof HttpException && ((HttpException) e).code() == 401) {
+                            host.backToLoginPage();
+                        }
+                        super.onError(e);
+                    }
+                }));
+    }
+
+    static void openEmailPassword(BaseFragment host, String layerId, ProfileInfo profileInfo) {
+        Bundle bundle = new Bundle();
+        bundle.putString("LAYER_NAME", layerId);
+        bundle.putSerializable("PROFILE", profileInfo);
+        EmailPasswordFragment emailPasswordFragment = new EmailPasswordFragment();
+        emailPasswordFragment.setArguments(bundle);
+        host.pushFragment(layerId, emailPasswordFragment, layerId + " Update Password", 0, true, false);
+    }
+
+    /**
+     * No children means the user's own allergy screen opens directly; otherwise a list of
+     * profiles is shown to choose from.
+     */
+    static void openDrugAllergies(BaseFragment host, String layerId, ProfileInfo profileInfo, List<ProfileInfo> childrenInfo) {
+        if (childrenInfo.isEmpty()) {
+            Bundle bundle = new Bundle();
+            bundle.putString("LAYER_NAME", layerId);
+            bundle.putSerializable("PROFILE", profileInfo);
+            DrugAllergiesFragment drugAllergiesFragment = new DrugAllergiesFragment();
+            drugAllergiesFragment.setArguments(bundle);
+            host.pushFragment(layerId, drugAllergiesFragment, layerId + " Drug Allergies", 0, true, false);
+        } else {
+            ListProfileAllergiesFragment listPrescriptionFragment = ListProfileAllergiesFragment.newInstance(profileInfo, layerId);
+            host.pushFragment(layerId, listPrescriptionFragment, layerId + " Drug Allergies", 0, true, false);
+
+        }
+    }
+
+    static void showECard(BaseFragment host, CompositeSubscription subscription) {
+        subscription.add(NetworkService
+                .getMemberECard()
+                .doOnSubscribe(() -> EventBus.getDefault().post(new LoadingEvent(true)))
+                .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
+                .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))
+                .subscribe(new SubscriberImpl<List<EcardResponse>>() {
+                    @Override
+                    public void onNext(List<EcardResponse> data) {
+                        // A null list shows nothing; an empty list still opens the dialog.
+                        if (data != null) {
+                            DialogPatientECard dialog = DialogPatientECard.newInstance(data);
+                            dialog.show(host.getSupportFragmentManager(), "123");
+                        }
+                    }
+                }));
+    }
+
+    // endregion
 }

@@ -408,8 +408,7 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
 
     @Override
     public void callbackJson(Object json, int from, int nextJobId, View view) {
-        switch (from) {
-            case APIConstants.ID_SAVING_GALLERY:
+        if (from == APIConstants.ID_SAVING_GALLERY) {
                 if (json != null) {
                     String mimetype = "image/jpg";
                     Intent intentShare = new Intent(Intent.ACTION_SEND);
@@ -429,7 +428,6 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
                         }
                     }
                 }
-                break;
         }
     }
 

@@ -80,6 +80,14 @@ public class TakeOrSkipRecReminderRequest {
 
         this.utcDateToTake = reminder.getUtcTimeToTakeRecommend();
     }
+    /**
+     * Only the id and the dose time, for a reminder that has no vitals.
+     */
+    public TakeOrSkipRecReminderRequest(String reminderId, String utcDateToTake) {
+        this.recommendReminderId = reminderId;
+        this.utcDateToTake = utcDateToTake;
+    }
+
     public void setIsTaken(int isTaken) {
         this.isTaken = isTaken;
     }

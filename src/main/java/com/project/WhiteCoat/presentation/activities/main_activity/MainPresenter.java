@@ -9,6 +9,7 @@ import com.project.WhiteCoat.eventbus.AddConsultProfileFromDeferredDeeplinkEvent
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.model.ServicesItem;
 import com.project.WhiteCoat.module.rx.RxDisposeManager;
+import com.project.WhiteCoat.presentation.activities.AppointmentHistory;
 import com.project.WhiteCoat.presentation.fragment.complete_consultation.CompleteConsultationFragment;
 import com.project.WhiteCoat.remote.BookingInfo;
 import com.project.WhiteCoat.remote.DependantInvitation;
@@ -116,7 +117,7 @@ public class MainPresenter implements MainContract.Presenter {
             case 43:
                 // Type 38 means the user cancelled; 43 is the other cancellation path.
                 boolean isUserCancelled = notification.getType() == 38 ? true : false;
-                mView.onGoAppointmentCancelled(isUserCancelled);
+                mView.onGoAppointmentCancelled(isUserCancelled ? AppointmentHistory.CANCELLED_TAB : AppointmentHistory.HISTORY_TAB);
                 break;
             case 42:
                 getNewsDetail(notification.getKeyID(), notification.getPushId(), new APIListener() {

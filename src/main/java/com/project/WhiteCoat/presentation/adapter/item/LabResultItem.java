@@ -97,9 +97,9 @@ public class LabResultItem extends AbstractFlexibleItem<LabResultItem.ViewHolder
 
         // A fresh nested adapter is built on every bind, so a recycled holder never keeps rows
         // from a previous result.
-        List<AbstractFlexibleItem> list = labResult.getBPPulseItem(holder.itemView.getContext(), isBlueUI);
+        List<BPPulseItem> list = labResult.getBPPulseItem(holder.itemView.getContext(), isBlueUI);
         if (list.size() > 0){
-            FlexibleAdapter<AbstractFlexibleItem> adapterBP = new FlexibleAdapter<>(list);
+            FlexibleAdapter<BPPulseItem> adapterBP = new FlexibleAdapter<>(list);
             holder.rcvView.setAdapter(adapterBP);
             holder.lnDetail.setVisibility(View.VISIBLE);
         } else {

@@ -58,8 +58,8 @@ class PhoneNumberListAdapter(
      */
     inner class PhoneNumberViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ThinkWellContract.Presenter.ItemView {
 
-        private val tvPhoneNumber: TextView = itemView.findViewById(R.id.tvPhoneNumber)
-        val divider: View = itemView.findViewById(R.id.divider)
+        private val tvPhoneNumber: TextView = itemView.findViewById(R.id.tvPhoneNumber)!!
+        val divider: View = itemView.findViewById(R.id.divider)!!
 
         init {
             itemView.setOnClickListener {

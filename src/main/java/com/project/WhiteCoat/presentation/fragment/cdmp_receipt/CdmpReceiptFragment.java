@@ -378,8 +378,7 @@ public class CdmpReceiptFragment extends BaseFragmentNew implements JsonCallback
         // A null result from the save task is ignored, so a failed save shows nothing to the user.
         if (inputParam == null)
             return;
-        switch (requestCodeId) {
-            case APIConstants.ID_SAVING_GALLERY:
+        if (requestCodeId == APIConstants.ID_SAVING_GALLERY) {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpg");
 
@@ -389,8 +388,6 @@ public class CdmpReceiptFragment extends BaseFragmentNew implements JsonCallback
                             FileProvider.getUriForFile(context, "com.project.WhiteCoat.android.provider", root));
                     context.startActivity(Intent.createChooser(share, "Share image using"));
                 }
-                break;
-            default: break;
         }
     }
 

@@ -38,8 +38,7 @@ import com.project.WhiteCoat.remote.response.payment_method_instruction.PaymentM
 import com.project.WhiteCoat.utils.MasterDataUtils;
 import com.project.WhiteCoat.utils.Utility;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Locale;
@@ -389,7 +388,7 @@ public class ConfirmPaymentMethod extends BaseFragmentNew {
         // Cash is offered only when at least one medication or package is chosen; otherwise cash
         // methods are filtered out of the list before it reaches the adapter.
         if (!bookingInfo.isChosenAtLeastOneMedOrPackagePrescription()) {
-            data = Collection$_EL.stream(mutableList)
+            data = mutableList.stream()
                     .filter(instruction -> instruction.getType() != PaymentMethodInstruction.PaymentMethodInstructionType.CASH)
                     .collect(Collectors.toList());
         }

@@ -25,7 +25,7 @@ import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.activities.login.LoginActivity;
 import com.project.WhiteCoat.presentation.activities.signup.SignupActivity;
-import com.project.WhiteCoat.presentation.custom_view.pinentry.PinEntryView;
+import com.project.WhiteCoat.presentation.custom_view.PinCodeView;
 import com.project.WhiteCoat.presentation.dialog.DialogOK2;
 import com.project.WhiteCoat.presentation.dialog.DialogOKCancel2;
 import com.project.WhiteCoat.presentation.dialog.DialogWelcomeMessageWithBenefit;
@@ -55,7 +55,7 @@ public class FixedOTPFragment extends BaseFragmentNew implements FixedOTPContrac
     @BindView(R.id.tvDescBody)
     TextView tvDescBody;
     @BindView(R.id.pinEntryView)
-    PinEntryView pinEntryView;
+    PinCodeView pinEntryView;
     @BindView(R.id.layoutForgotPin)
     LinearLayout layoutForgotPin;
     @BindView(R.id.tvForgotPin)

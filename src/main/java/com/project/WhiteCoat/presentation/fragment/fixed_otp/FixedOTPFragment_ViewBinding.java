@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.project.WhiteCoat.R;
-import com.project.WhiteCoat.presentation.custom_view.pinentry.PinEntryView;
+import com.project.WhiteCoat.presentation.custom_view.PinCodeView;
 
 /**
  * Binds the fixed PIN fragment's views; each lookup throws if its id is missing from the layout or
@@ -31,7 +31,7 @@ public class FixedOTPFragment_ViewBinding implements Unbinder {
     target.tvDescBody = Utils.findRequiredViewAsType(source, R.id.tvDescBody, "field 'tvDescBody'", TextView.class);
     target.tvContinue = Utils.findRequiredViewAsType(source, R.id.tvContinue, "field 'tvContinue'", TextView.class);
     target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", AppCompatImageView.class);
-    target.pinEntryView = Utils.findRequiredViewAsType(source, R.id.pinEntryView, "field 'pinEntryView'", PinEntryView.class);
+    target.pinEntryView = Utils.findRequiredViewAsType(source, R.id.pinEntryView, "field 'pinEntryView'", PinCodeView.class);
     target.layoutForgotPin = Utils.findRequiredViewAsType(source, R.id.layoutForgotPin, "field 'layoutForgotPin'", LinearLayout.class);
     target.tvForgotPin = Utils.findRequiredViewAsType(source, R.id.tvForgotPin, "field 'tvForgotPin'", TextView.class);
     target.tvResetPin = Utils.findRequiredViewAsType(source, R.id.tvResetPin, "field 'tvResetPin'", TextView.class);

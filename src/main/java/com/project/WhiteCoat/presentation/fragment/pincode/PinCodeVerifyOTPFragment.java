@@ -30,7 +30,7 @@ import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.activities.login.LoginActivity;
 import com.project.WhiteCoat.presentation.activities.signup.SignupActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
-import com.project.WhiteCoat.presentation.custom_view.pinentry.PinEntryView;
+import com.project.WhiteCoat.presentation.custom_view.PinCodeView;
 import com.project.WhiteCoat.presentation.dialog.DialogOK;
 import com.project.WhiteCoat.presentation.dialog.DialogOK2;
 import com.project.WhiteCoat.presentation.dialog.DialogOKCancel2;
@@ -69,7 +69,7 @@ public class PinCodeVerifyOTPFragment extends BaseFragmentNew implements PopupCa
     @BindView(R.id.lblTitle)
     protected TextView lblTitle;
     @BindView(R.id.pinEntryView)
-    protected PinEntryView pinEntryView;
+    protected PinCodeView pinEntryView;
     @BindView(R.id.lblNext)
     protected TextView lblNext;
     @BindView(R.id.editText)
@@ -408,7 +408,7 @@ public class PinCodeVerifyOTPFragment extends BaseFragmentNew implements PopupCa
             });
         }
 
-        pinEntryView.setOnPinEnteredListener(new PinEntryView.OnPinEnteredListener() {
+        pinEntryView.setOnPinEnteredListener(new PinCodeView.OnPinEnteredListener() {
             @Override
             public void onPinEntered(String value) {
                 pinEntryView.setDigitBackground(value);

@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
 
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
-import com.project.WhiteCoat.presentation.custom_view.pinentry.PinEntryView;
+import com.project.WhiteCoat.presentation.custom_view.PinCodeView;
 
 /**
  * Binds the views of the OTP verification screen into a PinCodeVerifyOTPFragment. The field names
- * match those of the PIN code binding, but the entry view here is a PinEntryView.
+ * match those of the PIN code binding, and the entry view is the same PinCodeView.
  */
 public class PinCodeVerifyOTPFragment_ViewBinding implements Unbinder {
   private PinCodeVerifyOTPFragment target;
@@ -30,9 +30,8 @@ public class PinCodeVerifyOTPFragment_ViewBinding implements Unbinder {
     target.lblResentOTP = Utils.findRequiredViewAsType(source, R.id.lblResentOTP, "field 'lblResentOTP'", TextView.class);
     target.lblOTPRetryCount = Utils.findRequiredViewAsType(source, R.id.lblOTPRetryCount, "field 'lblOTPRetryCount'", TextView.class);
     target.lblOTPCountDown = Utils.findRequiredViewAsType(source, R.id.lblOTPCountDown, "field 'lblOTPCountDown'", TextView.class);
-    // Typed as PinEntryView, unlike the PinCodeView of the PIN code screen; the layout must match
-    // this type.
-    target.pinEntryView = Utils.findRequiredViewAsType(source, R.id.pinEntryView, "field 'pinEntryView'", PinEntryView.class);
+    // The same PinCodeView as on the PIN code screen; the layout must match this type.
+    target.pinEntryView = Utils.findRequiredViewAsType(source, R.id.pinEntryView, "field 'pinEntryView'", PinCodeView.class);
     target.lblTitle = Utils.findRequiredViewAsType(source, R.id.lblTitle, "field 'lblTitle'", TextView.class);
     target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", CustomEditView.class);
     target.proceedNext = Utils.findRequiredViewAsType(source, R.id.layoutNext, "field 'proceedNext'", RelativeLayout.class);

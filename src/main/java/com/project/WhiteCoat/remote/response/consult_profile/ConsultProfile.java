@@ -123,6 +123,9 @@ public class ConsultProfile implements Serializable {
     @SerializedName("benefit_consult_fee")
     public String benefitConsultFee;
 
+    @SerializedName("consultation_fee")
+    public String consultationFee;
+
     @SerializedName("co_payment_amount_label")
     public String coPaymentAmountLabel;
 

@@ -34,7 +34,7 @@ import com.project.WhiteCoat.presentation.dialog.DialogOK2;
 import com.project.WhiteCoat.presentation.dialog.DialogOKCancel2;
 import com.project.WhiteCoat.presentation.dialog.DialogRetailPriceDetail;
 import com.project.WhiteCoat.presentation.dialog.DialogUtilisedBenefit;
-import com.project.WhiteCoat.presentation.dialog.NewDialogChildOver16;
+import com.project.WhiteCoat.presentation.dialog.DialogChildOver16;
 import com.project.WhiteCoat.presentation.fragment.AddressBookFragment;
 import com.project.WhiteCoat.remote.AddressInfo;
 import com.project.WhiteCoat.remote.DraftBookingInfo;
@@ -442,7 +442,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
         mSelectProfileView.setListener(new SelectProfileView.onSelectProfileViewListener() {
             @Override
             public void onChildOver16(ProfileInfo profileInfo) {
-                NewDialogChildOver16.newInstance(profileInfo).show(getParentFragmentManager(), "123");
+                DialogChildOver16.newInstance(profileInfo).show(getParentFragmentManager(), "123");
             }
 
             @Override

@@ -76,6 +76,7 @@ import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationService;
 import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
 import net.openid.appauth.browser.BrowserDenyList;
 import net.openid.appauth.browser.Browsers;
 import net.openid.appauth.browser.VersionRange;
@@ -1313,7 +1314,7 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
         final AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(
             serviceConfig,
             dataSingPass.getClientID(),
-            AuthorizationRequest.RESPONSE_TYPE_CODE,
+            ResponseTypeValues.CODE,
             Uri.parse(dataSingPass.getCallbackUrl()));
         HashMap<String, String> additionalParameters = new HashMap<>();
         additionalParameters.put("purpose_id", dataSingPass.getPurposeId());

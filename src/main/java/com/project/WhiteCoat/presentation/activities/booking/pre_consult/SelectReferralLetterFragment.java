@@ -351,7 +351,7 @@ public class SelectReferralLetterFragment extends BaseFragmentNew implements Pho
     }
 
     private boolean checkPermission() {
-        String[] permissions = new String[2];
+        PermissionConstant[] permissions = new PermissionConstant[2];
         permissions[0] = PermissionConstant.STORAGE;
         permissions[1] = PermissionConstant.CAMERA;
         return PermissionUtils.hasPermissions(getContext(), permissions);
@@ -359,7 +359,7 @@ public class SelectReferralLetterFragment extends BaseFragmentNew implements Pho
 
     private void requestPermission() {
         Activity activity = getActivity();
-        String[] permissions = new String[2];
+        PermissionConstant[] permissions = new PermissionConstant[2];
         permissions[0] = PermissionConstant.STORAGE;
         permissions[1] = PermissionConstant.CAMERA;
         // After a permanent denial the dialog cannot be shown again, so the user is sent to the

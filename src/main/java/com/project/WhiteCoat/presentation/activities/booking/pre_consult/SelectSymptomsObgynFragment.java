@@ -491,7 +491,7 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
   private void requestPermission() {
     final Activity activity = getActivity();
 
-    String[] permissionInfos = {PermissionConstant.STORAGE, PermissionConstant.CAMERA};
+    PermissionConstant[] permissionInfos = {PermissionConstant.STORAGE, PermissionConstant.CAMERA};
     // After an earlier refusal, the app settings screen opens after a 200 ms delay so the toast
     // appears first. Otherwise the permissions are requested directly.
     if (PermissionUtils.checkShowRequestPermissionRationale(activity, (permissionInfos))) {

@@ -39,8 +39,7 @@ import com.project.WhiteCoat.utils.MasterDataUtils;
 import com.project.WhiteCoat.utils.SharedManager;
 import com.project.WhiteCoat.utils.Utility;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Objects;
@@ -213,7 +212,7 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
         // the two lists therefore differ by the removed entries, and the code keeps them apart:
         // the adapter, tags and onNext use profileList, while the preselect index p indexes
         // profileListBefore.
-        profileList = Collection$_EL.stream(profileListBefore)
+        profileList = profileListBefore.stream()
                 .filter(profile -> !profile.name.equalsIgnoreCase(getContext().getString(R.string.self)))
                 .collect(Collectors.toList());
         setUpEvent();
@@ -338,7 +337,7 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
             // only when the id is non-empty and present in the filtered profileList.
             boolean hasPreConsultData = offerIdAdded != null && !offerIdAdded.isEmpty();
             boolean isPreConsultDataAvailable = profileList != null && !profileList.isEmpty();
-            boolean isPreConsultDataFound = isPreConsultDataAvailable && Collection$_EL.stream(profileList).anyMatch(item -> Objects.equals(item.id, offerIdAdded));
+            boolean isPreConsultDataFound = isPreConsultDataAvailable && profileList.stream().anyMatch(item -> Objects.equals(item.id, offerIdAdded));
             if (hasPreConsultData && isPreConsultDataFound) {
                 onPreSelectCoverage(offerIdAdded);
             }
@@ -640,7 +639,7 @@ public void updateIcon(boolean isOpen) {
             // When a promo code is stored, the profile with the same name (ignoring case) is
             // highlighted in the list instead.
             if (Utility.isNotEmpty(promoCodeName)) {
-                List<ConsultProfile> profile = Collection$_EL.stream(profileList)
+                List<ConsultProfile> profile = profileList.stream()
                         .filter(it -> Utility.isNotEmpty(it.name) && it.name.equalsIgnoreCase(promoCodeName))
                         .collect(Collectors.toList());
                 if (profile.size() > 0) {
@@ -676,7 +675,7 @@ public void updateIcon(boolean isOpen) {
             // Indonesian users or when a stored code exists. Otherwise it uses the selected
             // profile, if that profile carries promo code info.
             if (MasterDataUtils.getInstance().isIndonesianUser() || Utility.isNotEmpty(promoCodeName)) {
-                List<ConsultProfile> profile = Collection$_EL.stream(profileList)
+                List<ConsultProfile> profile = profileList.stream()
                         .filter(it -> Utility.isNotEmpty(it.name) && it.name.equalsIgnoreCase(promoCodeName))
                         .collect(Collectors.toList());
                 if (profile != null && profile.size() > 0) {

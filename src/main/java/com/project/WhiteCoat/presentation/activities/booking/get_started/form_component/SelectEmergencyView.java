@@ -25,12 +25,15 @@ import butterknife.ButterKnife;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.base.WCTextWatcher;
 import com.project.WhiteCoat.constant.PermissionConstant;
+import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.module.location.LocationManager;
 import com.project.WhiteCoat.module.location.model.PlaceModel;
+import com.project.WhiteCoat.presentation.activities.BaseActivityNew;
 import com.project.WhiteCoat.presentation.custom_view.CountryPostalCode;
 import com.project.WhiteCoat.presentation.custom_view.CustomInputText;
 import com.project.WhiteCoat.presentation.custom_view.PrimaryText;
 import com.project.WhiteCoat.presentation.dialog.DialogAddressSearchSing2;
+import com.project.WhiteCoat.presentation.dialog.DialogOK2;
 import com.project.WhiteCoat.presentation.dialog.DialogOKCancel2;
 import com.project.WhiteCoat.remote.AddressInfo;
 import com.project.WhiteCoat.remote.AddressPredictionInfo;
@@ -44,6 +47,8 @@ import com.project.WhiteCoat.utils.SharedManager;
 import com.project.WhiteCoat.utils.Utility;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class SelectEmergencyView extends FrameLayout implements View.OnClickListener, SelectEmergencyContact.View {
 
@@ -655,6 +660,20 @@ public class SelectEmergencyView extends FrameLayout implements View.OnClickList
         String normalFormat = address.getLocationAddress() + ", " + address.getLocationCountry() + ", " + address.getLocationPostalCode();
         String formatForUnitNumber = address.getLocationAddress() + ", " + address.getLocationFloorNumber() + ", " + address.getLocationCountry() + ", " + address.getLocationPostalCode();
         return (Utility.isNotEmpty(address.getLocationFloorNumber()) ? formatForUnitNumber : normalFormat);
+    }
+
+    @Override
+    public void onToggleLoading(boolean isVisible) {
+        if (getContext() instanceof BaseActivityNew) {
+            ((BaseActivityNew) getContext()).toggleLoading(isVisible);
+        } else {
+            EventBus.getDefault().post(new LoadingEvent(isVisible));
+        }
+    }
+
+    @Override
+    public void onShowDialogOK(String title, String message) {
+        DialogOK2.showDialog(getContext(), title, message);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.project.WhiteCoat.eventbus;
+
+/**
+ * Sticky marker event posted when a payment card has been added.
+ */
+public class AddPaymentCardSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.project.WhiteCoat.eventbus;
+
+/**
+ * Marker event posted when a shared child profile has been updated.
+ */
+public class SharedChildUpdatedEvent {
+}

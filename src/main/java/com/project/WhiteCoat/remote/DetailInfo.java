@@ -1,0 +1,7 @@
+package com.project.WhiteCoat.remote;
+
+/**
+ * One fee line of a receipt.
+ */
+public class DetailInfo {
+}

@@ -1,0 +1,7 @@
+package com.project.WhiteCoat.remote.response.login;
+
+/**
+ * Answer of the login endpoint.
+ */
+public class LoginResponse {
+}

@@ -1,0 +1,7 @@
+package com.project.WhiteCoat.remote.response.specialist;
+
+/**
+ * The specialisation list.
+ */
+public class SpecialistResponse {
+}

@@ -44,6 +44,22 @@ public class StubServer {
         }
     }
 
+    private static StubServer shared;
+
+    /**
+     * The one server of this JVM, started on first use, with the app's settings pointed at it. The
+     * app fixes its URLs the first time it reads them, so every test of a run shares this server.
+     */
+    public static synchronized StubServer shared() {
+        if (shared == null) {
+            shared = start(0);
+            System.setProperty("whitecoat.api_url", shared.url());
+            System.setProperty("whitecoat.socket_url", shared.url());
+            System.setProperty("whitecoat.websocket_url", shared.websocketUrl());
+        }
+        return shared;
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

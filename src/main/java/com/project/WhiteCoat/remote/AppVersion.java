@@ -38,4 +38,12 @@ public class AppVersion {
     public boolean getForceUpdate() {
         return forceUpdate;
     }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
 }

@@ -17,6 +17,8 @@ import com.project.WhiteCoat.remote.model.NetworkException;
 import com.project.WhiteCoat.remote.model.NetworkResponse;
 import com.project.WhiteCoat.remote.model.NoInternetException;
 import com.project.WhiteCoat.remote.request.ActivateAccountRequest;
+import com.project.WhiteCoat.remote.request.AddMedicationReminderRequest;
+import com.project.WhiteCoat.remote.request.AddRecReminderRequest;
 import com.project.WhiteCoat.remote.request.AddAddressRequest;
 import com.project.WhiteCoat.remote.request.AppointmentScheduleRequest;
 import com.project.WhiteCoat.remote.request.CalculationCostRequest;
@@ -92,6 +94,7 @@ import com.project.WhiteCoat.remote.response.reminder.MedicineReminder;
 import com.project.WhiteCoat.remote.response.reminder.NextAppointment;
 import com.project.WhiteCoat.remote.response.reminder.RecommendDetailReminder;
 import com.project.WhiteCoat.remote.response.reminder.ReminderBookingWrapper;
+import com.project.WhiteCoat.remote.response.reminder.ReminderWrapper;
 import com.project.WhiteCoat.remote.response.set_payment_method.SetPaymentServer;
 import com.project.WhiteCoat.remote.response.shipping_method.ShippingMethodServer;
 import com.project.WhiteCoat.remote.response.upfront_promcode.PromoCodeResponse;
@@ -739,6 +742,30 @@ public class NetworkService {
         return body;
     }
 
+    public static Observable<NetworkResponse<JsonElement>> addDependant(String email, int relationshipId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("email", email);
+        body.put("relationship_id", relationshipId);
+        return call(api().addDependant(auth(), getLanguage(), body));
+    }
+
+    public static Observable<NetworkResponse<JsonElement>> shareChild(String childId, String email, int relationshipId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("child_id", childId);
+        body.put("email", email);
+        body.put("relationship_id", relationshipId);
+        return call(api().shareChild(auth(), getLanguage(), body));
+    }
+
+    public static Observable<NetworkResponse<JsonElement>> addConsultProfile(int profileTypeId, String identifier, String policyNumber, String childId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("profile_type_id", profileTypeId);
+        body.put("identifier", identifier);
+        body.put("policy_number", policyNumber);
+        body.put("child_id", childId);
+        return call(api().addConsultProfile(auth(), getLanguage(), body));
+    }
+
     public static Observable<FamilyMembersResponse> getFamilyMembers() {
         return call(unwrap(api().getFamilyMembers(auth(), getLanguage())).map(data -> fromJson(data, FamilyMembersResponse.class)));
     }
@@ -1367,6 +1394,34 @@ public class NetworkService {
         body.put("country_of_residence", String.valueOf(countryId));
         body.put("language_code", languageCode);
         return call(unwrap(api().updateProfileWithLanguage(auth(), getLanguage(), body)));
+    }
+
+    public static Observable<ReminderWrapper> getMedicationReminders(DateTime date) {
+        return call(unwrap(api().getMedicationReminders(auth(), getLanguage(), date.toString(DateTimeUtils.DATE_FORMAT_5))));
+    }
+
+    public static Observable<List<String>> getMedicationRemindersDailyPending(DateTime date, int range) {
+        return call(unwrap(api().getMedicationRemindersDailyPending(auth(), getLanguage(), date.toString(DateTimeUtils.DATE_FORMAT_5), range)));
+    }
+
+    public static Observable<List<Integer>> getMedicationRemindersMonthlyPending(int year) {
+        return call(unwrap(api().getMedicationRemindersMonthlyPending(auth(), getLanguage(), year)));
+    }
+
+    public static Observable<Boolean> addMedicationReminder(AddMedicationReminderRequest request) {
+        return call(success(api().addMedicationReminder(auth(), getLanguage(), request)).map(response -> true));
+    }
+
+    public static Observable<Boolean> addRecommendReminder(AddRecReminderRequest request) {
+        return call(success(api().addRecommendReminder(auth(), getLanguage(), request)).map(response -> true));
+    }
+
+    public static Observable<Boolean> editMedicationReminder(AddMedicationReminderRequest request) {
+        return call(unwrap(api().editMedicationReminder(auth(), getLanguage(), request)));
+    }
+
+    public static Observable<Boolean> editRecommendReminder(AddRecReminderRequest request) {
+        return call(unwrap(api().editRecommendReminder(auth(), getLanguage(), request)));
     }
 
     public static Observable<Boolean> deleteMedicationReminder(String id) {

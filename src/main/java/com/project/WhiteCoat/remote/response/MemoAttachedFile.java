@@ -12,16 +12,20 @@ public class MemoAttachedFile implements Serializable {
     @SerializedName("name")
     @Expose
     private String name;
-    @SerializedName("url")
+    @SerializedName("path")
     @Expose
-    private String url;
+    private String path;
 
-    public MemoAttachedFile(String name, String url) {
+    public MemoAttachedFile(String name, String path) {
         this.name = name;
-        this.url = url;
+        this.path = path;
     }
 
     public String getName() {
         return name;
+    }
+
+    public String getPath() {
+        return path;
     }
 }

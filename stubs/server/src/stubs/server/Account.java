@@ -16,6 +16,10 @@ public class Account {
     public String pushToken;
     /** Failed OTP entries since the last code was sent. */
     public int otpAttempts;
+    /** The fixed 4-digit PIN the member set, null before. */
+    public String fixedPin;
+    /** Password log-ins so far. */
+    public int logins;
     public final JsonObject profile = new JsonObject();
 
     Account(String id) {
@@ -29,6 +33,7 @@ public class Account {
         copy.addProperty("phone", phone);
         copy.addProperty("phone_country_id", phoneCountryId);
         copy.addProperty("request_activate_account", !activated);
+        copy.addProperty("mem_first_login", logins <= 1);
         if (token != null) {
             copy.addProperty("access_token", token);
         }

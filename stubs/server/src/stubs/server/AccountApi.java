@@ -13,9 +13,11 @@ import stubs.server.Router.Access;
 
 public class AccountApi {
 
-    private static final int OTP_MAX_ATTEMPTS = 5;
+    static final int OTP_MAX_ATTEMPTS = 5;
     private static final long OTP_RESEND_MILLIS = 60_000;
     private static final long SESSION_MILLIS = 14L * 24 * 3600 * 1000;
+    /** A session that is not kept with "stay logged in" asks the member again after this long. */
+    private static final long LOGIN_SESSION_MILLIS = 24L * 3600 * 1000;
 
     private final ServerState state;
 
@@ -27,9 +29,9 @@ public class AccountApi {
         router.post("Member/Register", Access.PUBLIC, this::signUp);
         router.get("Member/GetDraftAccount", Access.PUBLIC, this::draftAccount);
         router.post("Member/RequestOTP", Access.MEMBER, this::requestOtp);
-        router.post("Member/ActivateAccount", Access.MEMBER, this::activate);
+        router.post("Member/ActivateAccount", Access.PUBLIC, this::activate);
         router.post("Login", Access.PUBLIC, this::login);
-        router.get("Member/GetProfile", Access.MEMBER, r -> Reply.ok(r.account.profileWithToken(r.token)));
+        router.get("Member/GetProfile", Access.MEMBER, this::profile);
         router.post("Member/Logout", Access.MEMBER, this::logout);
         router.post("Member/ForgotPassword", Access.PUBLIC, this::forgotPassword);
     }
@@ -79,13 +81,27 @@ public class AccountApi {
         return Reply.ok("A one-time password has been sent to your mobile number.", otpInfo(request.account));
     }
 
-    /** ActivateAccountRequest: the code must be the one last sent to that phone. */
+    /**
+     * ActivateAccountRequest: the code must be the one last sent to that phone. The app sends the
+     * session token when it holds one; a new member who has none yet is found by the phone.
+     */
     private Reply activate(Request request) {
-        Account account = request.account;
+        JsonObject body = request.json();
+        Account account = state.sessionAccount(request.token);
+        if (account == null) {
+            int phoneCountryId = body.has("phone_country_id") ? body.get("phone_country_id").getAsInt() : 0;
+            for (Account candidate : state.accounts.values()) {
+                if (text(body, "phone").equals(candidate.phone) && phoneCountryId == candidate.phoneCountryId) {
+                    account = candidate;
+                }
+            }
+            if (account == null) {
+                return Reply.error(400, "No account has this mobile number.");
+            }
+        }
         if (account.activated) {
             return Reply.error(413, "This account has already been activated.");
         }
-        JsonObject body = request.json();
         String issued = state.otps.get(text(body, "phone"));
         if (issued == null || !issued.equals(text(body, "one_time_password"))) {
             account.otpAttempts++;
@@ -94,7 +110,17 @@ public class AccountApi {
         }
         state.otps.remove(text(body, "phone"));
         account.activated = true;
-        return Reply.ok("Your account has been activated.", account.profileWithToken(request.token));
+        String token = state.sessionAccount(request.token) == account ? request.token : state.openSession(account);
+        return Reply.ok("Your account has been activated.", account.profileWithToken(token));
+    }
+
+    /** The member's profile; a session not kept with "stay logged in" expires after a day. */
+    private Reply profile(Request request) {
+        JsonObject profile = request.account.profileWithToken(request.token);
+        JsonElement stay = request.account.profile.get("stay_logged_in");
+        long age = System.currentTimeMillis() - state.sessionOpened.getOrDefault(request.token, System.currentTimeMillis());
+        profile.addProperty("login_session_expired", (stay == null || !stay.getAsBoolean()) && age > LOGIN_SESSION_MILLIS);
+        return Reply.ok(profile);
     }
 
     /**
@@ -112,6 +138,7 @@ public class AccountApi {
             return loginError(400, "The email or password is incorrect.", null);
         }
         String token = state.openSession(account);
+        account.logins++;
         account.pushToken = form.get("push_notification_token");
         account.profile.addProperty("stay_logged_in", "true".equals(form.get("stay_logged_in")));
         if (!account.activated) {
@@ -156,7 +183,7 @@ public class AccountApi {
         return Reply.ok("Instructions to reset your password have been sent to " + email + ".", true);
     }
 
-    private static JsonObject otpInfo(Account account) {
+    static JsonObject otpInfo(Account account) {
         String resendAt = ServerState.utc("yyyy/MM/dd HH:mm:ss", System.currentTimeMillis() + OTP_RESEND_MILLIS);
         JsonObject info = new JsonObject();
         info.addProperty("resend_otp_possible", resendAt);

@@ -13,10 +13,27 @@ public class Reply {
 
     final int status;
     final JsonElement body;
+    /** A file sent as it is, with its content type; null for JSON answers. */
+    final byte[] bytes;
+    final String contentType;
 
     Reply(int status, JsonElement body) {
         this.status = status;
         this.body = body;
+        this.bytes = null;
+        this.contentType = null;
+    }
+
+    private Reply(String contentType, byte[] bytes) {
+        this.status = 200;
+        this.body = null;
+        this.bytes = bytes;
+        this.contentType = contentType;
+    }
+
+    /** A file the app downloads, e.g. a document PDF. */
+    public static Reply file(String contentType, byte[] bytes) {
+        return new Reply(contentType, bytes);
     }
 
     public static Reply ok(Object data) {

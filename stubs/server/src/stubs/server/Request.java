@@ -33,11 +33,14 @@ public class Request {
 
     private Map<String, String> form;
     private Map<String, byte[]> files;
+    private final Map<String, String> fileNames = new HashMap<>();
+    private final String rawQuery;
 
     Request(String method, String path, String rawQuery, Map<String, String> headers, byte[] body) {
         this.method = method;
         this.path = path;
         this.query = decodePairs(rawQuery);
+        this.rawQuery = rawQuery;
         this.headers = headers;
         this.body = body;
         this.token = bearer(headers.get("authorization"));
@@ -45,6 +48,20 @@ public class Request {
 
     public String query(String name) {
         return query.get(name);
+    }
+
+    /** Every value of a query key that repeats, e.g. "ids[]=1&ids[]=2", in order. */
+    public java.util.List<String> queryValues(String name) {
+        java.util.List<String> values = new java.util.ArrayList<>();
+        if (rawQuery != null && !rawQuery.isEmpty()) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && decode(pair.substring(0, eq)).equals(name)) {
+                    values.add(decode(pair.substring(eq + 1)));
+                }
+            }
+        }
+        return values;
     }
 
     public String header(String name) {
@@ -75,6 +92,12 @@ public class Request {
             parseBody();
         }
         return files;
+    }
+
+    /** The file name a multipart file part was sent under. */
+    public String fileName(String part) {
+        files();
+        return fileNames.get(part);
     }
 
     private void parseBody() {
@@ -111,6 +134,7 @@ public class Request {
                 if (name != null) {
                     if (headerValue(partHeaders, "filename") != null) {
                         files.put(name, content);
+                        fileNames.put(name, headerValue(partHeaders, "filename"));
                     } else {
                         form.put(name, new String(content, StandardCharsets.UTF_8));
                     }

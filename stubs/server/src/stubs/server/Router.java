@@ -93,6 +93,8 @@ public class Router implements HttpHandler {
             if (reply == null) {
                 System.err.println("stub server: no handler for " + request.method + " " + BASE + path);
                 send(exchange, 404, "text/plain", ("no handler for " + path).getBytes(StandardCharsets.UTF_8));
+            } else if (reply.bytes != null) {
+                send(exchange, reply.status, reply.contentType, reply.bytes);
             } else {
                 send(exchange, reply.status, "application/json; charset=utf-8",
                         Reply.GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));

@@ -33,6 +33,12 @@ public class ServerState {
     public final Map<String, String> otps = new HashMap<>();
     /** Password-reset codes mailed, by email. */
     public final Map<String, String> passwordResets = new HashMap<>();
+    /** When each session token was issued, in milliseconds; a test may move it back. */
+    public final Map<String, Long> sessionOpened = new HashMap<>();
+    /** App-lock PIN codes (6 digits) last sent, by the email or phone they went to. */
+    public final Map<String, String> pinCodes = new HashMap<>();
+    /** The SingPass sign-in service's side: its people and the codes it issued. */
+    public final SingPass singPass = new SingPass();
 
     /** The "data" of Member/GetMasterData: settings, countries, app versions, emergency flag ... */
     public final JsonObject masterData;
@@ -44,6 +50,32 @@ public class ServerState {
     public final Map<String, JsonObject> bookings = new LinkedHashMap<>();
     /** Socket events the app acknowledged through CommitRecivevedEvent, as "bookingId action". */
     public final List<String> receivedEvents = new ArrayList<>();
+    /** The chat service's channels and messages (PubNubApi). */
+    public final ChatChannels chat = new ChatChannels(this);
+    /** Twilio access tokens issued to members, to the video room each is for (ConsultApi). */
+    public final Map<String, String> twilioTokens = new HashMap<>();
+    /** Files members uploaded at their doctor's request, by file id (ConsultApi). */
+    public final Map<String, JsonObject> uploads = new LinkedHashMap<>();
+    /** PHQ-4 submissions as scored, oldest first (MentalWellnessApi). */
+    public final List<JsonObject> phqResults = new ArrayList<>();
+    /** Medicine and vitals reminders by id, with the doses taken or skipped (ReminderApi). */
+    public final Map<String, Reminder> reminders = new LinkedHashMap<>();
+    /** The members' notification inboxes, by notification id (NotificationApi). */
+    public final Map<Integer, Notification> notifications = new LinkedHashMap<>();
+    /** Benefit links the server knows, by identifier (DeeplinkApi). */
+    public final Map<String, JsonObject> deeplinks = new LinkedHashMap<>();
+    /** Lab results, documents mailed, feedback and app ratings after the consults (Records). */
+    public final Records records = new Records(this);
+    /** Cards, delivery addresses, pharmacies, promo codes and payments of the orders after a consult (Orders). */
+    public final Orders orders = new Orders(this);
+    /** Children, dependants and the invitations between members (FamilyApi). */
+    public final Family family = new Family();
+    /** Messages members sent to support (Member/SendSupport), oldest first. */
+    public final List<JsonObject> supportMessages = new ArrayList<>();
+    /** Corporate, insurance and subscription profiles, promo codes applied (BenefitApi). */
+    public final Benefits benefits = new Benefits();
+    /** Services, doctors, time slots and the booking lifecycle of the consultations (Clinic). */
+    public final Clinic clinic = new Clinic(this);
 
     private final SecureRandom random = new SecureRandom();
     private int memberCount;
@@ -76,11 +108,13 @@ public class ServerState {
         account.password = password;
         account.phone = phone;
         account.phoneCountryId = phoneCountryId;
-        account.profile.addProperty("id", account.id);
+        // No "id": the app reads a profile with an id as a child's (ProfileInfo.isParent).
         account.profile.addProperty("member_id", account.id);
         account.profile.addProperty("mem_id", account.id);
         account.profile.addProperty("code", String.format("P%06d", memberCount));
         account.profile.addProperty("reg_date", utcNow("yyyy-MM-dd'T'HH:mm:ss"));
+        // The address the member consults from: empty until the booking form sends one.
+        account.profile.add("consult_address", new JsonObject());
         accounts.put(account.id, account);
         return account;
     }
@@ -112,6 +146,7 @@ public class ServerState {
     public synchronized String openSession(Account account) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, account);
+        sessionOpened.put(token, System.currentTimeMillis());
         return token;
     }
 

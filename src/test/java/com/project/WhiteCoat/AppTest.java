@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,12 +16,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.splash_screen.SplashScreenActivity;
+import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
 import com.project.WhiteCoat.utils.MasterDataUtils;
 import com.project.WhiteCoat.utils.SharedManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
@@ -28,11 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubs.server.Account;
 import stubs.server.StubServer;
 
 /**
@@ -42,12 +52,41 @@ import stubs.server.StubServer;
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
 
-    protected static final long TIMEOUT_MS = 15000;
+    protected static final long TIMEOUT_MS = Long.getLong("test.timeout", 15000);
 
     protected final List<ActivityController<?>> started = new ArrayList<>();
 
     protected static StubServer server() {
         return StubServer.shared();
+    }
+
+    /** The push token Firebase holds on this phone (PushUtils.getPushToken). */
+    protected static final String PUSH_TOKEN = "push-token-of-this-phone";
+
+    /**
+     * On a phone the manifest's FirebaseInitProvider starts Firebase before the app, and Firebase
+     * holds the push token Google's servers issued. Robolectric creates no content providers and
+     * those servers cannot be reached, so each test starts Firebase on its new Application with
+     * the token already where Firebase keeps it (firebase-iid 20.1.5's store; the store object is
+     * static, so it is dropped to be made again for the new Application).
+     */
+    @Before
+    public void startFirebase() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (FirebaseApp firebase : FirebaseApp.getApps(app)) {
+            firebase.delete();
+        }
+        String versionCode = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        String token = new JSONObject().put("token", PUSH_TOKEN).put("appVersion", versionCode)
+                .put("timestamp", System.currentTimeMillis()).toString();
+        // without its no-backup marker Firebase takes the store for one restored from a backup and clears it
+        new File(app.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit()
+                .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", token).commit();
+        Field store = FirebaseInstanceId.class.getDeclaredField("zzb");
+        store.setAccessible(true);
+        store.set(null, null);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.project.WhiteCoat.firebaseinitprovider");
     }
 
     /** Starts the launcher activity with the given intent (null for a plain launch). */
@@ -56,7 +95,45 @@ public abstract class AppTest {
         launch.setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
         ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup();
         started.add(controller);
+        startServices();
         return controller.get();
+    }
+
+    /** Creates the services the app started (the booking socket's AppServices), as the system would. */
+    @SuppressWarnings("unchecked")
+    protected void startServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends android.app.Service> type =
+                        (Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName());
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * A signed-in member, as a phone holds one: an activated account on the server and its token
+     * stored where the app keeps it; the intro counts as seen. A name per test keeps tests apart.
+     */
+    protected Account signIn(String name) {
+        Account account = server().state().addMember(name + "@member.example", "Passw0rd1", name, phoneOf(name), 203);
+        SharedManager.getInstance().putString("CUSTOMER_TOKEN", server().state().openSession(account));
+        SharedManager.getInstance().putBoolean("app_intro_viewed", true);
+        return account;
+    }
+
+    /** A phone number of 8 digits that differs per name. */
+    protected static String phoneOf(String name) {
+        return String.valueOf(80000000 + Math.floorMod(name.hashCode(), 10000000));
+    }
+
+    /** Launches the app and waits for its main screen. */
+    protected MainActivity launchToMain() {
+        launch(null);
+        return next(MainActivity.class);
     }
 
     /** Runs the main looper, with the app's background work, until the condition holds. */
@@ -133,10 +210,46 @@ public abstract class AppTest {
         }
     }
 
+    /** Opens a dropdown field as a tap does, then taps a row of its list. */
+    protected void pick(DropdownInputView field, int row) {
+        field.getEdittext().performClick();
+        waitUntil("the list", () -> true);
+        field.onItemClick(null, null, row, row);
+    }
+
     /** Waits until the screen shows the text. */
     protected void waitForText(Activity activity, String text) {
         waitUntil("\"" + text + "\" on " + activity.getClass().getSimpleName() + " (shows: " + texts(activity) + ")",
                 () -> texts(activity).contains(text));
+    }
+
+    /** Clicks the visible view that shows exactly this text: in the dialog on top if it has one, else on screen. */
+    protected void clickText(Activity activity, String text) {
+        View[] found = new View[1];
+        waitUntil("\"" + text + "\" to click (shows: " + texts(activity) + ")", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+                found[0] = withText(dialog.getWindow().getDecorView(), text);
+            }
+            if (found[0] == null) {
+                found[0] = withText(activity.getWindow().getDecorView(), text);
+            }
+            return found[0] != null;
+        });
+        found[0].performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View match = withText(group.getChildAt(i), text);
+                if (match != null) return match;
+            }
+        }
+        return null;
     }
 
     protected static <T> T notNull(T value) {
@@ -158,9 +271,28 @@ public abstract class AppTest {
             }
         }
         GlobalContext.INSTANCE.stopKoin();
+        // Firebase's instance-id work runs on a static executor that outlives the test; the next
+        // test's Firebase start deadlocks with a task still running, so it is let finish first.
+        for (FirebaseApp firebase : FirebaseApp.getApps(RuntimeEnvironment.getApplication())) {
+            firebase.delete();
+        }
+        long end = System.currentTimeMillis() + 10000;
+        while (busy("firebase-iid-executor") && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         clear(SharedManager.class, "sharedManager");
         clear(MasterDataUtils.class, "masterDataUtils");
         clear(EventBus.class, "defaultInstance");
+    }
+
+    private static boolean busy(String threadName) {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            Thread.State state = thread.getState();
+            if (thread.getName().startsWith(threadName) && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void clear(Class<?> type, String field) throws Exception {

@@ -24,6 +24,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubs.server")
                 .doNotAcquirePackage("org.java_websocket")
+                // the server's state holds Gson trees that tests read: one Gson for both sides
+                .doNotAcquirePackage("com.google.gson")
                 .build();
     }
 }

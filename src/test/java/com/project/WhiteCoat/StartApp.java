@@ -1,38 +1,52 @@
 package com.project.WhiteCoat;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.project.WhiteCoat.presentation.activities.AppIntroActivity;
+import com.project.WhiteCoat.presentation.activities.GeoLocationActivity;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.confirm_location_dialog.ConfirmLocationDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command: runs the app from its launcher against the replacement server and prints
- * each screen it reaches.
+ * The start command (README): runs the app from its launcher against the replacement server, as
+ * a first run does, and prints each screen it reaches on the way to the main screen.
  */
 public class StartApp extends AppTest {
 
     @Test
     public void start() {
-        Activity screen = launch(null);
-        for (int i = 0; i < 6; i++) {
-            System.out.println("SCREEN " + screen.getClass().getSimpleName() + ": " + texts(screen));
-            Intent[] next = new Intent[1];
-            try {
-                waitUntil("next", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-            } catch (AssertionError e) {
-                System.out.println("SCREEN " + screen.getClass().getSimpleName() + ": " + texts(screen));
-                break;
-            }
-            System.out.println("INTENT " + next[0]);
-            try {
-                screen = (Activity) Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
+        print(launch(null));
+        AppIntroActivity intro = next(AppIntroActivity.class);
+        waitUntil("the intro pages", () -> intro.findViewById(R.id.intro_btnSkip).getVisibility() == View.VISIBLE);
+        print(intro);
+        intro.findViewById(R.id.intro_btnSkip).performClick();
+
+        GeoLocationActivity geo = next(GeoLocationActivity.class);
+        View location = fragment(geo, ConfirmLocationDialog.class).requireView();
+        print(geo);
+        pick(location.findViewById(R.id.country_picker), 0);
+        pick(location.findViewById(R.id.language_picker), 0);
+        location.findViewById(R.id.btn_confirm).performClick();
+
+        MainActivity main = next(MainActivity.class);
+        waitUntil("the home tab", () -> main.getSupportFragmentManager().getFragments().size() > 0);
+        print(main);
+    }
+
+    private static void print(Activity screen) {
+        StringBuilder fragments = new StringBuilder();
+        if (screen instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) fragments.append(' ').append(f.getClass().getSimpleName());
             }
         }
+        System.out.println("SCREEN " + screen.getClass().getSimpleName()
+                + (fragments.length() > 0 ? " [" + fragments.toString().trim() + "]" : "") + ": " + texts(screen));
     }
 }

@@ -114,7 +114,7 @@ public class SocketManager {
             // A 5000 ms connect timeout, with TLS from the platform default socket factory.
             WebSocketFactory factory = new WebSocketFactory().setConnectionTimeout(5000);
             SSLSocketFactory sslSocketFactory = (SSLSocketFactory) SSLSocketFactory.getDefault();
-            factory.setSocketFactory(sslSocketFactory);
+            factory.setSSLSocketFactory(sslSocketFactory);
             try {
                 ws = factory.createSocket(System.getProperty("whitecoat.websocket_url", "wss://socket.example/v1/websockets/GetHttp") + "?booking_id="+bookingId+"&member_id="+ SharedManager.getInstance().getString("member_id"));
 

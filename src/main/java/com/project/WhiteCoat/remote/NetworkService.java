@@ -381,7 +381,10 @@ public class NetworkService {
                 .map(data -> fromJson(data, new TypeToken<List<AppIntroPage>>() {}.getType())));
     }
 
-    public static Observable<NetworkResponse<MyInfoResponse>> getSingPassInfomation(String code, String state) {
+    /**
+     * Callers pass the state they saved before the authorisation, then the code it returned.
+     */
+    public static Observable<NetworkResponse<MyInfoResponse>> getSingPassInfomation(String state, String code) {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         params.put("state", state);
@@ -828,7 +831,12 @@ public class NetworkService {
     public static Observable<UploadFileResponse> uploadFile(String bookingId, UploadFileResponse file) {
         MediaType type = file.getFileType() == FileType.pdf ? MediaType.parse("application/pdf") : IMAGE;
         return call(Observable.defer(() -> unwrap(api().uploadFile(auth(), getLanguage(),
-                part("file", file.getFile(), type), bookingId).toObservable())));
+                part("file", file.getFile(), type), bookingId).toObservable()))
+                .map(uploaded -> {
+                    // The reply names the stored file; the dialog still shows and deletes the local copy.
+                    uploaded.setFile(file.getFile());
+                    return uploaded;
+                }));
     }
 
     /**

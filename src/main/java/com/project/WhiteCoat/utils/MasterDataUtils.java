@@ -6,11 +6,13 @@ import com.google.gson.reflect.TypeToken;
 import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.model.ServicesItem;
 import com.project.WhiteCoat.remote.LocationAddress;
+import com.project.WhiteCoat.remote.ParserHelper;
 import com.project.WhiteCoat.remote.SettingInfo;
 import com.project.WhiteCoat.remote.response.guide.GuideResponse;
 import com.project.WhiteCoat.remote.response.profile.ProfileInfo;
 
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
 import java.util.Locale;
 
@@ -120,10 +122,16 @@ public class MasterDataUtils {
     }
 
     /**
-     * The master data saved by the last settings request, parsed again on each call.
+     * The master data saved by the last settings request, parsed again on each call, with the
+     * medicine list saved beside it, as MainActivity.getSettingInfo joins them.
      */
     public SettingInfo getSettingInfo() {
-        return SharedManager.getInstance().getMasterData();
+        SettingInfo settingInfo = SharedManager.getInstance().getMasterData();
+        if (settingInfo != null) {
+            settingInfo.setMedicineInfos((Hashtable) new ParserHelper().parseMedicationList(
+                    SharedManager.getInstance().getString(Constants.SHARE_PREFERENCE_MEDICATION_INFO)));
+        }
+        return settingInfo;
     }
 
     /**

@@ -85,6 +85,8 @@ public class MoreFragment extends BaseFragment {
     SwitchCompat mSwitch;
     RelativeLayout mStayLoginSwitchLayout;
     SwitchCompat mStayLoginSwitch;
+    // Not in the binding: the account deletion row of the account settings (J50).
+    View deleteAccountLayout;
 
     private String layerId;
     private ProfileInfo profileInfo;
@@ -96,6 +98,7 @@ public class MoreFragment extends BaseFragment {
         setFragmentActivity(getActivity());
         View view = inflater.inflate(R.layout.fragment_more_layout, null);
         ButterKnife.bind(this, view);
+        deleteAccountLayout = view.findViewById(R.id.pf_delete_account);
         if (getArguments() != null) {
             layerId = getArguments().getString("LAYER_NAME");
         }
@@ -126,6 +129,7 @@ public class MoreFragment extends BaseFragment {
         layout_medicalInfo.setVisibility(loggedInVisibility);
         layout_accountSetting.setVisibility(loggedInVisibility);
         logOutLayout.setVisibility(loggedInVisibility);
+        deleteAccountLayout.setVisibility(loggedInVisibility);
         loginLayout.setVisibility(isLoggedIn ? View.GONE : View.VISIBLE);
         if (!isLoggedIn) {
             return;
@@ -195,6 +199,14 @@ public class MoreFragment extends BaseFragment {
         emailPasswordLayout.setOnClickListener(v -> {
             logClick(TrackingProperty.MoreUpdatePassword);
             ProfileFragment.openEmailPassword(this, layerId, profileInfo);
+        });
+        // Deleting the account asks for the password, so it sits with the password row.
+        deleteAccountLayout.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("LAYER_NAME", layerId);
+            AccountDeletionFragment fragment = new AccountDeletionFragment();
+            fragment.setArguments(bundle);
+            pushFragment(layerId, fragment, layerId + " Delete Account", 0, true, false);
         });
         personalInfoReminders.setOnClickListener(v -> {
             logClick(TrackingProperty.MoreReminders);

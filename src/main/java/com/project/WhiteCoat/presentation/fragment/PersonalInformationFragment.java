@@ -284,7 +284,6 @@ public class PersonalInformationFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         subscription = new CompositeSubscription();
         TrackingService.logAnalyticsToMixpanel("Viewed Personal Information Page", new EventProperty());
-        l = MasterDataUtils.getInstance().getLanguageLocale(requireContext());
     }
 
     @Override
@@ -303,6 +302,8 @@ public class PersonalInformationFragment extends BaseFragment {
         handler = new Handler();
         jsonCallback = this;
         popupCallback = this;
+        // Read before the calendar below, which onViewCreated would be too late for.
+        l = MasterDataUtils.getInstance().getLanguageLocale(requireContext());
         // The inflated view is cached and reused, so binding and filling happen once per fragment
         // instance. On later calls the view is only detached from its old parent so it can be
         // attached again.

@@ -89,7 +89,10 @@ public class ChatManager {
             // LINEAR makes the client retry the connection on its own after it drops; status()
             // then reports PNReconnectedCategory.
             pnConfiguration.setReconnectionPolicy(PNReconnectionPolicy.LINEAR);
-            pnConfiguration.setSecure(true);
+            // The origin is a setting (scheme, host and port); TLS follows its scheme.
+            String origin = System.getProperty("whitecoat.chat_origin", "https://ps.pndsn.com");
+            pnConfiguration.setOrigin(origin.substring(origin.indexOf("://") + 3));
+            pnConfiguration.setSecure(origin.startsWith("https:"));
 
             pubNub = new PubNub(pnConfiguration);
         } catch (Exception e) {

@@ -127,12 +127,13 @@ public class ConfirmLocationDialog extends FullDialogFragment {
                 if (!error) {
                     SharedManager.getInstance().putBoolean("app_intro_viewed", true);
                     SharedManager.getInstance().putBoolean("loaded_confirm_location", true);
-                    // A true result restarts the current activity with no animation; otherwise
-                    // listeners are told about the country change and the main screen opens.
+                    // A true result (the language changed) opens the main screen with no
+                    // animation; otherwise listeners are told about the country change and the
+                    // main screen opens.
                     if (Utility.setApplicationLocale(getActivity(), languageCode)) {
                         Intent intent = new Intent(requireContext(), MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(requireActivity().getIntent());
+                        startActivity(intent);
                         requireActivity().overridePendingTransition(0, 0);
                         requireActivity().finish();
                     } else {

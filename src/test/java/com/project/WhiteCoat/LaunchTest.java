@@ -1,0 +1,87 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.project.WhiteCoat.presentation.activities.AppIntroActivity;
+import com.project.WhiteCoat.presentation.activities.EmergencyActivity;
+import com.project.WhiteCoat.presentation.activities.GeoLocationActivity;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.splash_screen.SplashScreenActivity;
+import com.project.WhiteCoat.presentation.fragment.confirm_location_dialog.ConfirmLocationDialog;
+import com.project.WhiteCoat.utils.MasterDataUtils;
+import com.project.WhiteCoat.utils.SharedManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J1 launch and routing, J2 first-run intro and country confirmation. */
+public class LaunchTest extends AppTest {
+
+    @Test
+    public void firstLaunchShowsIntroThenCountryThenMainScreen() {
+        launch(null);
+        AppIntroActivity intro = next(AppIntroActivity.class);
+        // The pages are the server's.
+        waitForText(intro, "See a doctor from home");
+        intro.findViewById(R.id.intro_btnSkip).performClick();
+
+        GeoLocationActivity geo = next(GeoLocationActivity.class);
+        ConfirmLocationDialog dialog = fragment(geo, ConfirmLocationDialog.class);
+        View view = dialog.requireView();
+        pick(view.findViewById(R.id.country_picker), 0);
+        pick(view.findViewById(R.id.language_picker), 0);
+        view.findViewById(R.id.btn_confirm).performClick();
+
+        next(MainActivity.class);
+        assertTrue(SharedManager.getInstance().getBoolean("app_intro_viewed", false));
+        // The country picked is the first the server lists.
+        assertEquals(MasterDataUtils.getInstance().getSettingInfo().countries.get(0).id,
+                SharedManager.getInstance().getInt(SharedManager.KEY_DETECT_COUNTRY));
+    }
+
+    @Test
+    public void emergencyFlagOpensTheMaintenancePageInsteadOfTheApp() {
+        server().state().setEmergency(true, "Down for maintenance until 6 pm", "");
+        try {
+            launch(null);
+            EmergencyActivity emergency = next(EmergencyActivity.class);
+            waitForText(emergency, "Down for maintenance until 6 pm");
+        } finally {
+            server().state().setEmergency(false, "", "");
+        }
+    }
+
+    @Test
+    public void forcedUpdateFromTheServerOpensTheUpdatePage() {
+        server().state().setAppVersion(2, "2.0", true);
+        try {
+            SharedManager.getInstance().putBoolean("app_intro_viewed", true);
+            launchToMain();
+            EmergencyActivity update = next(EmergencyActivity.class);
+            waitForText(update, update.getString(R.string.update_required));
+        } finally {
+            server().state().setAppVersion(1, "1.0", false);
+        }
+    }
+
+    @Test
+    public void unreachableServerShowsTheConnectionErrorWhoseRetryAsksAgain() {
+        server().setReachable(false);
+        SplashScreenActivity splash;
+        try {
+            splash = launch(null);
+            waitUntil("the connection error dialog", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server().setReachable(true);
+        }
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(texts(splash).contains(splash.getString(R.string.no_internet_connection)));
+        error.findViewById(R.id.lblOK).performClick();
+        next(AppIntroActivity.class);
+    }
+}

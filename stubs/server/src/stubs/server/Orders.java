@@ -1,0 +1,715 @@
+// Stand-in for the app's backend (which cannot be had): what the member buys after a consult, how
+// it is delivered and how it is paid. The order itself lives in the booking (ServerState.bookings,
+// under the JSON names ParserHelper.parseBookingInfo reads); this class holds the rest: saved cards,
+// delivery addresses, pharmacies, promo codes, delivery time slots, the payments the server issued
+// and the price rules. Every price, fee, discount and tax the app shows is computed here from the
+// booking and the member's choices.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class Orders {
+
+    static final int SINGAPORE = 203;
+    static final int INDONESIA = 106;
+    static final int VIETNAM = 245;
+    static final int CAMBODIA = 41;
+
+    /** Consult ended, medicines not yet bought. */
+    static final int STATUS_CONSULTED = 4;
+    /** Paid: the order is with the pharmacy. */
+    static final int STATUS_PAID = 5;
+    /** Vietnam: waiting for the member's bank transfer. */
+    static final int STATUS_WAITING_TRANSFER = 9;
+
+    static final String DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss";
+    static final long DAY = 24L * 3600 * 1000;
+    private static final double GST_PERCENT = 9;
+    private static final double EXPRESS_FEE = 15.0;
+    /** Delivery windows of every day: id, start, end. */
+    private static final String[][] SLOTS = {{"1", "09:00:00", "12:00:00"}, {"2", "12:00:00", "15:00:00"}, {"3", "15:00:00", "18:00:00"}};
+    private static final int SLOT_DAYS = 3;
+    private static final AtomicInteger IDS = new AtomicInteger(800000);
+
+    private final ServerState state;
+
+    /** Saved payment methods by account id, under CardInfo's JSON names. */
+    public final Map<String, List<JsonObject>> cards = new LinkedHashMap<>();
+    /** Delivery addresses by account id, under AddressInfo's JSON names. */
+    public final Map<String, List<JsonObject>> addresses = new LinkedHashMap<>();
+    /** Promo codes the server honours, by code (upper case). */
+    public final Map<String, JsonObject> promoCodes = new LinkedHashMap<>();
+    /** Payments the server asked for, by reference: {"booking_id", "amount", "paid", "nonce"}. */
+    public final Map<String, JsonObject> payments = new LinkedHashMap<>();
+    /** The clinic's own pharmacies (self collect), under AddressInfo's JSON names. */
+    public final JsonArray pharmacies = new JsonArray();
+    /** Client tokens handed to the payment SDK, by account id. */
+    public final Map<String, String> clientTokens = new LinkedHashMap<>();
+
+    Orders(ServerState state) {
+        this.state = state;
+        JsonObject pharmacy = new JsonObject();
+        pharmacy.addProperty("id", "P1");
+        pharmacy.addProperty("postal_code", "079903");
+        pharmacy.addProperty("address", "WhiteCoat Pharmacy, 10 Anson Road");
+        pharmacy.addProperty("floor_number", "#05-01");
+        pharmacy.addProperty("latitude", 1.2755);
+        pharmacy.addProperty("longitude", 103.8455);
+        pharmacies.add(pharmacy);
+        promoCodes.put("WELCOME10", promo(1, "WELCOME10", 2, 10, "10% off your bill"));
+        promoCodes.put("FREEDELIVERY", promo(2, "FREEDELIVERY", 0, 0, "Free delivery"));
+    }
+
+    private static JsonObject promo(long id, String code, int type, double value, String description) {
+        JsonObject promo = new JsonObject();
+        promo.addProperty("id", id);
+        promo.addProperty("name", code);
+        promo.addProperty("type", type);
+        promo.addProperty("value", value);
+        promo.addProperty("description", description);
+        promo.addProperty("reusable", true);
+        return promo;
+    }
+
+    static String newId() {
+        return String.valueOf(IDS.incrementAndGet());
+    }
+
+    // ---- what tests put in place, as the server would hold it after earlier steps
+
+    /**
+     * A video consult of the member that ended a minute ago, with two medicines the doctor
+     * prescribed and not yet bought (status 4): the state the app finds after the call.
+     */
+    public JsonObject addCompletedConsult(Account account) {
+        return addConsult(account, medicine("Paracetamol 500mg", 20, 0.30), medicine("Cetirizine 10mg", 10, 0.45));
+    }
+
+    /** The same consult with these medicines prescribed (none: the consultation alone is billed). */
+    public JsonObject addConsult(Account account, JsonObject... medicines) {
+        synchronized (state) {
+            String id = newId();
+            long now = System.currentTimeMillis();
+            JsonObject booking = new JsonObject();
+            booking.addProperty("id", id);
+            booking.addProperty("code", "WC" + id);
+            booking.addProperty("member_id", account.id);
+            booking.addProperty("created_on", local(now - 1_200_000));
+            booking.addProperty("status", "Consulted");
+            booking.addProperty("status_value", STATUS_CONSULTED);
+            booking.addProperty("type", "Myself");
+            booking.addProperty("consultation_type", "Video Consultation");
+            booking.addProperty("service_type", 1);
+            booking.addProperty("booking_consultation_type", 1);
+            int country = countryOf(account);
+            booking.addProperty("patient_country_of_residence", country);
+            booking.addProperty("doctor_country_of_residence", country);
+            booking.addProperty("consultant_begin_date", local(now - 900_000));
+            booking.addProperty("consultant_end_date", local(now - 60_000));
+            JsonObject doctor = new JsonObject();
+            doctor.addProperty("id", "D7001");
+            doctor.addProperty("first_name", "Alicia");
+            doctor.addProperty("last_name", "Tan");
+            doctor.addProperty("license_no", "M7001");
+            doctor.addProperty("timezone", "GMT+08:00");
+            booking.add("doctor", doctor);
+            booking.addProperty("diagnosis", "Upper respiratory tract infection");
+            booking.addProperty("total_cost_consulation", state.masterData.get("consultant_fee").getAsDouble());
+            JsonArray prescriptions = new JsonArray();
+            for (JsonObject medicine : medicines) {
+                prescriptions.add(medicine);
+            }
+            booking.add("prescription", prescriptions);
+            // The medicine screen lists these beside the medicines and expects them present.
+            booking.add("medical_service", new JsonArray());
+            booking.add("package_prescription", new JsonArray());
+            booking.add("package_medical_service", new JsonArray());
+            booking.addProperty("delivery_type", "");
+            // Until the member chooses, the bill holds the consultation alone.
+            JsonObject bill = quote(account, booking, new JsonObject(), null);
+            for (String key : new String[] {"tax", "delivery_fee", "total_cost_prescription", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
+                booking.add(key, bill.get(key));
+            }
+            state.bookings.put(id, booking);
+            return booking;
+        }
+    }
+
+    /**
+     * A chronic-disease plan the member bought at an earlier consult (paid, status 5), which runs
+     * out in daysLeft days and may then be bought again for another year.
+     */
+    public JsonObject addCdmpPlan(Account account, String planName, double yearlyPrice, int daysLeft) {
+        synchronized (state) {
+            JsonObject booking = addConsult(account);
+            long now = System.currentTimeMillis();
+            booking.addProperty("consultant_begin_date", local(now - 335L * DAY));
+            booking.addProperty("consultant_end_date", local(now - 335L * DAY + 900_000));
+            booking.addProperty("status", "Paid");
+            booking.addProperty("status_value", STATUS_PAID);
+            booking.addProperty("consultation_paid", true);
+            booking.addProperty("is_enrolled_to_cdmp", true);
+            booking.add("cdmp_package", cdmpPackage(planName, yearlyPrice, local(now - 335L * DAY), local(now + daysLeft * DAY)));
+            return booking;
+        }
+    }
+
+    /** The plan a doctor recommends at a consult: a year of one chronic-disease programme. */
+    public static JsonObject cdmpPackage(String planName, double yearlyPrice, String purchasedDate, String planEndDate) {
+        String id = newId();
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", Integer.parseInt(id));
+        plan.addProperty("cdmp_program_benefit_id", "B" + id);
+        plan.addProperty("cdmp_program_benefit_name", planName);
+        plan.addProperty("price", yearlyPrice);
+        plan.addProperty("quantity", 1);
+        plan.addProperty("total_amount", yearlyPrice);
+        plan.addProperty("status", 1);
+        plan.addProperty("allow_reactivate_purchase_for", 30);
+        plan.addProperty("is_pro_rated", false);
+        if (purchasedDate != null) {
+            plan.addProperty("purchased_date", purchasedDate);
+        }
+        if (planEndDate != null) {
+            plan.addProperty("plan_end_date", planEndDate);
+        }
+        JsonArray conditions = new JsonArray();
+        for (String name : new String[] {"Hypertension", "High cholesterol"}) {
+            JsonObject condition = new JsonObject();
+            condition.addProperty("id", conditions.size() + 1);
+            condition.addProperty("cdmp_program_benefit_id", "B" + id);
+            condition.addProperty("condition_id", conditions.size() + 1);
+            condition.addProperty("condition_name", name);
+            condition.addProperty("package_name", planName);
+            conditions.add(condition);
+        }
+        plan.add("cdmp_package_conditions", conditions);
+        return plan;
+    }
+
+    /** Whole days until the member's plan runs out, or -1 when the booking holds none bought. */
+    static long daysLeft(JsonObject booking) {
+        JsonObject plan = booking.has("cdmp_package") ? booking.getAsJsonObject("cdmp_package") : null;
+        if (plan == null || text(plan, "plan_end_date").isEmpty()) {
+            return -1;
+        }
+        try {
+            long end = format(DATE_TIME).parse(text(plan, "plan_end_date")).getTime();
+            return Math.max(0, (end - System.currentTimeMillis() + DAY - 1) / DAY);
+        } catch (java.text.ParseException e) {
+            return -1;
+        }
+    }
+
+    /** A bought plan may be bought again in its last days (allow_reactivate_purchase_for). */
+    static boolean canRebuy(JsonObject booking) {
+        long days = daysLeft(booking);
+        return days >= 0 && days <= booking.getAsJsonObject("cdmp_package").get("allow_reactivate_purchase_for").getAsInt();
+    }
+
+    /** A prescribed medicine not yet bought: amount = quantity x unit price. */
+    public static JsonObject medicine(String name, int quantity, double price) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", newId());
+        item.addProperty("name", name);
+        item.addProperty("quantity", quantity);
+        item.addProperty("price", price);
+        item.addProperty("amount", round(quantity * price));
+        item.addProperty("status", "Prescribed");
+        item.addProperty("status_value", 0);
+        item.addProperty("formulation_name", "tablet");
+        item.addProperty("unit_name", "tablet");
+        item.addProperty("frequency", "TDS");
+        item.addProperty("frequency_description", "Three times a day");
+        item.addProperty("patient_instruction", "Take after meals");
+        item.addProperty("is_show_price_on_app", true);
+        return item;
+    }
+
+    /** A saved delivery address of the member, within the delivery area. */
+    public JsonObject addAddress(Account account, String address, String postalCode) {
+        synchronized (state) {
+            String id = "addr-" + newId();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.addProperty("mem_delivery_address_id", id);
+            item.addProperty("address", address);
+            item.addProperty("postal_code", postalCode);
+            item.addProperty("floor_number", "");
+            item.addProperty("phone", account.phone);
+            item.addProperty("phone_country_id", account.phoneCountryId);
+            item.addProperty("country_id", countryOf(account));
+            item.addProperty("can_deliver", 1);
+            item.addProperty("is_default", addressesOf(account).isEmpty());
+            item.addProperty("latitude", 1.3521);
+            item.addProperty("longitude", 103.8198);
+            item.addProperty("created_on", local(System.currentTimeMillis()));
+            addressesOf(account).add(item);
+            return item;
+        }
+    }
+
+    /** A card the member saved earlier through the payment SDK. */
+    public JsonObject addCard(Account account, String nonce, boolean fromPaypal) {
+        synchronized (state) {
+            List<JsonObject> list = cardsOf(account);
+            JsonObject card = new JsonObject();
+            card.addProperty("id", "card-" + newId());
+            card.addProperty("masked_card", fromPaypal ? account.email : "**** **** **** " + last4(nonce));
+            card.addProperty("type", fromPaypal ? "PayPal" : "Visa");
+            card.addProperty("is_from_paypal", fromPaypal);
+            card.addProperty("email", fromPaypal ? account.email : "");
+            card.addProperty("expiry_date", fromPaypal ? "" : "12/30");
+            card.addProperty("is_default", list.isEmpty());
+            card.addProperty("created_on", local(System.currentTimeMillis()));
+            // The vaulted method the gateway charges later; the app never sees it.
+            card.addProperty("vault_nonce", nonce);
+            list.add(card);
+            return card;
+        }
+    }
+
+    private static String last4(String nonce) {
+        String digits = nonce.replaceAll("[^0-9]", "");
+        return digits.length() >= 4 ? digits.substring(digits.length() - 4) : "1111";
+    }
+
+    /**
+     * Moves a paid order along its delivery: 7 driver assigned, 8 on the way, 9 delivering, 99
+     * delivered. A driver is assigned from status 7 on, and the member gets a push each time.
+     */
+    public void advanceDelivery(String bookingId, int status) {
+        synchronized (state) {
+            JsonObject booking = state.bookings.get(bookingId);
+            booking.addProperty("status_value", status);
+            booking.addProperty("status", deliveryStatusName(status));
+            if (status >= 7 && !booking.has("delivery_info")) {
+                JsonObject driver = new JsonObject();
+                driver.addProperty("id", "DRV" + bookingId);
+                driver.addProperty("first_name", "Rahman");
+                driver.addProperty("last_name", "Ali");
+                driver.addProperty("phone", "91234567");
+                driver.addProperty("profile_photo", "");
+                long now = System.currentTimeMillis();
+                driver.addProperty("assign_begin_time", local(now));
+                driver.addProperty("assign_end_time", local(now + 3 * 3600_000L));
+                booking.add("delivery_info", driver);
+            }
+            Account account = state.accounts.get(text(booking, "member_id"));
+            if (account != null) {
+                NotificationApi.push(state, account, status == 99 ? 9 : 7, deliveryStatusName(status),
+                        "Your medicine order " + text(booking, "code") + ": " + deliveryStatusName(status).toLowerCase(Locale.ENGLISH) + ".", bookingId);
+            }
+        }
+    }
+
+    static String deliveryStatusName(int status) {
+        switch (status) {
+            case 7: return "Driver assigned";
+            case 8: return "On the way";
+            case 9: return "Delivering";
+            case 98:
+            case 99: return "Delivered";
+            default: return "Processing";
+        }
+    }
+
+    // ---- lookups
+
+    public List<JsonObject> cardsOf(Account account) {
+        return cards.computeIfAbsent(account.id, k -> new ArrayList<>());
+    }
+
+    public List<JsonObject> addressesOf(Account account) {
+        return addresses.computeIfAbsent(account.id, k -> new ArrayList<>());
+    }
+
+    JsonObject card(Account account, String cardId) {
+        for (JsonObject card : cardsOf(account)) {
+            if (text(card, "id").equals(cardId)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    JsonObject address(Account account, String addressId) {
+        for (JsonObject address : addressesOf(account)) {
+            if (text(address, "id").equals(addressId)) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    JsonObject pharmacy(String pharmacyId) {
+        for (JsonElement pharmacy : pharmacies) {
+            if (text(pharmacy.getAsJsonObject(), "id").equals(pharmacyId)) {
+                return pharmacy.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The member's own booking, or null. */
+    JsonObject booking(Account account, String bookingId) {
+        JsonObject booking = bookingId == null ? null : state.bookings.get(bookingId);
+        return booking != null && account.id.equals(text(booking, "member_id")) ? booking : null;
+    }
+
+    static int countryOf(Account account) {
+        JsonElement country = account.profile.get("country_of_residence");
+        return country == null || country.isJsonNull() ? SINGAPORE : country.getAsInt();
+    }
+
+    // ---- delivery time slots
+
+    /** The windows still open: the next days' slots, today's only if they start in over two hours. */
+    JsonArray timeSlots() {
+        JsonArray slots = new JsonArray();
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("Asia/Singapore"));
+        SimpleDateFormat date = format("yyyy-MM-dd");
+        long earliest = System.currentTimeMillis() + 2 * 3600_000L;
+        for (int d = 0; d < SLOT_DAYS; d++) {
+            for (String[] slot : SLOTS) {
+                String dateText = date.format(day.getTime());
+                if (slotStart(dateText, slot[1]) < earliest) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("ordering", slots.size());
+                item.addProperty("id", slot[0]);
+                item.addProperty("start_time", slot[1]);
+                item.addProperty("end_time", slot[2]);
+                item.addProperty("date", dateText);
+                slots.add(item);
+            }
+            day.add(Calendar.DATE, 1);
+        }
+        return slots;
+    }
+
+    /** For tests: the delivery slots the server offers now. */
+    public JsonArray openTimeSlots() {
+        synchronized (state) {
+            return timeSlots();
+        }
+    }
+
+    /** The open slot of that id on that date, or null. */
+    JsonObject timeSlot(String id, String date) {
+        for (JsonElement slot : timeSlots()) {
+            JsonObject item = slot.getAsJsonObject();
+            if (text(item, "id").equals(id) && text(item, "date").equals(date)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static long slotStart(String date, String time) {
+        try {
+            return format(DATE_TIME).parse(date + "T" + time).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- prices
+
+    /**
+     * The bill of the booking for the member's choice in the request (the keys of
+     * CalculationCostRequest): the chosen medicines, the delivery and its fee, the promo code, the
+     * tax. Answers the booking as parseBookingInfo reads it, or throws Refused with the reason.
+     */
+    JsonObject quote(Account account, JsonObject booking, JsonObject choice, JsonObject promo) {
+        JsonObject bill = booking.deepCopy();
+        bill.addProperty("booking_id", text(booking, "id"));
+        bill.addProperty("booking_code", text(booking, "code"));
+        double medicines = 0;
+        boolean anyMedicine = false;
+        JsonArray chosen = choice.has("medications") && choice.get("medications").isJsonArray() ? choice.getAsJsonArray("medications") : new JsonArray();
+        if (bill.has("prescription")) {
+            for (JsonElement element : bill.getAsJsonArray("prescription")) {
+                JsonObject item = element.getAsJsonObject();
+                int status = item.get("status_value").getAsInt();
+                boolean selected = (status == 0 || status == 1) && isChosen(chosen, text(item, "id"), "medication");
+                item.addProperty("selected", selected);
+                if (selected) {
+                    medicines += item.get("amount").getAsDouble();
+                    anyMedicine = true;
+                }
+            }
+        }
+        double cdmp = 0;
+        if (bill.has("cdmp_package")) {
+            JsonObject cdmpPackage = bill.getAsJsonObject("cdmp_package");
+            boolean selected = isChosen(chosen, text(cdmpPackage, "cdmp_program_benefit_id"), "cdmp_package");
+            cdmpPackage.addProperty("selected", selected);
+            if (selected) {
+                cdmp = cdmpPackage.get("total_amount").getAsDouble();
+            }
+        }
+        double consultation = bill.has("total_cost_consulation") ? bill.get("total_cost_consulation").getAsDouble() : 0;
+        if (bill.has("consultation_paid") && bill.get("consultation_paid").getAsBoolean()) {
+            consultation = 0;
+            bill.addProperty("total_cost_consulation", 0);
+        }
+
+        String type = text(choice, "delivery_type");
+        double delivery = 0;
+        bill.remove("delivery_address");
+        bill.remove("pharmacy");
+        if (anyMedicine && ("deliver".equalsIgnoreCase(type) || "express".equalsIgnoreCase(type)
+                || (!text(choice, "delivery_address_id").isEmpty() && text(choice, "pharmacy_id").isEmpty()))) {
+            JsonObject address = address(account, text(choice, "delivery_address_id"));
+            if (address == null) {
+                throw new Refused(422, "Please choose a delivery address.");
+            }
+            boolean express = "express".equalsIgnoreCase(type);
+            JsonObject deliverTo = address.deepCopy();
+            if (!express && !text(choice, "delivery_timeslot_id").isEmpty()) {
+                JsonObject slot = timeSlot(text(choice, "delivery_timeslot_id"), text(choice, "delivery_date"));
+                if (slot == null) {
+                    throw new Refused(463, "This delivery time slot is no longer available. Please choose another.");
+                }
+                deliverTo.addProperty("timeslot_id", text(slot, "id"));
+                deliverTo.addProperty("start_time", text(slot, "start_time"));
+                deliverTo.addProperty("end_time", text(slot, "end_time"));
+                deliverTo.addProperty("date", text(slot, "date"));
+            }
+            JsonArray list = new JsonArray();
+            list.add(deliverTo);
+            bill.add("delivery_address", list);
+            bill.addProperty("delivery_type", express ? "express" : "Deliver");
+            delivery = express ? EXPRESS_FEE : state.masterData.get("delivery_fee").getAsDouble();
+        } else {
+            JsonObject pharmacy = pharmacy(text(choice, "pharmacy_id"));
+            if (pharmacy == null) {
+                pharmacy = pharmacies.get(0).getAsJsonObject();
+            }
+            JsonArray list = new JsonArray();
+            list.add(pharmacy.deepCopy());
+            bill.add("pharmacy", list);
+            bill.addProperty("delivery_type", "Self collect");
+        }
+
+        double discount = 0;
+        bill.remove("promo_code");
+        if (promo != null) {
+            int promoType = promo.get("type").getAsInt();
+            double value = promo.get("value").getAsDouble();
+            String label;
+            if (promoType == 0) {
+                if (delivery == 0) {
+                    throw new Refused(400, "This promo code only applies to an order that is delivered.");
+                }
+                discount = delivery;
+                label = "Free delivery";
+            } else if (promoType == 2) {
+                discount = round((consultation + medicines + cdmp + delivery) * value / 100);
+                label = (int) value + "% off";
+            } else {
+                discount = Math.min(value, consultation + medicines + cdmp + delivery);
+                label = "Discount";
+            }
+            JsonObject applied = promo.deepCopy();
+            applied.addProperty("is_applies", true);
+            applied.addProperty("promo_code", text(promo, "name"));
+            applied.addProperty("amount", discount);
+            applied.addProperty("patient_identifier", "Promo code " + text(promo, "name") + " (" + label + ")");
+            applied.addProperty("patient_identifier_value", "-" + money(account, discount));
+            applied.remove("value");
+            bill.add("promo_code", applied);
+        }
+
+        double total = round(Math.max(0, consultation + medicines + cdmp + delivery - discount));
+        double tax = countryOf(account) == SINGAPORE ? round(total * GST_PERCENT / 100) : 0;
+        bill.addProperty("total_cost_prescription", round(medicines + cdmp));
+        bill.addProperty("delivery_fee", delivery);
+        bill.addProperty("is_waive_delivery_fee", false);
+        JsonObject taxInfo = new JsonObject();
+        taxInfo.addProperty("amount", countryOf(account) == SINGAPORE ? GST_PERCENT : 0);
+        taxInfo.addProperty("type", "GST");
+        taxInfo.addProperty("fee", tax);
+        bill.add("tax", taxInfo);
+        bill.addProperty("grand_total", total);
+        bill.addProperty("grand_total_included_tax", round(total + tax));
+        bill.addProperty("grand_total_payment", round(total + tax));
+        bill.addProperty("allow_promo_code", true);
+        return bill;
+    }
+
+    private static boolean isChosen(JsonArray chosen, String id, String type) {
+        for (JsonElement element : chosen) {
+            JsonObject item = element.getAsJsonObject();
+            if (text(item, "id").equals(id) && text(item, "type").equals(type)) {
+                return item.has("selected") && item.get("selected").getAsBoolean();
+            }
+        }
+        return false;
+    }
+
+    /** The promo code of that code or id, or null. */
+    JsonObject promoCode(String code, long id) {
+        for (JsonObject promo : promoCodes.values()) {
+            if ((code != null && text(promo, "name").equalsIgnoreCase(code.trim())) || (code == null && promo.get("id").getAsLong() == id)) {
+                return promo;
+            }
+        }
+        return null;
+    }
+
+    // ---- payment
+
+    /**
+     * The app signs the payment request with SHA-256 of "ref=..&code=..&grand_total=.." (the total
+     * as Java prints a double, without a trailing ".0"); the server checks it against its own bill.
+     */
+    static String signature(String ref, String code, double grandTotal) {
+        String total = String.valueOf(grandTotal);
+        if (total.endsWith(".0")) {
+            total = total.substring(0, total.length() - 2);
+        }
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(
+                    String.format("ref=%s&code=%s&grand_total=%s", ref, code, total).getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The order the member confirmed: the bill and the delivery details go into the booking. */
+    void placeOrder(JsonObject booking, JsonObject bill, JsonObject confirmed) {
+        for (String key : new String[] {"prescription", "cdmp_package", "delivery_address", "pharmacy", "delivery_type", "promo_code", "tax",
+                "delivery_fee", "total_cost_prescription", "total_cost_consulation", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
+            booking.remove(key);
+            if (bill.has(key)) {
+                booking.add(key, bill.get(key));
+            }
+        }
+        booking.addProperty("note_to_driver", text(confirmed, "note_to_driver"));
+        booking.addProperty("delivery_contact_number", text(confirmed, "delivery_contact_number"));
+        booking.addProperty("delivery_phone_country_id", confirmed.has("delivery_phone_country_id") ? confirmed.get("delivery_phone_country_id").getAsInt() : 0);
+        booking.addProperty("is_allow_change_timeslot_address", booking.has("delivery_address"));
+    }
+
+    /**
+     * A consult whose medicines the member has bought and paid for, to be delivered to the address
+     * in the first open time slot (status 5, the pharmacy is packing it).
+     */
+    public JsonObject addPaidDelivery(Account account, JsonObject address) {
+        synchronized (state) {
+            JsonObject booking = addCompletedConsult(account);
+            JsonObject choice = new JsonObject();
+            JsonArray chosen = new JsonArray();
+            for (JsonElement element : booking.getAsJsonArray("prescription")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", text(element.getAsJsonObject(), "id"));
+                item.addProperty("selected", true);
+                item.addProperty("type", "medication");
+                chosen.add(item);
+            }
+            choice.add("medications", chosen);
+            choice.addProperty("delivery_type", "deliver");
+            choice.addProperty("delivery_address_id", text(address, "id"));
+            JsonObject slot = timeSlots().get(0).getAsJsonObject();
+            choice.addProperty("delivery_timeslot_id", text(slot, "id"));
+            choice.addProperty("delivery_date", text(slot, "date"));
+            choice.addProperty("delivery_contact_number", account.phone);
+            choice.addProperty("delivery_phone_country_id", account.phoneCountryId);
+            placeOrder(booking, quote(account, booking, choice, null), choice);
+            markPaid(booking);
+            return booking;
+        }
+    }
+
+    /**
+     * The order is paid: the medicines bought are dispensed, the rest not bought; a plan bought
+     * runs a year from today, or from the end of the plan it renews.
+     */
+    void markPaid(JsonObject booking) {
+        if (booking.has("cdmp_package") && booking.getAsJsonObject("cdmp_package").has("selected")
+                && booking.getAsJsonObject("cdmp_package").get("selected").getAsBoolean()) {
+            JsonObject plan = booking.getAsJsonObject("cdmp_package");
+            long from = System.currentTimeMillis();
+            if (daysLeft(booking) > 0) {
+                from += daysLeft(booking) * DAY;
+            }
+            plan.addProperty("purchased_date", local(System.currentTimeMillis()));
+            plan.addProperty("plan_end_date", local(from + 365 * DAY));
+            plan.addProperty("selected", false);
+            booking.addProperty("is_enrolled_to_cdmp", true);
+        }
+        booking.addProperty("status_value", STATUS_PAID);
+        booking.addProperty("status", "Paid");
+        booking.addProperty("consultation_paid", true);
+        if (booking.has("prescription")) {
+            for (JsonElement element : booking.getAsJsonArray("prescription")) {
+                JsonObject item = element.getAsJsonObject();
+                int status = item.get("status_value").getAsInt();
+                if (status == 0 || status == 1) {
+                    boolean bought = item.has("selected") && item.get("selected").getAsBoolean();
+                    item.addProperty("status_value", bought ? 2 : 3);
+                    item.addProperty("status", bought ? "Dispensed" : "Not purchased");
+                }
+            }
+        }
+        booking.addProperty("booking_is_delivery", booking.has("delivery_address") ? "true" : "false");
+    }
+
+    static String money(Account account, double amount) {
+        return String.format(Locale.ENGLISH, "$%.2f", amount);
+    }
+
+    static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    /** Singapore wall-clock time, as the clinic's server writes its dates. */
+    public static String local(long millis) {
+        return format(DATE_TIME).format(new Date(millis));
+    }
+
+    static SimpleDateFormat format(String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Singapore"));
+        return format;
+    }
+
+    static String text(JsonObject object, String key) {
+        JsonElement value = object == null ? null : object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A request the server turns down, with the errorCode and message the app shows. */
+    static class Refused extends RuntimeException {
+        final int code;
+
+        Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+}

@@ -120,6 +120,7 @@ public class AccountApi {
         JsonElement stay = request.account.profile.get("stay_logged_in");
         long age = System.currentTimeMillis() - state.sessionOpened.getOrDefault(request.token, System.currentTimeMillis());
         profile.addProperty("login_session_expired", (stay == null || !stay.getAsBoolean()) && age > LOGIN_SESSION_MILLIS);
+        profile.add("reminder", ReminderApi.profileReminder(state, request.account));
         return Reply.ok(profile);
     }
 

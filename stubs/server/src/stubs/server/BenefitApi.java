@@ -76,7 +76,21 @@ public class BenefitApi {
         }
         JsonObject data = new JsonObject();
         data.addProperty("can_show_tooltip", false);
-        data.add("profiles", profilesOf(holder, intQuery(request, "type") == 2));
+        JsonArray profiles = profilesOf(holder, intQuery(request, "type") == 2);
+        if (intQuery(request, "type") == 0) {
+            // The booking form's list starts with the patient's own "Self" profile (no id, no
+            // benefit): its "without benefit" choice books with it at the retail price.
+            JsonObject self = new JsonObject();
+            self.addProperty("name", "Self");
+            self.addProperty("description", "Retail price");
+            self.addProperty("profile_type_id", 0);
+            self.addProperty("is_subscription", false);
+            JsonArray withSelf = new JsonArray();
+            withSelf.add(self);
+            withSelf.addAll(profiles);
+            profiles = withSelf;
+        }
+        data.add("profiles", profiles);
         return Reply.ok(data);
     }
 

@@ -31,6 +31,16 @@ public class DeliveryApi {
         router.post("Member/ChangeDeliveryContact", Access.MEMBER, this::changeContact);
         router.post("Member/NoteToDriver", Access.MEMBER, this::noteToDriver);
         router.post("Member/UpdateAuthorisedPerson", Access.MEMBER, this::authorisedPerson);
+        router.get("Member/GetTierList", Access.MEMBER, this::tiers);
+    }
+
+    /** CityTier items: the cities, or the districts of tier_1, or the wards of tier_1/tier_2. */
+    private Reply tiers(Request request) {
+        JsonArray list = Orders.tiers(request.query("tier_1"), request.query("tier_2"));
+        if (list.size() == 0) {
+            return Reply.error(400, "No places were found for this selection.", list);
+        }
+        return Reply.ok(list);
     }
 
     private Reply pharmacies(Request request) {

@@ -84,7 +84,7 @@ public class HomeApi {
         JsonObject next = account == null ? null : nextAppointment(account);
         data.add("appointment", next == null ? JsonNull.INSTANCE : appointmentInfo(next));
         data.add("home_notification", JsonNull.INSTANCE);
-        data.add("thinkwell_campaign", JsonNull.INSTANCE);
+        data.add("thinkwell_campaign", account == null ? JsonNull.INSTANCE : MentalWellnessApi.campaign(state, account));
         data.addProperty("singtel_is_active", false);
         return Reply.ok(data);
     }

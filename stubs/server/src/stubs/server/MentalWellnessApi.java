@@ -3,7 +3,8 @@
 // the mental-wellness service; a submission is scored here (0-2 normal, 3-5 mild, 6-8 moderate,
 // 9-12 severe), recorded in ServerState.phqResults and answered with the recommendation and the
 // reading content. A member who already has a text-based consult booked is told so before booking
-// another. The ThinkWell visit and the hidden campaign pop-up are kept on the member.
+// another. The ThinkWell visit is kept on the member; the running ThinkWell campaign (which the home
+// screen announces) and the members who hid its pop-up are kept here and in ServerState.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -20,6 +21,7 @@ public class MentalWellnessApi {
     /** The service the questionnaire belongs to (mental wellness). */
     private static final int SERVICE_MENTAL_WELLNESS = 2;
     private static final int ACTION_SUBMIT = 1;
+    static final String CAMPAIGN_ID = "mind-your-mind";
 
     private static final String[] QUESTIONS = {
             "Feeling nervous, anxious or on edge",
@@ -167,13 +169,24 @@ public class MentalWellnessApi {
     /** The member asked not to see this campaign's pop-up again. */
     private Reply hideCampaign(Request request) {
         JsonElement campaign = request.json().get("campaign_id");
-        if (campaign == null || campaign.isJsonNull() || campaign.getAsString().isEmpty()) {
-            return Reply.error(400, "The campaign is missing.");
+        if (campaign == null || campaign.isJsonNull() || !CAMPAIGN_ID.equals(campaign.getAsString())) {
+            return Reply.error(400, "This campaign has ended.");
         }
-        JsonArray hidden = request.account.profile.has("hidden_campaigns")
-                ? request.account.profile.getAsJsonArray("hidden_campaigns") : new JsonArray();
-        hidden.add(campaign.getAsString());
-        request.account.profile.add("hidden_campaigns", hidden);
+        state.hiddenCampaigns.computeIfAbsent(request.account.id, k -> new ArrayList<>()).add(CAMPAIGN_ID);
         return Reply.ok(null);
+    }
+
+    /**
+     * The ThinkWell campaign running now, as the home screen's ThinkWellCampaign reads it; its
+     * pop-up is off for a member who hid it.
+     */
+    static JsonObject campaign(ServerState state, Account account) {
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("is_active", true);
+        campaign.addProperty("campaign_id", CAMPAIGN_ID);
+        campaign.addProperty("campaign_name", "Mind your mind month");
+        campaign.addProperty("is_show_app_popup", !state.hiddenCampaigns.getOrDefault(account.id, new ArrayList<>()).contains(CAMPAIGN_ID));
+        campaign.addProperty("is_show_thinkwell_popup", true);
+        return campaign;
     }
 }

@@ -69,7 +69,8 @@ public class Notification {
         Map<String, String> data = new HashMap<>();
         data.put("type", String.valueOf(pushType));
         data.put("message", message);
-        data.put("key_id", objectId != null ? objectId : keyId);
+        // A news item goes by its own id, a GOC message (type 45) by the notification's.
+        data.put("key_id", pushType == 45 ? String.valueOf(id) : objectId != null ? objectId : keyId);
         data.put("push_id", pushId);
         data.put("is_child", String.valueOf(isChild));
         data.put("service_type", String.valueOf(serviceType));

@@ -26,10 +26,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class Orders {
 
-    static final int SINGAPORE = 203;
-    static final int INDONESIA = 106;
-    static final int VIETNAM = 245;
-    static final int CAMBODIA = 41;
+    public static final int SINGAPORE = 203;
+    public static final int INDONESIA = 106;
+    public static final int VIETNAM = 245;
+    public static final int CAMBODIA = 41;
 
     /** Consult ended, medicines not yet bought. */
     static final int STATUS_CONSULTED = 4;
@@ -130,7 +130,7 @@ public class Orders {
             doctor.addProperty("timezone", "GMT+08:00");
             booking.add("doctor", doctor);
             booking.addProperty("diagnosis", "Upper respiratory tract infection");
-            booking.addProperty("total_cost_consulation", state.masterData.get("consultant_fee").getAsDouble());
+            booking.addProperty("total_cost_consulation", consultationFee(country));
             JsonArray prescriptions = new JsonArray();
             for (JsonObject medicine : medicines) {
                 prescriptions.add(medicine);
@@ -265,6 +265,25 @@ public class Orders {
         }
     }
 
+    /** A saved address in Vietnam, by the ids of its city, district and ward (VN_TIERS). */
+    public JsonObject addVietnamAddress(Account account, String street, String cityId, String districtId, String wardId) {
+        synchronized (state) {
+            JsonObject item = addAddress(account, street, "");
+            String[] ids = {cityId, districtId, wardId};
+            JsonArray[] levels = {tiers(null, null), tiers(cityId, null), tiers(cityId, districtId)};
+            for (int i = 0; i < 3; i++) {
+                for (JsonElement level : levels[i]) {
+                    if (text(level.getAsJsonObject(), "id").equals(ids[i])) {
+                        item.addProperty("tier_" + (i + 1), ids[i]);
+                        item.add("tier_" + (i + 1) + "_detail", level.deepCopy());
+                    }
+                }
+            }
+            item.addProperty("detail_address", street);
+            return item;
+        }
+    }
+
     /** A card the member saved earlier through the payment SDK. */
     public JsonObject addCard(Account account, String nonce, boolean fromPaypal) {
         synchronized (state) {
@@ -376,6 +395,109 @@ public class Orders {
     static int countryOf(Account account) {
         JsonElement country = account.profile.get("country_of_residence");
         return country == null || country.isJsonNull() ? SINGAPORE : country.getAsInt();
+    }
+
+    // ---- Vietnam and Cambodia: addresses by city, district and ward; bank transfer or cash
+
+    /** Cities (tier 1) of Vietnam, each with its districts (tier 2), each with its wards (tier 3). */
+    static final String[][][] VN_TIERS = {
+            {{"79", "Ho Chi Minh City"}, {"760", "District 1", "26734", "Ben Nghe Ward", "26737", "Da Kao Ward"},
+                    {"770", "District 3", "27139", "Ward 1", "27142", "Ward 2"}},
+            {{"01", "Ha Noi"}, {"001", "Ba Dinh", "00001", "Phuc Xa Ward", "00004", "Truc Bach Ward"}},
+    };
+
+    /** GetTierList: the cities, the districts of a city, or the wards of a district (CityTier items). */
+    static JsonArray tiers(String cityId, String districtId) {
+        JsonArray list = new JsonArray();
+        for (String[][] city : VN_TIERS) {
+            if (cityId == null || cityId.isEmpty()) {
+                list.add(tier(city[0][0], city[0][1]));
+                continue;
+            }
+            if (!city[0][0].equals(cityId)) {
+                continue;
+            }
+            for (int d = 1; d < city.length; d++) {
+                if (districtId == null || districtId.isEmpty()) {
+                    list.add(tier(city[d][0], city[d][1]));
+                } else if (city[d][0].equals(districtId)) {
+                    for (int w = 2; w < city[d].length; w += 2) {
+                        list.add(tier(city[d][w], city[d][w + 1]));
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject tier(String id, String name) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("name", name);
+        return item;
+    }
+
+    /**
+     * PaymentMethodInstruction items for a booking of the member's country: a bank transfer with
+     * the clinic's account, the amount and the reference to quote, and cash to the driver.
+     */
+    JsonArray paymentMethods(Account account, JsonObject booking) {
+        boolean cambodia = countryOf(account) == CAMBODIA;
+        String amount = String.format(Locale.ENGLISH, "%,.0f", booking.get("grand_total_payment").getAsDouble());
+        JsonArray methods = new JsonArray();
+
+        JsonObject transfer = new JsonObject();
+        transfer.addProperty("id", cambodia ? "bank-aba" : "bank-vcb");
+        transfer.addProperty("name", cambodia ? "Bank transfer (ABA Bank)" : "Bank transfer (Vietcombank)");
+        transfer.addProperty("type", "transfer");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("title", "Transfer to the clinic's account");
+        detail.addProperty("description", "Quote the reference so the clinic can find your payment.");
+        detail.addProperty("type", "bank_detail");
+        JsonArray lines = new JsonArray();
+        lines.add(instruction("Account name", "WHITECOAT CLINIC CO LTD", false));
+        lines.add(instruction("Account number", cambodia ? "000 123 456" : "0071000123456", true));
+        lines.add(instruction("Amount", amount, true));
+        lines.add(instruction("Reference", text(booking, "code"), true));
+        detail.add("sub_instructions", lines);
+        JsonArray transferSteps = new JsonArray();
+        transferSteps.add(detail);
+        transfer.add("instructions", transferSteps);
+        methods.add(transfer);
+
+        JsonObject cash = new JsonObject();
+        cash.addProperty("id", "cash");
+        cash.addProperty("name", "Cash on delivery");
+        cash.addProperty("type", "cash");
+        JsonObject cashStep = new JsonObject();
+        cashStep.addProperty("title", "Pay the driver");
+        cashStep.addProperty("description", "Please have " + amount + " ready when your medicine arrives.");
+        cashStep.addProperty("type", "free_text");
+        JsonArray cashSteps = new JsonArray();
+        cashSteps.add(cashStep);
+        cash.add("instructions", cashSteps);
+        methods.add(cash);
+        return methods;
+    }
+
+    private static JsonObject instruction(String subtitle, String description, boolean copy) {
+        JsonObject line = new JsonObject();
+        line.addProperty("subtitle", subtitle);
+        line.addProperty("description", description);
+        line.addProperty("allow_copy_button", copy);
+        return line;
+    }
+
+    /** The clinic found the member's bank transfer: the order is paid. */
+    public void confirmTransfer(String bookingId) {
+        synchronized (state) {
+            JsonObject booking = state.bookings.get(bookingId);
+            if (booking.get("status_value").getAsInt() != STATUS_WAITING_TRANSFER) {
+                throw new IllegalStateException("booking " + bookingId + " is not waiting for a transfer");
+            }
+            markPaid(booking);
+            booking.addProperty("is_waiting_payment", false);
+        }
     }
 
     // ---- delivery time slots
@@ -498,7 +620,7 @@ public class Orders {
             list.add(deliverTo);
             bill.add("delivery_address", list);
             bill.addProperty("delivery_type", express ? "express" : "Deliver");
-            delivery = express ? EXPRESS_FEE : state.masterData.get("delivery_fee").getAsDouble();
+            delivery = express ? EXPRESS_FEE : deliveryFee(countryOf(account));
         } else {
             JsonObject pharmacy = pharmacy(text(choice, "pharmacy_id"));
             if (pharmacy == null) {
@@ -554,6 +676,25 @@ public class Orders {
         bill.addProperty("grand_total_payment", round(total + tax));
         bill.addProperty("allow_promo_code", true);
         return bill;
+    }
+
+    /** The consultation fee in the currency of the member's country. */
+    double consultationFee(int country) {
+        switch (country) {
+            case VIETNAM: return 250000;
+            case CAMBODIA: return 80000;
+            case INDONESIA: return 100000;
+            default: return state.masterData.get("consultant_fee").getAsDouble();
+        }
+    }
+
+    double deliveryFee(int country) {
+        switch (country) {
+            case VIETNAM: return 30000;
+            case CAMBODIA: return 10000;
+            case INDONESIA: return 15000;
+            default: return state.masterData.get("delivery_fee").getAsDouble();
+        }
     }
 
     private static boolean isChosen(JsonArray chosen, String id, String type) {

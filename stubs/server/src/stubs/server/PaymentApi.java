@@ -7,6 +7,7 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -40,6 +41,11 @@ public class PaymentApi {
         router.get(PAY_PATH, Access.MEMBER, this::pay);
         router.get("Member/GetBookingCdmpDetail", Access.MEMBER, this::cdmpDetail);
         router.get("Member/GetRebuyCount", Access.MEMBER, this::rebuyCount);
+        router.post("Member/CompleteBookingForVN", Access.MEMBER, this::completeBookingForTransfer);
+        router.get("Member/GetPaymentInstruction", Access.MEMBER, this::paymentInstructions);
+        router.post("Member/UpdatePaymentScreenForDelivery", Access.MEMBER, this::choosePaymentMethod);
+        router.post("Member/UploadPaymentPhoto", Access.MEMBER, this::proofOfPayment);
+        router.post("Member/ChangePaymentMethod", Access.MEMBER, this::changePaymentMethod);
     }
 
     /** CalculationCost / ReCalculationCost / RemovePromoCode: the bill for the member's choice. */
@@ -141,6 +147,144 @@ public class PaymentApi {
             booking.add("payment", list);
         }
         return Reply.ok(booking);
+    }
+
+    /**
+     * Vietnam and Cambodia: the member confirms the order; it is paid by bank transfer or in cash,
+     * chosen next (GetPaymentInstruction, UpdatePaymentScreenForDelivery).
+     */
+    private Reply completeBookingForTransfer(Request request) {
+        JsonObject body = request.json();
+        Account account = request.account;
+        JsonObject booking = orders.booking(account, Orders.text(body, "booking_id"));
+        if (booking == null) {
+            return Reply.error(400, "This booking could not be found.");
+        }
+        if (booking.get("status_value").getAsInt() != Orders.STATUS_CONSULTED) {
+            return Reply.error(400, "This booking has already been paid.");
+        }
+        JsonObject promo = null;
+        if (body.has("promo_code_id") && body.get("promo_code_id").getAsLong() != 0) {
+            promo = orders.promoCode(null, body.get("promo_code_id").getAsLong());
+        }
+        JsonObject bill;
+        try {
+            bill = orders.quote(account, booking, body, promo);
+        } catch (Orders.Refused refused) {
+            return Reply.error(refused.code, refused.getMessage());
+        }
+        orders.placeOrder(booking, bill, body);
+        booking.remove("bank_info");
+        booking.addProperty("payment_type", 0);
+        if (bill.get("grand_total_payment").getAsDouble() == 0) {
+            orders.markPaid(booking);
+        }
+        return Reply.ok(booking);
+    }
+
+    /** PaymentMethodInstructionResponse for a confirmed order. */
+    private Reply paymentInstructions(Request request) {
+        JsonObject booking = orders.booking(request.account, request.query("booking_id"));
+        if (booking == null) {
+            return Reply.error(400, "This booking could not be found.");
+        }
+        JsonObject data = new JsonObject();
+        data.add("payment_methods", orders.paymentMethods(request.account, booking));
+        return Reply.ok(data);
+    }
+
+    /**
+     * {"booking_id", "payment_method_id"}: transfer (status 9, waiting for the transfer to be found;
+     * payment type 2) or cash to the driver (the order goes to the pharmacy, paid on delivery).
+     */
+    private Reply choosePaymentMethod(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = orders.booking(request.account, Orders.text(body, "booking_id"));
+        if (booking == null || !booking.has("grand_total_payment")) {
+            return Reply.error(400, "This booking could not be found.");
+        }
+        int status = booking.get("status_value").getAsInt();
+        if (status != Orders.STATUS_CONSULTED && status != Orders.STATUS_WAITING_TRANSFER) {
+            return Reply.error(400, "This booking has already been paid.");
+        }
+        JsonObject method = null;
+        for (JsonElement element : orders.paymentMethods(request.account, booking)) {
+            if (Orders.text(element.getAsJsonObject(), "id").equals(Orders.text(body, "payment_method_id"))) {
+                method = element.getAsJsonObject();
+            }
+        }
+        if (method == null) {
+            return Reply.error(400, "Please choose a payment method.");
+        }
+        boolean cash = "cash".equals(Orders.text(method, "type"));
+        if (cash && !booking.has("delivery_address")) {
+            return Reply.error(400, "Cash is paid to the driver; it is only for orders that are delivered.");
+        }
+        booking.add("bank_info", method);
+        booking.addProperty("payment_type", cash ? 1 : 2);
+        booking.addProperty("status_value", cash ? Orders.STATUS_PAID : Orders.STATUS_WAITING_TRANSFER);
+        booking.addProperty("status", cash ? "Cash on delivery" : "Waiting for payment");
+        booking.addProperty("is_waiting_payment", !cash);
+        return Reply.ok(summary(booking));
+    }
+
+    /** The photo of the member's transfer receipt, for the clinic to check. */
+    private Reply proofOfPayment(Request request) {
+        JsonObject booking = orders.booking(request.account, request.form().get("booking_id"));
+        byte[] photo = request.files().get("image");
+        if (booking == null) {
+            return Reply.error(400, "This booking could not be found.");
+        }
+        if (photo == null || photo.length == 0) {
+            return Reply.error(400, "Please add a photo of your transfer receipt.");
+        }
+        if (booking.get("status_value").getAsInt() != Orders.STATUS_WAITING_TRANSFER
+                || !Orders.text(booking.getAsJsonObject("bank_info"), "id").equals(request.form().get("bank_id"))) {
+            return Reply.error(400, "Please choose bank transfer first.");
+        }
+        JsonObject proof = new JsonObject();
+        proof.addProperty("file_name", request.fileName("image"));
+        proof.addProperty("size", photo.length);
+        proof.addProperty("uploaded_on", Orders.local(System.currentTimeMillis()));
+        booking.add("proof_of_payment", proof);
+        JsonObject data = new JsonObject();
+        data.addProperty("progress", 100);
+        return Reply.ok("Thank you. We are verifying your payment.", data);
+    }
+
+    /**
+     * {"booking_id"}: the payment window closed or the member wants to pay another way; the
+     * choice is undone and the booking waits for a new one.
+     */
+    private Reply changePaymentMethod(Request request) {
+        JsonObject booking = orders.booking(request.account, Orders.text(request.json(), "booking_id"));
+        if (booking == null) {
+            return Reply.error(400, "This booking could not be found.");
+        }
+        int status = booking.get("status_value").getAsInt();
+        if (status != Orders.STATUS_CONSULTED && status != Orders.STATUS_WAITING_TRANSFER
+                && !(status == Orders.STATUS_PAID && booking.has("bank_info"))) {
+            return Reply.error(400, "The payment method can no longer be changed.");
+        }
+        booking.remove("bank_info");
+        booking.remove("proof_of_payment");
+        booking.addProperty("payment_type", 0);
+        booking.addProperty("is_waiting_payment", false);
+        booking.addProperty("status_value", Orders.STATUS_CONSULTED);
+        booking.addProperty("status", "Consulted");
+        return Reply.ok(summary(booking));
+    }
+
+    /** The booking as the app reads it into BookingInfo directly (Gson): the plain fields only. */
+    private static JsonObject summary(JsonObject booking) {
+        JsonObject data = new JsonObject();
+        for (String key : new String[] {"id", "code", "status", "status_value", "type", "payment_type", "is_waiting_payment",
+                "patient_reset_medication", "consultant_end_date"}) {
+            if (booking.has(key)) {
+                data.add(key, booking.get(key));
+            }
+        }
+        return data;
     }
 
     /**

@@ -190,6 +190,37 @@ public class ReminderApi {
         }
     }
 
+    /**
+     * The reminder counts a profile carries (ProfileInfo's "reminder"): the doses due now that are
+     * not answered yet, which badge the Reminders tab, and the reminders that are on.
+     */
+    public static JsonObject profileReminder(ServerState state, Account account) {
+        int due = 0;
+        int active = 0;
+        LocalDate first = null;
+        LocalDate today = LocalDate.now(zone());
+        for (Reminder reminder : state.reminders.values()) {
+            if (!reminder.accountId.equals(account.id) || !reminder.active) {
+                continue;
+            }
+            active++;
+            first = first == null || reminder.startDate.isBefore(first) ? reminder.startDate : first;
+            for (Instant dose : reminder.dosesOn(today, zone())) {
+                if (!dose.isAfter(Instant.now()) && !reminder.doses.containsKey(dose)) {
+                    due++;
+                }
+            }
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("number_of_active_card_value", due);
+        counts.addProperty("number_of_active_reminder_value", active);
+        counts.addProperty("number_of_active_reminder_display", active + (active == 1 ? " active reminder" : " active reminders"));
+        if (first != null) {
+            counts.addProperty("utc_start_date_of_first_reminder", UTC_DOSE.format(first.atStartOfDay(zone()).toInstant()));
+        }
+        return counts;
+    }
+
     // ---- past consults to add reminders from
 
     /** The member's past consults with medicines or vitals checks, latest first, one page. */

@@ -58,6 +58,8 @@ public class ServerState {
     public final Map<String, JsonObject> uploads = new LinkedHashMap<>();
     /** PHQ-4 submissions as scored, oldest first (MentalWellnessApi). */
     public final List<JsonObject> phqResults = new ArrayList<>();
+    /** ThinkWell campaigns each member asked not to see again, by account id (MentalWellnessApi). */
+    public final Map<String, List<String>> hiddenCampaigns = new HashMap<>();
     /** Medicine and vitals reminders by id, with the doses taken or skipped (ReminderApi). */
     public final Map<String, Reminder> reminders = new LinkedHashMap<>();
     /** The members' notification inboxes, by notification id (NotificationApi). */

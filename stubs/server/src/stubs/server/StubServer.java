@@ -38,6 +38,7 @@ public class StubServer {
         new ConsultApi(state).register(router);
         new MentalWellnessApi(state).register(router);
         new ActiveBookingApi(state).register(router);
+        new PaymentPromptApi(state).register(router);
         new HomeApi(state).register(router);
         new BookingApi(state).register(router);
         new DoctorApi(state).register(router);

@@ -223,13 +223,16 @@ public abstract class AppTest {
                 () -> texts(activity).contains(text));
     }
 
-    /** Clicks the visible view that shows exactly this text: in the dialog on top if it has one, else on screen. */
+    /** Clicks the visible view that shows exactly this text: in the newest showing dialog that has it, else on screen. */
     protected void clickText(Activity activity, String text) {
         View[] found = new View[1];
         waitUntil("\"" + text + "\" to click (shows: " + texts(activity) + ")", () -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-                found[0] = withText(dialog.getWindow().getDecorView(), text);
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0 && found[0] == null; i--) {
+                Dialog dialog = dialogs.get(i);
+                if (dialog.isShowing() && dialog.getWindow() != null) {
+                    found[0] = withText(dialog.getWindow().getDecorView(), text);
+                }
             }
             if (found[0] == null) {
                 found[0] = withText(activity.getWindow().getDecorView(), text);

@@ -278,9 +278,7 @@ public class MainPresenter implements MainContract.Presenter {
         disposeSubscription.add(observable.subscribe(new SubscriberImpl<PushNotification>() {
             @Override
             public void onNext(PushNotification pushNotification) {
-                // The GOC result is delivered through onGetNewsDetail, so a listener that
-                // overrides only onGetGOCDetail is not called by this path.
-                listener.onGetNewsDetail(pushNotification);
+                listener.onGetGOCDetail(pushNotification);
             }
         }));
     }

@@ -1,0 +1,150 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.fragment.AddressBookFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import stubs.server.Account;
+
+/**
+ * J46: the address book from the More tab: an address found through the place search added,
+ * one edited, another made the default, one deleted; the server's list changes with each.
+ */
+public class AddressBookTest extends MoreTab {
+
+    @Test
+    public void addAnAddressFoundByPlaceSearch() {
+        Account member = signIn("j46-add");
+        MainActivity main = openMore();
+        View book = openBook(main);
+        book.findViewById(R.id.btn_add_address).performClick();
+
+        Dialog form = dialogWith(R.id.tv_search_address);
+        form.findViewById(R.id.tv_search_address).performClick();
+        Dialog search = dialogWith(R.id.txtSearchAddress);
+        ((CustomEditView) search.findViewById(R.id.txtSearchAddress)).setText("Raffles");
+        ListView places = search.findViewById(R.id.listView);
+        waitUntil("places found", () -> places.getAdapter() != null && places.getAdapter().getCount() > 1);
+        places.performItemClick(places.getAdapter().getView(0, null, new FrameLayout(main)), 0, 0);
+        waitUntil("the place in the form", () -> text(form, R.id.lblAddress).contains("1 Raffles Place"));
+        ((CustomEditView) form.findViewById(R.id.tv_postal_code)).setText("048616");
+        ((CustomEditView) form.findViewById(R.id.txtUnitNo)).setText("#10-01");
+        form.findViewById(R.id.btn_add_address).performClick();
+
+        dialogShowing(string(R.string.address_added_prompt_desc_vn));
+        List<JsonObject> addresses = server().state().orders.addresses.get(member.id);
+        assertEquals(1, addresses.size());
+        assertEquals("1 Raffles Place, Singapore 048616", addresses.get(0).get("address").getAsString());
+        assertEquals("#10-01", addresses.get(0).get("floor_number").getAsString());
+        assertTrue(addresses.get(0).get("is_default").getAsBoolean());
+        rowShowing(book, "048616");
+    }
+
+    @Test
+    public void editAnAddress() {
+        Account member = signIn("j46-edit");
+        JsonObject address = server().state().orders.addAddress(member, "10 Anson Road", "079903");
+        MainActivity main = openMore();
+        View book = openBook(main);
+        row(book, 0).findViewById(R.id.lblEdit).performClick();
+
+        Dialog form = dialogWith(R.id.btn_update);
+        ((CustomEditView) form.findViewById(R.id.txtUnitNo)).setText("#12-03");
+        form.findViewById(R.id.btn_update).performClick();
+
+        dialogShowing(string(R.string.address_updated_success));
+        assertEquals("#12-03", address.get("floor_number").getAsString());
+        assertEquals("10 Anson Road", address.get("address").getAsString());
+    }
+
+    @Test
+    public void makeAnotherAddressTheDefaultThenDeleteTheFirst() {
+        Account member = signIn("j46-default");
+        JsonObject first = server().state().orders.addAddress(member, "10 Anson Road", "079903");
+        JsonObject second = server().state().orders.addAddress(member, "2 Orchard Turn", "238801");
+        MainActivity main = openMore();
+        View book = openBook(main);
+        rowShowing(book, "238801").findViewById(R.id.lblSetDefault).performClick();
+        ok(dialogShowing(string(R.string.would_you_like_to_set)));
+        waitUntil("the second address the default", () -> second.get("is_default").getAsBoolean());
+        assertEquals(false, first.get("is_default").getAsBoolean());
+
+        View firstRow = rowShowing(book, "079903");
+        firstRow.findViewById(R.id.lblDelete).performClick();
+        ok(dialogShowing(string(R.string.delete_address_prompt)));
+        waitUntil("the first address gone", () -> server().state().orders.addresses.get(member.id).size() == 1);
+        assertEquals("2 Orchard Turn", server().state().orders.addresses.get(member.id).get(0).get("address").getAsString());
+    }
+
+    @Test
+    public void aPostalCodeOfThreeCharactersIsRefused() {
+        Account member = signIn("j46-postal");
+        MainActivity main = openMore();
+        View book = openBook(main);
+        book.findViewById(R.id.btn_add_address).performClick();
+
+        Dialog form = dialogWith(R.id.tv_search_address);
+        ((CustomEditView) form.findViewById(R.id.lblAddress)).setText("10 Anson Road");
+        ((CustomEditView) form.findViewById(R.id.tv_postal_code)).setText("079");
+        form.findViewById(R.id.btn_add_address).performClick();
+        later(500);
+
+        assertEquals(string(R.string.must_be_at_least_4_chracters),
+                String.valueOf(((CustomEditView) form.findViewById(R.id.tv_postal_code)).getEditText().getHint()));
+        assertTrue(server().state().orders.addresses.get(member.id).isEmpty());
+    }
+
+    private View openBook(MainActivity main) {
+        tapRow(main, R.id.pf_address_books);
+        View book = fragment(main, AddressBookFragment.class).requireView();
+        later(200);
+        return book;
+    }
+
+    /** The list's row for the address at this index, as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private View row(View book, int index) {
+        RecyclerView list = book.findViewById(R.id.rcv_address);
+        waitUntil("address row " + index, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > index);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(index));
+        adapter.bindViewHolder(holder, index);
+        return holder.itemView;
+    }
+
+    /** The list's row whose texts hold the text, once the list has it. */
+    private View rowShowing(View book, String text) {
+        RecyclerView list = book.findViewById(R.id.rcv_address);
+        View[] found = new View[1];
+        waitUntil("the address row with " + text, () -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                View row = row(book, i);
+                if (textsOf(row).contains(text)) {
+                    found[0] = row;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((CustomEditView) dialog.findViewById(id)).getText().toString();
+    }
+}

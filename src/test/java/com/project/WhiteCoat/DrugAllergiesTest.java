@@ -1,0 +1,125 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.DrugAllergiesFragment;
+import com.project.WhiteCoat.presentation.fragment.list_drug_alleries.ListProfileAllergiesFragment;
+import com.project.WhiteCoat.utils.MasterDataUtils;
+
+import org.junit.Test;
+
+import stubs.server.Account;
+
+/**
+ * J45: drug allergies and the reaction to each, from the More tab: the member's own (added and
+ * deleted) and a child's, chosen from the list of the family's profiles.
+ */
+public class DrugAllergiesTest extends MoreTab {
+
+    @Test
+    public void addADrugAllergyWithItsReaction() {
+        Account member = signIn("j45-add");
+        MainActivity main = openMore();
+        tapRow(main, R.id.pf_drug_allergies);
+        View screen = fragment(main, DrugAllergiesFragment.class).requireView();
+
+        choose(screen.findViewById(R.id.medicineReactionAutoCompeteTextView), "Para");
+        choose(screen.findViewById(R.id.reactionAutoCompeteTextView), "Ra");
+        screen.findViewById(R.id.btn_save).performClick();
+        ok(dialogShowing("Your drug allergies have been updated."));
+
+        assertEquals("Paracetamol", names(member.profile, "allergies"));
+        assertEquals("Rash", names(member.profile, "medication_reactions"));
+        waitForText(main, "Paracetamol");
+    }
+
+    @Test
+    public void deleteADrugAllergy() {
+        Account member = signIn("j45-delete");
+        member.profile.add("allergies", entry("2", "Ibuprofen"));
+        member.profile.add("medication_reactions", entry("2", "Swelling"));
+        MainActivity main = openMore();
+        tapRow(main, R.id.pf_drug_allergies);
+        View screen = fragment(main, DrugAllergiesFragment.class).requireView();
+        waitForText(main, "Ibuprofen");
+
+        screen.findViewById(R.id.action_delete).performClick();
+        ok(dialogShowing(string(R.string.delete_drug_allergy_prompt)));
+
+        waitUntil("the allergy deleted on the server", () -> member.profile.getAsJsonArray("allergies").size() == 0);
+        assertEquals(0, member.profile.getAsJsonArray("medication_reactions").size());
+    }
+
+    @Test
+    public void aChildsDrugAllergy() {
+        Account member = signIn("j45-child");
+        JsonObject child = server().state().family.addChild(member, "Mia", "2019-03-10", "female");
+        MainActivity main = openMore();
+        waitUntil("the family's profiles", () -> MasterDataUtils.getInstance().getChildProfileInfo() != null);
+        tapRow(main, R.id.pf_drug_allergies);
+        ListProfileAllergiesFragment profiles = fragment(main, ListProfileAllergiesFragment.class);
+        waitForText(main, "Mia");
+        profiles.requireView().findViewById(R.id.child_list_detail_rootView).performClick();
+        View screen = fragment(main, DrugAllergiesFragment.class).requireView();
+
+        choose(screen.findViewById(R.id.medicineReactionAutoCompeteTextView), "Amox");
+        choose(screen.findViewById(R.id.reactionAutoCompeteTextView), "Breath");
+        screen.findViewById(R.id.btn_save).performClick();
+        ok(dialogShowing("Your drug allergies have been updated."));
+
+        assertEquals("Amoxicillin", names(child, "allergies"));
+        assertEquals("Breathlessness", names(child, "medication_reactions"));
+        assertEquals(false, member.profile.has("allergies"));
+    }
+
+    @Test
+    public void saveWaitsForTheReaction() {
+        Account member = signIn("j45-noreaction");
+        MainActivity main = openMore();
+        tapRow(main, R.id.pf_drug_allergies);
+        View screen = fragment(main, DrugAllergiesFragment.class).requireView();
+
+        choose(screen.findViewById(R.id.medicineReactionAutoCompeteTextView), "Para");
+        screen.findViewById(R.id.btn_save).performClick();
+        later(500);
+
+        assertEquals(false, member.profile.has("allergies"));
+    }
+
+    /** Types into the field and taps the first name the list offers. */
+    private void choose(AutoCompleteTextView field, String typed) {
+        later(50);
+        field.requestFocus();
+        waitUntil("the field focused", field::hasFocus);
+        field.setText(typed);
+        waitUntil("names for \"" + typed + "\"", () -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        View row = field.getAdapter().getView(0, null, new FrameLayout(field.getContext()));
+        row.findViewById(R.id.lblText).performClick();
+        later(100);
+    }
+
+    private static JsonArray entry(String id, String name) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("name", name);
+        item.addProperty("index", 1);
+        JsonArray list = new JsonArray();
+        list.add(item);
+        return list;
+    }
+
+    private static String names(JsonObject profile, String key) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < profile.getAsJsonArray(key).size(); i++) {
+            names.append(i > 0 ? ", " : "").append(profile.getAsJsonArray(key).get(i).getAsJsonObject().get("name").getAsString());
+        }
+        return names.toString();
+    }
+}

@@ -1,0 +1,107 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.fragment.EmailPasswordFragment;
+import com.project.WhiteCoat.presentation.fragment.PersonalInformationFragment;
+
+import org.junit.Test;
+
+import stubs.server.Account;
+
+/**
+ * J44: the member changes their password (More, Update password) or their email (in the personal
+ * information); the server checks the current password and keeps an email to one account.
+ */
+public class EmailPasswordTest extends MoreTab {
+
+    @Test
+    public void changePassword() {
+        Account member = signIn("j44-password");
+        MainActivity main = openMore();
+        View form = openPasswordForm(main);
+        fill(form, "Passw0rd1", "N3wPassword", "N3wPassword");
+        form.findViewById(R.id.btn_confirm).performClick();
+
+        ok(dialogShowing("Your password has been updated."));
+        assertEquals("N3wPassword", member.password);
+    }
+
+    @Test
+    public void aWrongCurrentPasswordIsRefusedAndTheFormCleared() {
+        Account member = signIn("j44-wrong");
+        MainActivity main = openMore();
+        View form = openPasswordForm(main);
+        fill(form, "NotMyPassw0rd", "N3wPassword", "N3wPassword");
+        form.findViewById(R.id.btn_confirm).performClick();
+
+        dialogShowing(string(R.string.update_password_fail_511));
+        assertEquals("", text(form, R.id.txtPassword));
+        assertEquals("", text(form, R.id.txtNewPassword));
+        assertEquals("Passw0rd1", member.password);
+    }
+
+    @Test
+    public void theNewPasswordsMustMatchBeforeTheyAreSent() {
+        Account member = signIn("j44-mismatch");
+        MainActivity main = openMore();
+        View form = openPasswordForm(main);
+        fill(form, "Passw0rd1", "N3wPassword", "N3wPassw0rd");
+        form.findViewById(R.id.btn_confirm).performClick();
+        later(500);
+
+        assertEquals("Passw0rd1", member.password);
+    }
+
+    @Test
+    public void changeEmailInThePersonalInformation() {
+        Account member = verifiedMember("j44-email");
+        MainActivity main = openMore();
+        View form = openPersonalInfo(main);
+        ((CustomEditView) form.findViewById(R.id.txtPatientEmail)).setText("j44-new@member.example");
+        form.findViewById(R.id.btn_update).performClick();
+
+        ok(dialogShowing(string(R.string.profile_updated_message)));
+        assertEquals("j44-new@member.example", member.email);
+        assertEquals(member, server().state().findAccount("j44-new@member.example"));
+    }
+
+    @Test
+    public void anEmailOfAnotherAccountIsRefused() {
+        signIn("j44-taken-other");
+        Account member = verifiedMember("j44-taken");
+        MainActivity main = openMore();
+        View form = openPersonalInfo(main);
+        ((CustomEditView) form.findViewById(R.id.txtPatientEmail)).setText("j44-taken-other@member.example");
+        form.findViewById(R.id.btn_update).performClick();
+
+        dialogShowing("This email address is already registered.");
+        assertEquals("j44-taken@member.example", member.email);
+    }
+
+    private View openPasswordForm(MainActivity main) {
+        tapRow(main, R.id.pf_email_password);
+        return fragment(main, EmailPasswordFragment.class).requireView();
+    }
+
+    private View openPersonalInfo(MainActivity main) {
+        tapRow(main, R.id.pf_personal_info);
+        View form = fragment(main, PersonalInformationFragment.class).requireView();
+        later(600);
+        return form;
+    }
+
+    private static void fill(View form, String current, String password, String confirmed) {
+        ((CustomEditView) form.findViewById(R.id.txtPassword)).setText(current);
+        ((CustomEditView) form.findViewById(R.id.txtNewPassword)).setText(password);
+        ((CustomEditView) form.findViewById(R.id.txtConfirmedPassword)).setText(confirmed);
+    }
+
+    private static String text(View form, int id) {
+        return ((CustomEditView) form.findViewById(id)).getText().toString();
+    }
+}

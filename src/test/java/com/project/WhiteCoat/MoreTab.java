@@ -1,0 +1,185 @@
+package com.project.WhiteCoat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImage;
+
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
+import com.project.WhiteCoat.presentation.fragment.MoreFragment;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.UUID;
+
+import stubs.server.Account;
+
+/** Steps shared by the tests of the More tab's screens (J43-J50). */
+public abstract class MoreTab extends AppTest {
+
+    /** The app from its launch to the More tab, as the member taps it. */
+    protected MainActivity openMore() {
+        MainActivity main = launchToMain();
+        main.findViewById(R.id.tab4Layout).performClick();
+        fragment(main, MoreFragment.class);
+        return main;
+    }
+
+    /** Taps a row of the More tab. */
+    protected void tapRow(MainActivity main, int rowId) {
+        fragment(main, MoreFragment.class).requireView().findViewById(rowId).performClick();
+    }
+
+    /** Lets the given time pass on the main thread, for work the app posts with a delay. */
+    protected void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * A signed-in member whose identity was verified earlier (J11): the server holds their date of
+     * birth, gender, NRIC and both sides of the identification card.
+     */
+    protected Account verifiedMember(String name) {
+        Account account = signIn(name);
+        synchronized (server().state()) {
+            account.profile.addProperty("date_of_birth", "1990-05-17");
+            account.profile.addProperty("gender", "male");
+            account.profile.addProperty("nric_fin", "S1234567D");
+            account.profile.addProperty("type_id", "nric_fin");
+            account.profile.addProperty("front_identification_card_photo", photo());
+            account.profile.addProperty("back_identification_card_photo", photo());
+        }
+        return account;
+    }
+
+    private static String photo() {
+        String name = UUID.randomUUID() + ".jpg";
+        server().state().family.photos.put(name, jpeg());
+        return server().url() + "Photos/" + name;
+    }
+
+    protected static byte[] jpeg() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** Plays the camera the app opened: a photo is written where the app asked and handed back. */
+    protected void takePhoto(Activity activity) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            throw new AssertionError("the camera was not opened but " + request);
+        }
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The app's file, shared through its file provider, in its pictures folder.
+        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(jpeg());
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Plays the cropper screen the app opens on a photo: the member keeps the whole photo and the
+     * app gets the cropped file back. (The served cropper's screen cannot start here: it needs a
+     * newer androidx.activity than the build serves.)
+     */
+    protected void crop(Activity activity) throws Exception {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (!CropImageActivity.class.getName().equals(request.getComponent().getClassName())) {
+            throw new AssertionError("the cropper was not opened but " + request);
+        }
+        File cropped = File.createTempFile("cropped", ".jpg", activity.getCacheDir());
+        try (OutputStream out = new FileOutputStream(cropped)) {
+            out.write(jpeg());
+        }
+        Rect whole = new Rect(0, 0, 40, 30);
+        Intent result = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(Uri.fromFile(cropped), Uri.fromFile(cropped), null, new float[8], whole, 0, whole, 1));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks an item of a drop-down list as the member does: opens it and taps the item. */
+    protected void pick(DropdownInputView dropdown, int index) {
+        AutoCompleteTextView list = dropdown.findViewById(R.id.dropdown_input_tvAutoComplete);
+        list.performClick();
+        waitUntil("item " + index + " in the list", () -> list.getAdapter() != null && list.getAdapter().getCount() > index);
+        list.showDropDown();
+        list.setListSelection(index);
+        list.performCompletion();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The showing dialog that holds the view, once it shows. */
+    protected Dialog dialogWith(int viewId) {
+        Dialog[] found = new Dialog[1];
+        waitUntil("a dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(viewId), () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                    found[0] = dialog;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The showing dialog whose texts hold the text, once it shows. */
+    protected Dialog dialogShowing(String text) {
+        Dialog[] found = new Dialog[1];
+        waitUntil("a dialog showing \"" + text + "\"", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && textsOf(dialog.getWindow().getDecorView()).contains(text)) {
+                    found[0] = dialog;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Presses the dialog's OK. */
+    protected void ok(Dialog dialog) {
+        dialog.findViewById(R.id.lblOK).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String textsOf(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append(" | ");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(textsOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    protected static String string(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+}

@@ -1,0 +1,95 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braintreepayments.api.DropInClient;
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.detail_card.DetailCardFragment2;
+import com.project.WhiteCoat.presentation.fragment.payment_method.PaymentMethodFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import stubs.server.Account;
+
+/**
+ * J47: the member's payment methods from the More tab: PayPal added through the payment drop-in,
+ * another made the default, one deleted. The drop-in adds nothing unless the member completes it.
+ */
+public class PaymentCardsTest extends MoreTab {
+
+    @Test
+    public void addPayPalThroughTheDropIn() {
+        Account member = signIn("j47-add");
+        MainActivity main = openMore();
+        View screen = openPaymentMethods(main);
+        DropInClient.setNextResult("nonce-paypal-0047", "PayPal");
+        screen.findViewById(R.id.addCardLayout).performClick();
+
+        waitUntil("the method saved", () -> cards(member) != null && cards(member).size() == 1);
+        assertEquals("PayPal", cards(member).get(0).get("type").getAsString());
+        assertTrue(cards(member).get(0).get("is_default").getAsBoolean());
+        waitForText(main, member.email);
+    }
+
+    @Test
+    public void aCancelledDropInAddsNothing() {
+        Account member = signIn("j47-cancel");
+        MainActivity main = openMore();
+        View screen = openPaymentMethods(main);
+        screen.findViewById(R.id.addCardLayout).performClick();
+        later(500);
+
+        assertTrue(cards(member) == null || cards(member).isEmpty());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.lblNoRecord).getVisibility());
+    }
+
+    @Test
+    public void makeAnotherCardTheDefaultThenDeleteTheFirst() {
+        Account member = signIn("j47-default");
+        JsonObject first = server().state().orders.addCard(member, "nonce-visa-4111", false);
+        JsonObject second = server().state().orders.addCard(member, "nonce-visa-5454", false);
+        MainActivity main = openMore();
+        View screen = openPaymentMethods(main);
+
+        row(screen, 1).findViewById(R.id.makeDefaultLayout).performClick();
+        waitUntil("the second card the default", () -> second.get("is_default").getAsBoolean());
+        assertEquals(false, first.get("is_default").getAsBoolean());
+
+        row(screen, 0).findViewById(R.id.cardInfoLayout).performClick();
+        View detail = fragment(main, DetailCardFragment2.class).requireView();
+        detail.findViewById(R.id.lblDeleteCard).performClick();
+        ok(dialogShowing(string(R.string.delete_card_prompt)));
+
+        waitUntil("the first card gone", () -> cards(member).size() == 1);
+        assertEquals(second.get("id").getAsString(), cards(member).get(0).get("id").getAsString());
+        fragment(main, PaymentMethodFragment.class);
+    }
+
+    private View openPaymentMethods(MainActivity main) {
+        tapRow(main, R.id.pf_payment_method);
+        View screen = fragment(main, PaymentMethodFragment.class).requireView();
+        later(200);
+        return screen;
+    }
+
+    private View row(View screen, int index) {
+        RecyclerView list = screen.findViewById(R.id.listView);
+        waitUntil("card row " + index, () -> {
+            later(50);
+            return list.getChildCount() > index;
+        });
+        return list.getChildAt(index);
+    }
+
+    private static List<JsonObject> cards(Account member) {
+        return server().state().orders.cards.get(member.id);
+    }
+}

@@ -3,7 +3,11 @@
 // ProfileInfo is kept in profile, under the JSON names of ProfileInfo's @SerializedName keys.
 package stubs.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.Period;
 
 public class Account {
 
@@ -34,9 +38,20 @@ public class Account {
         copy.addProperty("phone_country_id", phoneCountryId);
         copy.addProperty("request_activate_account", !activated);
         copy.addProperty("mem_first_login", logins <= 1);
+        copy.addProperty("age", age());
         if (token != null) {
             copy.addProperty("access_token", token);
         }
         return copy;
+    }
+
+    /** Whole years since date_of_birth (yyyy-MM-dd), "" while it is not known. */
+    private String age() {
+        JsonElement dob = profile.get("date_of_birth");
+        if (dob == null || dob.isJsonNull() || dob.getAsString().length() < 10) {
+            return "";
+        }
+        LocalDate born = LocalDate.parse(dob.getAsString().substring(0, 10).replace('/', '-'));
+        return String.valueOf(Period.between(born, LocalDate.now()).getYears());
     }
 }

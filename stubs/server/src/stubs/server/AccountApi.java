@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (which cannot be had): sign-up, OTP activation, log-in, profile,
 // log-out and password reset. Sign-up creates an account that must be activated with the OTP the
 // server issued (kept in ServerState.otps for tests); log-in checks the stored password and issues a
-// session token; log-out drops the token, so later member calls with it are refused.
+// session token; log-out drops the token, so later member calls with it are refused. The profile
+// tells when a session not kept with "stay logged in" has run out.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -58,6 +59,8 @@ public class AccountApi {
                 account.profile.add(key, body.get(key));
             }
         }
+        // the app sends yyyy/MM/dd and reads yyyy-MM-dd back
+        account.profile.addProperty("date_of_birth", text(body, "date_of_birth").replace('/', '-'));
         account.profile.addProperty("country_of_residence", body.has("country_of_residence") ? body.get("country_of_residence").getAsInt() : 0);
         account.profile.addProperty("news_letter", body.has("news_letter") && body.get("news_letter").getAsBoolean());
         account.pushToken = text(body, "push_notification_token");

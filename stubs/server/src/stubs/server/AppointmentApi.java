@@ -2,7 +2,8 @@
 // AppointmentFragment, CancellationAppointmentFragment). An appointment is a booking with an
 // "appointment_time" (UTC) in ServerState.bookings; "appointment_status" is 1 pending, 2 confirmed,
 // 3 cancelled. Only an upcoming appointment can be cancelled, with one of the server's reasons (the
-// "other" reason needs the member's own words); the reason is kept on the booking.
+// "other" reason needs the member's own words); the Clinic cancels it, which frees the doctor's slot,
+// and the reason is kept on the booking.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -27,10 +28,12 @@ public class AppointmentApi {
     private static final int MAX_REASON_TEXT = 140;
 
     private final Records records;
+    private final Clinic clinic;
     private final JsonArray reasons = new JsonArray();
 
     public AppointmentApi(ServerState state) {
         this.records = state.records;
+        this.clinic = state.clinic;
         reasons.add(reason("1", "I am feeling better", "", 0));
         reasons.add(reason("2", "I cannot make it at this time",
                 "You may call the clinic to change your appointment instead.", CALL_CLINIC));
@@ -125,8 +128,8 @@ public class AppointmentApi {
         if (text.length() > MAX_REASON_TEXT) {
             return Reply.error(400, "The reason must not exceed " + MAX_REASON_TEXT + " characters.");
         }
-        booking.addProperty("appointment_status", CANCELLED);
-        booking.addProperty("status", "Cancelled");
+        // The clinic frees the doctor's slot, as for any cancelled booking.
+        clinic.cancel(booking, "member");
         booking.addProperty("cancellation_reason_id", Records.text(reason, "reason_id"));
         booking.addProperty("cancellation_reason_text", text);
         return Reply.ok("Your appointment has been cancelled.", true);

@@ -137,9 +137,7 @@ public class BenefitApi {
                 return Reply.error(400, "You have already added " + type.get("profile_type_name").getAsString() + ".");
             }
         }
-        JsonObject profile = benefits.addProfile(typeId, holder);
-        profile.addProperty("identifier", identifier);
-        profile.addProperty("policy_number", roster.get(identifier));
+        JsonObject profile = benefits.addEnrolledProfile(typeId, holder, identifier);
         return Reply.ok(type.get("profile_type_name").getAsString() + " has been added.", view(profile, holder));
     }
 

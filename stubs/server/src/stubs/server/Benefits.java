@@ -86,6 +86,14 @@ public class Benefits {
         return profile;
     }
 
+    /** A corporate or insurance profile for the identifier its company enrolled (and its policy number). */
+    public JsonObject addEnrolledProfile(int typeId, String holderId, String identifier) {
+        JsonObject profile = addProfile(typeId, holderId);
+        profile.addProperty("identifier", identifier);
+        profile.addProperty("policy_number", rosters.get(typeId).get(identifier));
+        return profile;
+    }
+
     /** A new profile of the type for the holder (a member or a child id). */
     JsonObject addProfile(int typeId, String holderId) {
         JsonObject type = types.get(typeId);

@@ -29,6 +29,25 @@ public class BookingApi {
     public BookingApi(ServerState state) {
         this.state = state;
         this.clinic = state.clinic;
+        for (JsonElement ad : clinic.advertisements) {
+            photos.put(Records.text(ad.getAsJsonObject(), "photo"), banner(Records.text(ad.getAsJsonObject(), "title")));
+        }
+    }
+
+    /** An advertisement's picture: a plain banner in a colour of its own. */
+    private static byte[] banner(String title) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new java.awt.Color(title.hashCode() & 0xffffff));
+        graphics.fillRect(0, 0, 600, 300);
+        graphics.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     public void register(Router router) {
@@ -306,7 +325,8 @@ public class BookingApi {
 
     private Reply photo(Request request) {
         byte[] bytes = photos.get(request.pathParams.get("name"));
-        return bytes == null ? Reply.json(404, new JsonObject()) : Reply.file("image/jpeg", bytes);
+        String name = request.pathParams.get("name");
+        return bytes == null ? Reply.json(404, new JsonObject()) : Reply.file(name.endsWith(".png") ? "image/png" : "image/jpeg", bytes);
     }
 
     /** The member's draft named by the multipart "booking_id". */

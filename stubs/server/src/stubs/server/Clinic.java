@@ -322,6 +322,8 @@ public class Clinic {
         booking.addProperty("consultation_type", "Video Consultation");
         booking.addProperty("patient_country_of_residence", countryOf(account));
         booking.addProperty("delivery_type", "");
+        // The clinic that issues the consult's documents, which the document screens read.
+        booking.add("partner_company", Records.clinic());
         state.bookings.put(id, booking);
         return booking;
     }
@@ -438,7 +440,10 @@ public class Clinic {
         requeue();
     }
 
-    /** Renumbers the pending on-demand consults of each speciality and country, first sent first. */
+    /**
+     * Renumbers the pending on-demand consults of each speciality and country, first sent first,
+     * and tells the members whose place changed.
+     */
     void requeue() {
         List<JsonObject> pending = new ArrayList<>();
         for (JsonObject booking : state.bookings.values()) {
@@ -458,8 +463,13 @@ public class Clinic {
                     ahead++;
                 }
             }
+            boolean moved = Records.number(booking, "queue_no") != ahead + 1 && booking.has("queue_no");
             booking.addProperty("queue_no", ahead + 1);
             booking.addProperty("waiting_time", waitingText(ahead));
+            // A member already waiting sees the queue move up.
+            if (moved) {
+                push(Records.text(booking, "id"), "booking.queueupdated");
+            }
         }
     }
 

@@ -1,15 +1,20 @@
 // Stand-in for the app's backend (which cannot be had): the consultation itself, on an accepted
-// booking of ServerState.bookings. Video: the Twilio access token for the booking's room (kept in
-// ServerState.twilioTokens, so a test knows which participant is the member) and the readiness
-// check. Files the doctor asks for: upload, delete, show to the doctor, or refuse the request.
-// Text-based consult: start, file upload (published on the booking's chat channel as a file
-// message) and end.
+// booking of ServerState.bookings. The member joins it (UpdateBookingStatus); video: the Twilio
+// access token for the booking's room (kept in ServerState.twilioTokens, so a test knows which
+// participant is the member) and the readiness check. Files the doctor asks for: upload, delete,
+// show to the doctor, or refuse the request. Text-based consult: start, file upload (published on
+// the booking's chat channel as a file message) and end. The files sent are served back under
+// ConsultFiles/{name}.
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -21,6 +26,8 @@ public class ConsultApi {
     static final int STATUS_COMPLETED = 4;
 
     private final ServerState state;
+    /** The bytes of every file members sent, by the name it is served under (ConsultFiles/{name}). */
+    private final Map<String, byte[]> contents = new HashMap<>();
 
     public ConsultApi(ServerState state) {
         this.state = state;
@@ -34,8 +41,10 @@ public class ConsultApi {
         router.post("Member/ShowUploadFile/{id}", Access.MEMBER, this::showFiles);
         router.post("Member/CancelUploadFile/{id}", Access.MEMBER, this::cancelUpload);
         router.post("Member/StartAppointmentBooking", Access.MEMBER, this::startAppointment);
+        router.post("Member/UpdateBookingStatus", Access.MEMBER, this::startConsult);
         router.post("Member/UploadTextbasedFile", Access.MEMBER, this::uploadTextBasedFile);
         router.post("Member/EndTextbasedBooking", Access.MEMBER, this::endTextBased);
+        router.get("ConsultFiles/{name}", Access.PUBLIC, this::file);
     }
 
     /** A booking of the caller by its id, or by its video room name (the video screen passes that). */
@@ -104,7 +113,7 @@ public class ConsultApi {
         upload.addProperty("id", UUID.randomUUID().toString());
         upload.addProperty("booking_id", text(booking, "id"));
         upload.addProperty("file_name", name);
-        upload.addProperty("file_path", "files/" + text(booking, "id") + "/" + name);
+        upload.addProperty("file_path", store(request, upload.get("id").getAsString() + "-" + name, files.get("file")));
         upload.addProperty("file_size", files.get("file").length);
         upload.addProperty("shown_to_doctor", false);
         state.uploads.put(upload.get("id").getAsString(), upload);
@@ -173,6 +182,32 @@ public class ConsultApi {
         return Reply.ok(start);
     }
 
+    /**
+     * The member joins the consult the doctor is ready for (status 2; a chat consult also from its
+     * booked slot, status 1): it is in consultation from now.
+     */
+    private Reply startConsult(Request request) {
+        JsonObject booking = booking(request, text(request.json(), "booking_id"));
+        if (booking == null) {
+            return notFound();
+        }
+        int status = booking.get("status_value").getAsInt();
+        boolean textBased = booking.has("booking_consultation_type") && booking.get("booking_consultation_type").getAsInt() == 6;
+        if (status != STATUS_CONSULTING) {
+            if (status != 2 && !(textBased && status == 1)) {
+                return Reply.error(400, "The doctor is not ready for this consultation yet.");
+            }
+            String now = ServerState.utcNow("yyyy-MM-dd'T'HH:mm:ss");
+            booking.addProperty("status_value", STATUS_CONSULTING);
+            booking.addProperty("status", "Consulting");
+            booking.addProperty("consultant_begin_date", now);
+            if (textBased) {
+                booking.addProperty("consultant_begin_chat_date", now);
+            }
+        }
+        return Reply.ok(booking);
+    }
+
     /** A file sent in the chat: kept with the booking and published on its channel. */
     private Reply uploadTextBasedFile(Request request) {
         Map<String, String> form = request.form();
@@ -190,8 +225,9 @@ public class ConsultApi {
         file.addProperty("id", id);
         file.addProperty("name", name);
         file.addProperty("name_s3", id + "-" + name);
-        file.addProperty("url", "files/" + text(booking, "id") + "/" + id + "-" + name);
-        file.addProperty("url_thumb", "files/" + text(booking, "id") + "/thumb-" + id + "-" + name);
+        file.addProperty("url", store(request, id + "-" + name, content));
+        // Only a picture has a thumbnail (the app shows a file with one as an image).
+        file.addProperty("url_thumb", name.toLowerCase().endsWith(".pdf") ? "" : store(request, "thumb-" + id + "-" + name, content));
         file.addProperty("width", Integer.parseInt(form.getOrDefault("width", "0")));
         file.addProperty("height", Integer.parseInt(form.getOrDefault("height", "0")));
         file.addProperty("is_mood_log", false);
@@ -216,6 +252,25 @@ public class ConsultApi {
         booking.addProperty("status", "Completed");
         booking.addProperty("consultant_end_date", ServerState.utcNow("yyyy-MM-dd'T'HH:mm:ss"));
         return Reply.ok(booking);
+    }
+
+    /** Keeps a sent file and gives the address it is served at, on the host the app called. */
+    private String store(Request request, String name, byte[] content) {
+        contents.put(name, content);
+        try {
+            return "http://" + request.header("host") + Router.BASE + "ConsultFiles/" + URLEncoder.encode(name, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Reply file(Request request) throws UnsupportedEncodingException {
+        String name = URLDecoder.decode(request.pathParams.get("name"), "UTF-8");
+        byte[] content = contents.get(name);
+        if (content == null) {
+            return Reply.json(404, new JsonObject());
+        }
+        return Reply.file(name.toLowerCase().endsWith(".pdf") ? "application/pdf" : "image/jpeg", content);
     }
 
     private static JsonArray array(JsonObject object, String key) {

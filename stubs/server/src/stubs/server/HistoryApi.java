@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -26,6 +27,7 @@ public class HistoryApi {
     private static final int MC = 3;
     private static final int RECEIPT = 4;
     private static final int PRESCRIPTION = 5;
+    private static final int MEDICAL_SERVICES = 6;
     private static final int ATTACHED_FILE = 8;
     private static final int DIAGNOSIS = 10;
 
@@ -42,6 +44,7 @@ public class HistoryApi {
         router.get("Member/GetBookingDetail", Access.MEMBER, this::detail);
         router.post("Member/SendDocument", Access.MEMBER, this::sendDocument);
         router.get("Member/SendAllMedicalDocuments", Access.MEMBER, this::sendAll);
+        router.get("Member/GetDocumentImages", Access.MEMBER, this::documentImages);
         router.get("Member/GetRecommendCalendarInfo", Access.MEMBER, this::nextAppointment);
         router.get("Files/{name}", Access.PUBLIC, this::file);
     }
@@ -180,6 +183,9 @@ public class HistoryApi {
                     names.add("memo-letter-" + id + ".pdf");
                 }
                 break;
+            case MEDICAL_SERVICES:
+                if (has(booking, "medical_service")) names.add("services-" + id + ".pdf");
+                break;
             case ATTACHED_FILE:
                 for (String key : new String[] {"memo_attached_files", "textbased_attached_files"}) {
                     if (has(booking, key)) {
@@ -193,6 +199,31 @@ public class HistoryApi {
                 break;
         }
         return names;
+    }
+
+    /**
+     * The document as page images for the phone's gallery: one PNG per file, base64. The app asks
+     * with its own numbers: 1 memo, 2 referral letter, 3 MC, 4 receipt, 5 prescription, 6 medical
+     * services.
+     */
+    private Reply documentImages(Request request) {
+        JsonObject booking = records.bookingOf(request.account, request.query("booking_id"));
+        if (booking == null) {
+            return Reply.error(400, "This consultation was not found.");
+        }
+        int[] types = {0, MEMO, REFERRAL_LETTER, MC, RECEIPT, PRESCRIPTION, MEDICAL_SERVICES};
+        int asked = parse(request.query("document_type"), 0);
+        List<String> pages = asked > 0 && asked < types.length ? document(booking, types[asked], "") : new ArrayList<>();
+        if (pages.isEmpty()) {
+            return Reply.error(400, "This document is not ready yet. You will be notified once it is available.");
+        }
+        JsonArray images = new JsonArray();
+        for (int i = 0; i < pages.size(); i++) {
+            JsonObject image = new JsonObject();
+            image.addProperty("base64_string", Base64.getEncoder().encodeToString(Records.pageImage()));
+            images.add(image);
+        }
+        return Reply.ok(images);
     }
 
     /** The follow-up the doctor recommended, as the calendar event the app adds. */

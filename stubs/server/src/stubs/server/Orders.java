@@ -59,6 +59,8 @@ public class Orders {
     public final Map<String, JsonObject> payments = new LinkedHashMap<>();
     /** The clinic's own pharmacies (self collect), under AddressInfo's JSON names. */
     public final JsonArray pharmacies = new JsonArray();
+    /** Indonesia: the promo code a member applied for the next consult (ApplyPromoCode), by account id. */
+    public final Map<String, JsonObject> upfrontPromos = new LinkedHashMap<>();
     /** Client tokens handed to the payment SDK, by account id. */
     public final Map<String, String> clientTokens = new LinkedHashMap<>();
 
@@ -74,6 +76,7 @@ public class Orders {
         pharmacies.add(pharmacy);
         promoCodes.put("WELCOME10", promo(1, "WELCOME10", 2, 10, "10% off your bill"));
         promoCodes.put("FREEDELIVERY", promo(2, "FREEDELIVERY", 0, 0, "Free delivery"));
+        promoCodes.put("SEHAT50", promo(3, "SEHAT50", 3, 50000, "50,000 IDR off the consultation"));
     }
 
     private static JsonObject promo(long id, String code, int type, double value, String description) {
@@ -129,6 +132,8 @@ public class Orders {
             doctor.addProperty("license_no", "M7001");
             doctor.addProperty("timezone", "GMT+08:00");
             booking.add("doctor", doctor);
+            // The clinic that issues the consult's documents, which the document screens read.
+            booking.add("partner_company", Records.clinic());
             booking.addProperty("diagnosis", "Upper respiratory tract infection");
             booking.addProperty("total_cost_consulation", consultationFee(country));
             JsonArray prescriptions = new JsonArray();
@@ -262,6 +267,43 @@ public class Orders {
             item.addProperty("created_on", local(System.currentTimeMillis()));
             addressesOf(account).add(item);
             return item;
+        }
+    }
+
+    /**
+     * Indonesia: a consult whose medicines the partner pharmacy stocks (by its product ids), already
+     * approved for purchase, as the app finds it after the call.
+     */
+    public JsonObject addPartnerConsult(Account account) {
+        synchronized (state) {
+            JsonObject booking = addConsult(account, medicine("Paracetamol 500mg", 20, 500), medicine("Cetirizine 10mg", 10, 1500));
+            for (JsonElement item : booking.getAsJsonArray("prescription")) {
+                item.getAsJsonObject().addProperty("third_party_product_id", "GA-" + text(item.getAsJsonObject(), "id"));
+            }
+            booking.addProperty("is_approved", true);
+            return booking;
+        }
+    }
+
+    /** The partner reports the member's payment: the medicines in the cart are bought, the order paid. */
+    public void confirmPartnerPayment(String bookingId) {
+        synchronized (state) {
+            JsonObject booking = state.bookings.get(bookingId);
+            if (!booking.has("indo_set_payment_response")) {
+                throw new IllegalStateException("booking " + bookingId + " has no open partner payment");
+            }
+            JsonArray products = booking.getAsJsonObject("partner_cart").getAsJsonArray("products");
+            for (JsonElement item : booking.getAsJsonArray("prescription")) {
+                JsonObject medicine = item.getAsJsonObject();
+                boolean bought = false;
+                for (JsonElement product : products) {
+                    bought |= product.getAsString().equals(text(medicine, "third_party_product_id"));
+                }
+                medicine.addProperty("selected", bought);
+            }
+            booking.getAsJsonObject("indo_set_payment_response").addProperty("status", "paid");
+            booking.getAsJsonObject("indo_set_payment_response").addProperty("status_value", STATUS_PAID);
+            markPaid(booking);
         }
     }
 
@@ -443,12 +485,13 @@ public class Orders {
      */
     JsonArray paymentMethods(Account account, JsonObject booking) {
         boolean cambodia = countryOf(account) == CAMBODIA;
+        boolean indonesia = countryOf(account) == INDONESIA;
         String amount = String.format(Locale.ENGLISH, "%,.0f", booking.get("grand_total_payment").getAsDouble());
         JsonArray methods = new JsonArray();
 
         JsonObject transfer = new JsonObject();
-        transfer.addProperty("id", cambodia ? "bank-aba" : "bank-vcb");
-        transfer.addProperty("name", cambodia ? "Bank transfer (ABA Bank)" : "Bank transfer (Vietcombank)");
+        transfer.addProperty("id", cambodia ? "bank-aba" : indonesia ? "bank-bca" : "bank-vcb");
+        transfer.addProperty("name", cambodia ? "Bank transfer (ABA Bank)" : indonesia ? "Bank transfer (BCA)" : "Bank transfer (Vietcombank)");
         transfer.addProperty("type", "transfer");
         JsonObject detail = new JsonObject();
         detail.addProperty("title", "Transfer to the clinic's account");
@@ -456,7 +499,7 @@ public class Orders {
         detail.addProperty("type", "bank_detail");
         JsonArray lines = new JsonArray();
         lines.add(instruction("Account name", "WHITECOAT CLINIC CO LTD", false));
-        lines.add(instruction("Account number", cambodia ? "000 123 456" : "0071000123456", true));
+        lines.add(instruction("Account number", cambodia ? "000 123 456" : indonesia ? "5270123456" : "0071000123456", true));
         lines.add(instruction("Amount", amount, true));
         lines.add(instruction("Reference", text(booking, "code"), true));
         detail.add("sub_instructions", lines);
@@ -707,6 +750,51 @@ public class Orders {
         return false;
     }
 
+    /**
+     * Indonesia: a specialist consult booked a minute ago that is paid before it takes place
+     * (status 1, waiting for the payment); the promo code the member applied is taken off.
+     */
+    public JsonObject addUpfrontConsult(Account account, double fee) {
+        synchronized (state) {
+            JsonObject booking = addConsult(account);
+            long now = System.currentTimeMillis();
+            booking.addProperty("status", "Waiting for payment");
+            booking.addProperty("status_value", 1);
+            booking.addProperty("is_waiting_payment", true);
+            booking.addProperty("service_type", 3);
+            booking.addProperty("specialisation_id", 2);
+            booking.addProperty("consultant_begin_date", local(now));
+            booking.addProperty("consultant_end_date", local(now));
+            booking.addProperty("reschedule_or_cancel_policy", "Free rescheduling up to 24 hours before the consult.");
+            booking.addProperty("total_cost_consulation", fee);
+            double discount = 0;
+            JsonObject promo = upfrontPromos.remove(account.id);
+            if (promo != null) {
+                discount = Math.min(fee, promo.get("value").getAsDouble());
+                JsonObject applied = applied(promo, discount);
+                booking.add("promo_code", applied);
+                booking.add("upfront_promo_code_info", applied.deepCopy());
+            }
+            booking.addProperty("total_cost_consulation_after_discount", fee - discount);
+            booking.addProperty("grand_total", fee - discount);
+            booking.addProperty("grand_total_included_tax", fee - discount);
+            booking.addProperty("grand_total_payment", fee - discount);
+            return booking;
+        }
+    }
+
+    /** A promo code as applied to a bill: what the app shows and the discount taken. */
+    static JsonObject applied(JsonObject promo, double discount) {
+        JsonObject applied = promo.deepCopy();
+        applied.addProperty("is_applies", true);
+        applied.addProperty("promo_code", text(promo, "name"));
+        applied.addProperty("amount", discount);
+        applied.addProperty("patient_identifier", "Promo code " + text(promo, "name"));
+        applied.addProperty("patient_identifier_value", String.format(Locale.ENGLISH, "-%,.0f", discount));
+        applied.remove("value");
+        return applied;
+    }
+
     /** The promo code of that code or id, or null. */
     JsonObject promoCode(String code, long id) {
         for (JsonObject promo : promoCodes.values()) {
@@ -837,6 +925,11 @@ public class Orders {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
         format.setTimeZone(TimeZone.getTimeZone("Asia/Singapore"));
         return format;
+    }
+
+    static boolean flag(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value != null && !value.isJsonNull() && value.getAsBoolean();
     }
 
     static String text(JsonObject object, String key) {

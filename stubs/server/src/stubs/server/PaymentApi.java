@@ -46,6 +46,8 @@ public class PaymentApi {
         router.post("Member/UpdatePaymentScreenForDelivery", Access.MEMBER, this::choosePaymentMethod);
         router.post("Member/UploadPaymentPhoto", Access.MEMBER, this::proofOfPayment);
         router.post("Member/ChangePaymentMethod", Access.MEMBER, this::changePaymentMethod);
+        router.post("Member/ApplyPromoCode", Access.MEMBER, this::applyUpfrontPromo);
+        router.post("Member/RollBackPromoCode", Access.MEMBER, this::rollBackUpfrontPromo);
     }
 
     /** CalculationCost / ReCalculationCost / RemovePromoCode: the bill for the member's choice. */
@@ -204,7 +206,8 @@ public class PaymentApi {
             return Reply.error(400, "This booking could not be found.");
         }
         int status = booking.get("status_value").getAsInt();
-        if (status != Orders.STATUS_CONSULTED && status != Orders.STATUS_WAITING_TRANSFER) {
+        boolean upfront = Orders.flag(booking, "is_waiting_payment") && status < Orders.STATUS_CONSULTED;
+        if (status != Orders.STATUS_CONSULTED && status != Orders.STATUS_WAITING_TRANSFER && !upfront) {
             return Reply.error(400, "This booking has already been paid.");
         }
         JsonObject method = null;
@@ -222,6 +225,10 @@ public class PaymentApi {
         }
         booking.add("bank_info", method);
         booking.addProperty("payment_type", cash ? 1 : 2);
+        if (upfront) {
+            // the consult stays booked; it goes ahead once the transfer is found
+            return Reply.ok(summary(booking));
+        }
         booking.addProperty("status_value", cash ? Orders.STATUS_PAID : Orders.STATUS_WAITING_TRANSFER);
         booking.addProperty("status", cash ? "Cash on delivery" : "Waiting for payment");
         booking.addProperty("is_waiting_payment", !cash);
@@ -238,8 +245,8 @@ public class PaymentApi {
         if (photo == null || photo.length == 0) {
             return Reply.error(400, "Please add a photo of your transfer receipt.");
         }
-        if (booking.get("status_value").getAsInt() != Orders.STATUS_WAITING_TRANSFER
-                || !Orders.text(booking.getAsJsonObject("bank_info"), "id").equals(request.form().get("bank_id"))) {
+        if ((booking.get("status_value").getAsInt() != Orders.STATUS_WAITING_TRANSFER && !Orders.flag(booking, "is_waiting_payment"))
+                || !booking.has("bank_info") || !Orders.text(booking.getAsJsonObject("bank_info"), "id").equals(request.form().get("bank_id"))) {
             return Reply.error(400, "Please choose bank transfer first.");
         }
         JsonObject proof = new JsonObject();
@@ -273,6 +280,27 @@ public class PaymentApi {
         booking.addProperty("status_value", Orders.STATUS_CONSULTED);
         booking.addProperty("status", "Consulted");
         return Reply.ok(summary(booking));
+    }
+
+    /**
+     * Indonesia, IndoPromoteCodeRequest {"child_id", "profile_id", "code"}: a promo code for the
+     * member's next consult, taken off when it is booked. Answers the PromoCode as applied.
+     */
+    private Reply applyUpfrontPromo(Request request) {
+        JsonObject body = request.json();
+        JsonObject promo = orders.promoCode(Orders.text(body, "code"), 0);
+        if (Orders.countryOf(request.account) != Orders.INDONESIA || promo == null || promo.get("type").getAsInt() != 3) {
+            return Reply.error(400, "The promo code " + Orders.text(body, "code") + " is not valid.");
+        }
+        orders.upfrontPromos.put(request.account.id, promo);
+        return Reply.ok("The promo code has been applied.", Orders.applied(promo, promo.get("value").getAsDouble()));
+    }
+
+    private Reply rollBackUpfrontPromo(Request request) {
+        if (orders.upfrontPromos.remove(request.account.id) == null) {
+            return Reply.error(400, "No promo code is applied.");
+        }
+        return Reply.ok("The promo code has been removed.", null);
     }
 
     /** The booking as the app reads it into BookingInfo directly (Gson): the plain fields only. */

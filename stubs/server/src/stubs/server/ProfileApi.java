@@ -85,6 +85,10 @@ public class ProfileApi {
                 account.profile.add(key, body.get(key));
             }
         }
+        // the identity form sends the emergency contact's country empty: no country (a number)
+        if (text(body, "emergency_phone_country_id").isEmpty()) {
+            account.profile.remove("emergency_phone_country_id");
+        }
         String dob = text(body, "date_of_birth");
         if (!dob.isEmpty()) {
             // The app sends yyyy/MM/dd and reads yyyy-MM-dd back.

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (which cannot be had): the members' records after their consults.
 // Past consults and appointments are bookings in ServerState.bookings (owned through "member_id",
 // under the JSON names ParserHelper.parseBookingInfo reads); lab results, the documents the server
-// mailed, feedback, app ratings and the document files are kept here. The add* methods put a
+// mailed, feedback, app ratings and the document files are kept here. Document files are built as
+// small real PDFs (and page images as PNGs) when the app asks for them. The add* methods put a
 // member's past records in place, as the server would hold them after earlier visits.
 package stubs.server;
 
@@ -9,12 +10,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public class Records {
 
@@ -50,7 +56,8 @@ public class Records {
     /**
      * A video consult the member had three days ago, paid, with every document ready: diagnosis
      * and instructions, a prescription, an MC, one referral letter to a specialist, a memo with an
-     * attached PDF, the receipt and a recommended follow-up appointment.
+     * attached PDF and the receipt; with a reading the doctor recommends to keep and a follow-up
+     * appointment.
      */
     public JsonObject addConsult(Account account, String doctorName, String diagnosis) {
         synchronized (state) {
@@ -164,6 +171,7 @@ public class Records {
             booking.addProperty("type", "Myself");
             booking.addProperty("service_type", 1);
             booking.add("doctor", doctor(doctorName));
+            booking.addProperty("doctor_id", booking.getAsJsonObject("doctor").get("id").getAsString());
             booking.addProperty("appointment_time", ServerState.utc(DATE_TIME, atMillis));
             booking.addProperty("appointment_type", 2);
             booking.addProperty("appointment_status", 2);
@@ -255,7 +263,7 @@ public class Records {
     }
 
     /** The clinic whose doctors issue the documents, as PartnerCompany. */
-    private static JsonObject clinic() {
+    static JsonObject clinic() {
         JsonObject clinic = new JsonObject();
         clinic.addProperty("is_whitecoat", true);
         clinic.addProperty("company_name", "WhiteCoat Clinic");
@@ -328,6 +336,44 @@ public class Records {
         out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
                 .append(xref).append("\n%%EOF\n");
         return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** A blank A4-shaped page as a PNG (8-bit greyscale, white), the image the gallery keeps. */
+    static byte[] pageImage() {
+        int width = 210;
+        int height = 297;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            raw.write(0);
+            for (int x = 0; x < width; x++) {
+                raw.write(255);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
+        ByteBuffer header = ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 0)
+                .put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(png, "IHDR", header.array());
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+        try (DeflaterOutputStream out = new DeflaterOutputStream(compressed)) {
+            raw.writeTo(out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        chunk(png, "IDAT", compressed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) {
+        byte[] name = type.getBytes(StandardCharsets.ISO_8859_1);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        png.write(ByteBuffer.allocate(4).putInt(data.length).array(), 0, 4);
+        png.write(name, 0, 4);
+        png.write(data, 0, data.length);
+        png.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 
     static String text(JsonObject object, String key) {

@@ -51,6 +51,7 @@ public class StubServer {
         new LabResultApi(state).register(router);
         new PaymentApi(state).register(router);
         new DeliveryApi(state).register(router);
+        new PartnerPharmacyApi(state).register(router);
         new FamilyApi(state).register(router);
         new BenefitApi(state).register(router);
         new ProfileApi(state).register(router);

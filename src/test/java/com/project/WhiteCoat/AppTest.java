@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,6 +35,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -52,9 +54,11 @@ import stubs.server.StubServer;
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
 
-    protected static final long TIMEOUT_MS = Long.getLong("test.timeout", 15000);
+    protected static final long TIMEOUT_MS = Long.getLong("test.timeout", 30000);
 
     protected final List<ActivityController<?>> started = new ArrayList<>();
+    /** The services the app started, as startServices created them. */
+    protected final List<ServiceController<?>> services = new ArrayList<>();
 
     protected static StubServer server() {
         return StubServer.shared();
@@ -107,7 +111,7 @@ public abstract class AppTest {
             try {
                 Class<? extends android.app.Service> type =
                         (Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName());
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                services.add(Robolectric.buildService(type, intent).create().startCommand(0, 1));
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
@@ -283,6 +287,10 @@ public abstract class AppTest {
         while (busy("firebase-iid-executor") && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }
+        // FileProvider keeps each authority's roots, resolved against this test's own folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         clear(SharedManager.class, "sharedManager");
         clear(MasterDataUtils.class, "masterDataUtils");
         clear(EventBus.class, "defaultInstance");

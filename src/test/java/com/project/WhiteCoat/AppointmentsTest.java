@@ -1,0 +1,118 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.AppointmentHistory;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.custom_view.PrimaryBorderButton;
+import com.project.WhiteCoat.presentation.fragment.MoreFragment;
+import com.project.WhiteCoat.presentation.fragment.appointment.AppointmentFragment;
+import com.project.WhiteCoat.presentation.fragment.cancel_appointment.appointment.CancellationAppointmentFragment;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+import stubs.server.Account;
+
+/** J36 appointment history and cancelling an appointment with a reason. */
+public class AppointmentsTest extends RecordsTestBase {
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    @Test
+    public void cancelAnUpcomingAppointmentGivingTheReason() {
+        Account account = signIn("j36-cancel");
+        JsonObject appointment = records().addAppointment(account, "Lim Wei", System.currentTimeMillis() + 2 * DAY);
+        AppointmentHistory screen = openAppointments();
+        AppointmentFragment list = fragment(screen, AppointmentFragment.class);
+        waitForText(screen, "Dr Lim Wei");
+        waitForText(screen, screen.getString(R.string.text_confirmed));
+
+        CancellationAppointmentFragment cancel = startCancelling(screen, list, "Dr Lim Wei");
+        chooseReason(cancel, "Others");
+        EditText other = otherReason(cancel);
+        other.setText("Found a clinic nearer to home");
+        view(cancel, R.id.btn_confirm).performClick();
+
+        waitUntil("the appointment cancelled", () -> appointment.get("appointment_status").getAsInt() == 3);
+        assertEquals("3", appointment.get("cancellation_reason_id").getAsString());
+        assertEquals("Found a clinic nearer to home", appointment.get("cancellation_reason_text").getAsString());
+        fragment(screen, AppointmentFragment.class);
+    }
+
+    @Test
+    public void theOtherReasonNeedsTheMembersOwnWords() {
+        Account account = signIn("j36-noreason");
+        JsonObject appointment = records().addAppointment(account, "Lim Wei", System.currentTimeMillis() + 2 * DAY);
+        AppointmentHistory screen = openAppointments();
+        CancellationAppointmentFragment cancel = startCancelling(screen, fragment(screen, AppointmentFragment.class), "Dr Lim Wei");
+
+        chooseReason(cancel, "Others");
+        PrimaryBorderButton confirm = view(cancel, R.id.btn_confirm);
+        assertFalse(confirm.getPrimaryEnable());
+        confirm.performClick();
+        otherReason(cancel).setText("   ");
+        assertFalse(confirm.getPrimaryEnable());
+        assertEquals(2, appointment.get("appointment_status").getAsInt());
+    }
+
+    @Test
+    public void anAppointmentThatHasTakenPlaceCannotBeCancelled() {
+        Account account = signIn("j36-past");
+        JsonObject past = records().addAppointment(account, "Goh Siew Lan", System.currentTimeMillis() - 5 * DAY);
+        AppointmentHistory screen = openAppointments();
+        CancellationAppointmentFragment cancel = startCancelling(screen, fragment(screen, AppointmentFragment.class), "Dr Goh Siew Lan");
+
+        chooseReason(cancel, "I am feeling better");
+        view(cancel, R.id.btn_confirm).performClick();
+        fragment(screen, AppointmentFragment.class);
+        assertEquals(2, past.get("appointment_status").getAsInt());
+        assertFalse(past.has("cancellation_reason_id"));
+    }
+
+    /** More tab, then Appointments. */
+    private AppointmentHistory openAppointments() {
+        MainActivity main = launchToMain();
+        main.findViewById(R.id.tab4Layout).performClick();
+        fragment(main, MoreFragment.class).requireView().findViewById(R.id.pf_appointment).performClick();
+        return next(AppointmentHistory.class);
+    }
+
+    private CancellationAppointmentFragment startCancelling(AppointmentHistory screen, AppointmentFragment list, String doctor) {
+        tapRow(list.requireView().findViewById(R.id.rcv_history), doctor, R.id.btn_cancel);
+        return fragment(screen, CancellationAppointmentFragment.class);
+    }
+
+    private void chooseReason(CancellationAppointmentFragment cancel, String reason) {
+        tapRow(view(cancel, R.id.rcv_reason), reason, R.id.rd_item);
+        // The list redraws its rows for the choice before the member goes on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private EditText otherReason(CancellationAppointmentFragment cancel) {
+        RecyclerView reasons = view(cancel, R.id.rcv_reason);
+        View[] field = new View[1];
+        waitUntil("the other reason's text box", () -> {
+            for (int i = 0; i < reasons.getChildCount(); i++) {
+                View box = reasons.getChildAt(i).findViewById(R.id.edt_other);
+                if (box != null && box.isShown()) {
+                    field[0] = box;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return (EditText) field[0];
+    }
+}

@@ -1,0 +1,125 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
+import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageActivity;
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.address_vn.AddAddressVNFragment;
+import com.project.WhiteCoat.presentation.fragment.confirm_order_payment.ConfirmOrderFragment;
+import com.project.WhiteCoat.presentation.fragment.confirm_payment_method.ConfirmPaymentMethod;
+import com.project.WhiteCoat.presentation.fragment.confirm_payment_method.PaymentDetailsVN;
+import com.project.WhiteCoat.presentation.fragment.confirm_payment_method.ProofOfPayment;
+import com.project.WhiteCoat.presentation.fragment.consult_history_detail.ConsultFeedbackFragment;
+import com.project.WhiteCoat.presentation.fragment.delivery_schedule.DeliveryScheduleFragment;
+import com.project.WhiteCoat.presentation.fragment.dispensed_medicine.DispensedMedicineFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import stubs.server.Account;
+import stubs.server.Orders;
+
+/** J25: Vietnam/Cambodia: pay by bank transfer with the clinic's bank details; addresses by city, district and ward. */
+public class BankTransferTest extends OrderFlowBase {
+
+    @Test
+    public void payByBankTransferWithProofOfPayment() throws IOException {
+        Account account = signInFrom("j25-transfer", Orders.VIETNAM);
+        JsonObject booking = orders().addConsult(account);
+        MainActivity main = launchToMain();
+        ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
+        waitForText(main, "250,000");
+        tapAfterAWhile(view(checkout, R.id.lblPayNow));
+
+        ConfirmPaymentMethod methods = fragment(main, ConfirmPaymentMethod.class);
+        tapRow(view(methods, R.id.rcv_payment_method), "Bank transfer (Vietcombank)", R.id.paymentMethodInstructionLayout);
+        waitForText(main, "0071000123456");
+        view(methods, R.id.btn_confirm).performClick();
+
+        ProofOfPayment proof = fragment(main, ProofOfPayment.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        view(proof, R.id.layoutUploadProof).performClick();
+        tapDialog(main.getString(R.string.view_lbl_album));
+        Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
+        File receipt = File.createTempFile("transfer-receipt", ".jpg");
+        Files.write(receipt.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt)));
+        // the member keeps the whole photo in the cropper
+        waitUntil("the cropper", () -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        Rect whole = new Rect(0, 0, 40, 30);
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(Uri.fromFile(receipt), Uri.fromFile(receipt), null, new float[8], whole, 0, whole, 1)));
+        tapAfterAWhile(view(proof, R.id.btn_confirm));
+
+        fragment(main, PaymentDetailsVN.class);
+        waitForText(main, main.getString(R.string.verifying_payment));
+        assertEquals(9, booking.get("status_value").getAsInt());
+        assertEquals(receipt.getName(), booking.getAsJsonObject("proof_of_payment").get("file_name").getAsString());
+
+        // the clinic finds the transfer
+        orders().confirmTransfer(booking.get("id").getAsString());
+        server().socket().pushBooking(booking.get("id").getAsString(), "booking.paid");
+        fragment(main, ConsultFeedbackFragment.class);
+        assertEquals(5, booking.get("status_value").getAsInt());
+    }
+
+    @Test
+    public void addressDistrictAndWardFromServerLists() {
+        Account account = signInFrom("j25-address", Orders.VIETNAM);
+        JsonObject address = orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
+        orders().addCompletedConsult(account);
+        MainActivity main = launchToMain();
+        DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
+        waitForText(main, "Paracetamol 500mg");
+        view(medicines, R.id.btn_next).performClick();
+
+        DeliveryScheduleFragment delivery = fragment(main, DeliveryScheduleFragment.class);
+        tapRow(view(delivery, R.id.rcv_address), "12 Le Loi", R.id.lblEdit);
+        AddAddressVNFragment edit = fragment(main, AddAddressVNFragment.class);
+        AutoCompleteTextView district = view(edit, R.id.district_autoComplete);
+        pick(district, "District 3");
+        AutoCompleteTextView ward = view(edit, R.id.ward_autoComplete);
+        pick(ward, "Ward 2");
+        view(edit, R.id.btn_update_address).performClick();
+
+        waitUntil("the address moved to District 3, Ward 2", () -> "770".equals(address.get("tier_2").getAsString())
+                && "27142".equals(address.get("tier_3").getAsString()));
+        assertEquals("79", address.get("tier_1").getAsString());
+    }
+
+    /** Opens the dropdown of the server's names and taps one, as AutoCompleteTextView completes it. */
+    private void pick(AutoCompleteTextView field, String name) {
+        int[] index = {-1};
+        waitUntil(name + " offered", () -> {
+            for (int i = 0; i < field.getAdapter().getCount(); i++) {
+                if (name.equals(field.getAdapter().getItem(i))) {
+                    index[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        field.performClick();
+        ListView dropdown = new ListView(field.getContext());
+        dropdown.setAdapter(field.getAdapter());
+        field.setText(name, false);
+        field.getOnItemClickListener().onItemClick(dropdown, null, index[0], index[0]);
+    }
+}

@@ -1,0 +1,205 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.BenefitSubscriptionActivity;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.Navigator;
+import com.project.WhiteCoat.presentation.activities.SelectProfileActivity;
+import com.project.WhiteCoat.presentation.activities.citi_family_programme.CitiSubscriptionActivity;
+import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.fragment.BenefitAndSubscription;
+import com.project.WhiteCoat.presentation.fragment.ConfirmProfileTypeFragment;
+import com.project.WhiteCoat.presentation.fragment.ManageProfileFragment;
+import com.project.WhiteCoat.presentation.fragment.MoreFragment;
+import com.project.WhiteCoat.presentation.fragment.ProfileFragment;
+import com.project.WhiteCoat.presentation.fragment.SelectProfileTypeFragment;
+import com.project.WhiteCoat.presentation.fragment.list_profile.ListProfileFragment;
+import com.project.WhiteCoat.presentation.fragment.subscription_profile.ActiveSubscriptionFragment;
+import com.project.WhiteCoat.presentation.fragment.subscription_profile.DependantInvitationFragment;
+import com.project.WhiteCoat.utils.MasterDataUtils;
+import com.project.WhiteCoat.utils.SharedManager;
+
+import org.junit.Test;
+
+import stubs.server.Account;
+import stubs.server.NotificationApi;
+
+/**
+ * J53: benefits that pay for consultations: the family programme subscription activated by code
+ * with children invited onto it and taken off again, corporate profiles added by the identifier
+ * the company enrolled, upfront promo codes; and the checks these rest on.
+ */
+public class BenefitsTest extends FamilyScreens {
+
+    @Test
+    public void familyProgrammeActivatedThenChildInvited() {
+        Account member = signIn("j53-citi");
+        child(member, "Olive", 7);
+        server().state().benefits.addActivationCode("J53-CITI-1");
+
+        MainActivity main = launchToMain();
+        CitiSubscriptionActivity citi = openFamilyProgramme(main);
+        fragment(citi, SelectProfileTypeFragment.class);
+        tapRow(citi, R.id.select_profile_type_rvProfileType, "Family Programme", R.id.item_profile_type_groupCondense);
+        citi.findViewById(R.id.btn_next).performClick();
+        ActiveSubscriptionFragment activate = fragment(citi, ActiveSubscriptionFragment.class);
+        ((EditText) activate.requireView().findViewById(R.id.edt_activate_code)).setText("J53-CITI-1");
+        activate.requireView().findViewById(R.id.btn_next).performClick();
+        ok(citi.getString(R.string.activation_code_applied_successfully));
+
+        fragment(citi, ManageProfileFragment.class);
+        tapRow(citi, R.id.select_profile_rvProfile, "Family Programme", R.id.ln_add_dependant);
+        DependantInvitationFragment invite = fragment(citi, DependantInvitationFragment.class);
+        tapRow(citi, R.id.family_information_rvMembers, "Olive");
+        invite.requireView().findViewById(R.id.btn_next).performClick();
+        fragment(citi, ManageProfileFragment.class);
+
+        // The programme's list, opened again, shows the child on the subscription.
+        citi.finish();
+        CitiSubscriptionActivity again = openFamilyProgramme(main);
+        fragment(again, ManageProfileFragment.class);
+        waitForText(again, "Olive");
+        assertEquals(member.id, server().state().benefits.activationCodes.get("J53-CITI-1"));
+    }
+
+    /** From the profile screen's corporate profiles: the member's own benefits, then one added. */
+    @Test
+    public void corporateProfileAddedWithEnrolledId() {
+        Account member = signIn("j53-corporate");
+        server().state().benefits.enrol(1, "ACME-0042", null);
+        MainActivity main = launchToMain();
+        tapPush(main, NotificationApi.push(server().state(), member, 14, "Benefits", "Your employer now covers your consultations.", null));
+
+        fragment(main, ProfileFragment.class).requireView().findViewById(R.id.pf_corporate_profile).performClick();
+        fragment(main, ListProfileFragment.class).requireView().findViewById(R.id.lblMyself).performClick();
+        fragment(main, BenefitAndSubscription.class).requireView().findViewById(R.id.btn_addProfile).performClick();
+        SelectProfileActivity select = next(SelectProfileActivity.class);
+        ConfirmProfileTypeFragment confirm = confirmScreen(select, "Acme Corporation");
+        ((CustomEditView) confirm.requireView().findViewById(R.id.profile_type_confirm_etNRIC)).setText("ACME-0042");
+        ((RadioButton) confirm.requireView().findViewById(R.id.rb_insurance_agree)).setChecked(true);
+        confirm.requireView().findViewById(R.id.profile_type_confirm_btnConfirm).performClick();
+
+        waitUntil("the picker to close", select::isFinishing);
+        returnTo(main);
+        waitForText(main, "Acme Corporation Pte Ltd");
+    }
+
+    @Test
+    public void upfrontPromoCodeApplied() {
+        signInFrom("j53-promo", 245);
+        server().state().benefits.addPromoCode("J53-SAVE10", "10% off the consultation", 10);
+        MainActivity main = launchToMain();
+        Navigator.showBenefitSubscriptionScreen(main, MasterDataUtils.getInstance().getProfileInfo(), 1);
+        BenefitSubscriptionActivity screen = next(BenefitSubscriptionActivity.class);
+        BenefitAndSubscription benefits = fragment(screen, BenefitAndSubscription.class);
+
+        ((CustomEditView) benefits.requireView().findViewById(R.id.edt_promoCode)).setText("J53-SAVE10");
+        benefits.requireView().findViewById(R.id.btn_applyPromo).performClick();
+
+        waitUntil("the code kept for the booking", () -> SharedManager.getInstance().getString("promo_code").contains("J53-SAVE10"));
+        assertFalse(SharedManager.getInstance().getBoolean("promo_code_remove", true));
+        assertTrue(server().state().benefits.appliedPromoCodes.containsValue("J53-SAVE10"));
+    }
+
+    // ---- rules and error paths
+
+    /** An identifier the company did not enrol is refused; the server's message shows and nothing is added. */
+    @Test
+    public void corporateIdNotEnrolledIsRefused() {
+        Account member = signIn("j53-not-enrolled");
+        MainActivity main = launchToMain();
+        Navigator.showBenefitSubscriptionScreen(main, MasterDataUtils.getInstance().getProfileInfo(), 1);
+        BenefitSubscriptionActivity screen = next(BenefitSubscriptionActivity.class);
+        fragment(screen, BenefitAndSubscription.class).requireView().findViewById(R.id.btn_addProfile).performClick();
+        SelectProfileActivity select = next(SelectProfileActivity.class);
+        ConfirmProfileTypeFragment confirm = confirmScreen(select, "Acme Corporation");
+        ((CustomEditView) confirm.requireView().findViewById(R.id.profile_type_confirm_etNRIC)).setText("ACME-9999");
+        ((RadioButton) confirm.requireView().findViewById(R.id.rb_insurance_agree)).setChecked(true);
+        confirm.requireView().findViewById(R.id.profile_type_confirm_btnConfirm).performClick();
+
+        dialogShowing("Acme Corporation Pte Ltd has no member with the ID ACME-9999.");
+        assertFalse(select.isFinishing());
+        assertTrue(server().state().benefits.profiles.values().stream()
+                .noneMatch(p -> member.id.equals(p.get("holder_id").getAsString())));
+    }
+
+    /** A code that was already used activates nothing; the app says it was not applied. */
+    @Test
+    public void usedActivationCodeIsRefused() {
+        Account other = member("j53-code-owner", "Hana");
+        subscription(other, "J53-USED-1", 3);
+        signIn("j53-used-code");
+        CitiSubscriptionActivity citi = openFamilyProgramme(launchToMain());
+        fragment(citi, SelectProfileTypeFragment.class);
+        tapRow(citi, R.id.select_profile_type_rvProfileType, "Family Programme", R.id.item_profile_type_groupCondense);
+        citi.findViewById(R.id.btn_next).performClick();
+        ActiveSubscriptionFragment activate = fragment(citi, ActiveSubscriptionFragment.class);
+        ((EditText) activate.requireView().findViewById(R.id.edt_activate_code)).setText("J53-USED-1");
+        activate.requireView().findViewById(R.id.btn_next).performClick();
+
+        dialogShowing("This activation code has already been used.");
+        assertEquals(other.id, server().state().benefits.activationCodes.get("J53-USED-1"));
+    }
+
+    /** Picking more family members than places left stops in the app, before any invitation. */
+    @Test
+    public void dependantsOverTheLimitAreStopped() {
+        Account member = signIn("j53-limit");
+        child(member, "Ivy", 5);
+        child(member, "Jack", 8);
+        JsonObject profile = subscription(member, "J53-LIMIT-1", 1);
+        CitiSubscriptionActivity citi = openFamilyProgramme(launchToMain());
+        fragment(citi, ManageProfileFragment.class);
+        tapRow(citi, R.id.select_profile_rvProfile, "Family Programme", R.id.ln_add_dependant);
+        DependantInvitationFragment invite = fragment(citi, DependantInvitationFragment.class);
+        tapRow(citi, R.id.family_information_rvMembers, "Ivy");
+        tapRow(citi, R.id.family_information_rvMembers, "Jack");
+        invite.requireView().findViewById(R.id.btn_next).performClick();
+
+        dialogShowing(citi.getString(R.string.reach_max_dependants));
+        assertEquals(0, profile.getAsJsonArray("dependants").size());
+    }
+
+    /** A child taken off the subscription is marked removed on the server. */
+    @Test
+    public void childTakenOffSubscription() {
+        Account member = signIn("j53-remove");
+        JsonObject child = child(member, "Zoe", 6);
+        JsonObject profile = subscription(member, "J53-REMOVE-1", 3);
+        onSubscription(profile, child.get("id").getAsString(), "Zoe");
+        CitiSubscriptionActivity citi = openFamilyProgramme(launchToMain());
+        fragment(citi, ManageProfileFragment.class);
+        waitForText(citi, "Zoe");
+
+        citi.findViewById(R.id.imv_trash).performClick();
+        press(dialogShowing(citi.getString(R.string.remove_this_dependant_child), R.id.lblCancel), R.id.lblCancel);
+
+        waitUntil("the child off the subscription", () ->
+                profile.getAsJsonArray("dependants").get(0).getAsJsonObject().get("is_removed").getAsBoolean());
+    }
+
+    // ---- steps
+
+    /** The More tab's family programme row. */
+    private CitiSubscriptionActivity openFamilyProgramme(MainActivity main) {
+        main.findViewById(R.id.tab4Layout).performClick();
+        MoreFragment more = fragment(main, MoreFragment.class);
+        more.requireView().findViewById(R.id.pf_citi_family_programme).performClick();
+        return next(CitiSubscriptionActivity.class);
+    }
+
+    /** In the profile picker, the type chosen and Next: its confirm screen. */
+    private ConfirmProfileTypeFragment confirmScreen(SelectProfileActivity select, String typeName) {
+        fragment(select, SelectProfileTypeFragment.class);
+        tapRow(select, R.id.select_profile_type_rvProfileType, typeName, R.id.item_profile_type_groupCondense);
+        select.findViewById(R.id.btn_next).performClick();
+        return fragment(select, ConfirmProfileTypeFragment.class);
+    }
+}

@@ -1,0 +1,128 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.module.DeeplinkManager;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.VerifyIdentificationActivity;
+import com.project.WhiteCoat.remote.DeeplinkInfo;
+import com.project.WhiteCoat.utils.SharedManager;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import stubs.server.Account;
+import stubs.server.DeeplinkApi;
+
+/** J42: links that open the app with a benefit, an activation code or a notice for the member. */
+public class DeepLinkTest extends AppTest {
+
+    /** A corporate link adds the company's benefit to the member's profiles and says so. */
+    @Test
+    public void corporateLinkAddsTheBenefit() {
+        Account account = signIn("j42-corporate");
+        JsonObject link = DeeplinkApi.addLink(server().state(), "direct_corporate", "ACME-STAFF", "Acme staff care", 30);
+        launch(view("whitecoat://benefit?direct_corporate_identifier=ACME-STAFF"));
+        MainActivity main = next(MainActivity.class);
+
+        waitUntil("the benefit added", () -> link.getAsJsonArray("members").toString().contains(account.id));
+        // The app shows its dialog two seconds after the server's answer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitForText(main, "Acme staff care has been added to your benefits.");
+    }
+
+    /** An insurer link is checked with the server, which gives the booking flow its benefit id. */
+    @Test
+    public void insurerLinkTakesTheServersBenefit() {
+        signIn("j42-insurer");
+        JsonObject link = DeeplinkApi.addLink(server().state(), "aia", "INSURER-GOLD", "Insurer gold plan", 30);
+        launch(view("whitecoat://benefit?identifier=INSURER-GOLD"));
+        next(MainActivity.class);
+
+        waitUntil("the benefit stored", () -> {
+            DeeplinkInfo info = SharedManager.getInstance().getDeeplinkInfo("aia_deeplink_info");
+            return info != null && link.get("deeplink_id").getAsString().equals(info.deeplinkId);
+        });
+        assertEquals("aia", SharedManager.getInstance().getDeeplinkInfo("aia_deeplink_info").partnerId);
+    }
+
+    /** An insurer link whose session has run out is dropped, with the server's warning. */
+    @Test
+    public void insurerLinkPastItsSessionIsDropped() {
+        signIn("j42-expired");
+        DeeplinkApi.addLink(server().state(), "aia", "INSURER-DAY", "Insurer day pass", 0);
+        launch(view("whitecoat://benefit?identifier=INSURER-DAY"));
+        MainActivity main = next(MainActivity.class);
+
+        waitForText(main, "Your Insurer day pass session has expired. Please open the link again.");
+        assertNull(SharedManager.getInstance().getDeeplinkInfo("aia_deeplink_info"));
+    }
+
+    /** A link the server has ended is dropped, and the next time the screen shows it says so. */
+    @Test
+    public void endedLinkIsReportedInvalid() {
+        SharedManager.getInstance().putBoolean("app_intro_viewed", true);
+        JsonObject link = DeeplinkApi.addLink(server().state(), "aia", "INSURER-OLD", "Insurer old plan", 30);
+        synchronized (server().state()) {
+            link.addProperty("active", false);
+        }
+        launch(view("whitecoat://benefit?identifier=INSURER-OLD"));
+        MainActivity main = next(MainActivity.class);
+        waitUntil("the link dropped", () -> SharedManager.getInstance().getDeeplinkInfo("aia_deeplink_info") == null);
+
+        controllerOf(main).pause().resume();
+        waitForText(main, "This benefit is no longer valid");
+    }
+
+    /**
+     * A SingTel activation code adds its benefit once and preselects the new profile. The code
+     * arrives through the link SDK's callback, which the app has no wiring for; the test hands it
+     * to DeeplinkManager as that callback would.
+     */
+    @Test
+    public void singtelCodeActivatesTheBenefit() {
+        Account account = signIn("j42-singtel");
+        JsonObject code = DeeplinkApi.addLink(server().state(), "singtel", "ST-2468", "SingTel family care", 0);
+        DeeplinkInfo profile = new DeeplinkInfo("singtel", "ST-2468", System.currentTimeMillis());
+        profile.setActiveCode("ST-2468");
+        DeeplinkManager.getInstance().setDeeplinkProfile(profile);
+        MainActivity main = launchToMain();
+
+        waitForText(main, "Your SingTel family care benefit is now active.");
+        assertTrue(code.getAsJsonArray("members").toString().contains(account.id));
+        assertEquals(code.get("deeplink_id").getAsString(), SharedManager.getInstance().getString("preselected_consult_profile"));
+    }
+
+    /** The link sent to an inactive member opens the identity check for that member. */
+    @Test
+    public void inactiveMemberLinkOpensTheIdentityCheck() {
+        Account account = signIn("j42-inactive");
+        Intent intent = view("whitecoat://mem_inactived");
+        intent.putExtra("mem_id", account.id);
+        launch(intent);
+        next(MainActivity.class);
+        next(VerifyIdentificationActivity.class);
+        assertEquals("", SharedManager.getInstance().getString("show_inactived_account"));
+    }
+
+    private static Intent view(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    }
+
+    private ActivityController<?> controllerOf(MainActivity main) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == main) return controller;
+        }
+        throw new AssertionError("main screen not started");
+    }
+}

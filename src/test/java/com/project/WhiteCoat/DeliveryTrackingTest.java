@@ -1,0 +1,130 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.fragment.deliveryTracking.DeliveryTrackingFragment1;
+import com.project.WhiteCoat.presentation.fragment.delivery_time_schedule.DeliveryTimeScheduleFragment;
+import com.project.WhiteCoat.presentation.fragment.notification.NotificationFragment;
+
+import org.junit.Test;
+
+import stubs.server.Account;
+
+/** J30: track the medicine delivery the server holds; note to the driver, contact, reschedule. */
+public class DeliveryTrackingTest extends OrderFlowBase {
+
+    @Test
+    public void driverAssignedPushOpensTrackingAndTakesANote() {
+        Account account = signIn("j30-track");
+        JsonObject order = orders().addPaidDelivery(account, orders().addAddress(account, "8 Marina View", "018960"));
+        orders().advanceDelivery(order.get("id").getAsString(), 7);
+        MainActivity main = launchToMain();
+        DeliveryTrackingFragment1 tracking = openFromInbox(main, "Driver assigned");
+        waitForText(main, main.getString(R.string.driver_assigned_title));
+        waitForText(main, "Rahman Ali");
+
+        CustomEditView note = view(tracking, R.id.etNote);
+        note.setText("Please leave it with the concierge");
+        view(tracking, R.id.btnSend).performClick();
+        waitUntil("the note kept by the server", () -> "Please leave it with the concierge".equals(order.get("note_to_driver").getAsString()));
+        waitUntil("the note locked", () -> !view(tracking, R.id.btnSend).isShown());
+    }
+
+    @Test
+    public void emptyNoteIsNotSent() {
+        Account account = signIn("j30-emptynote");
+        JsonObject order = orders().addPaidDelivery(account, orders().addAddress(account, "8 Marina View", "018960"));
+        orders().advanceDelivery(order.get("id").getAsString(), 7);
+        MainActivity main = launchToMain();
+        DeliveryTrackingFragment1 tracking = openFromInbox(main, "Driver assigned");
+        waitForText(main, "Rahman Ali");
+
+        view(tracking, R.id.btnSend).performClick();
+        CustomEditView note = view(tracking, R.id.etNote);
+        waitUntil("the note marked required", () -> main.getString(R.string.required).contentEquals(note.getEditText().getHint()));
+        assertEquals("", order.get("note_to_driver").getAsString());
+    }
+
+    @Test
+    public void changeContactAndRescheduleWhileProcessing() {
+        Account account = signIn("j30-reschedule");
+        JsonObject order = orders().addPaidDelivery(account, orders().addAddress(account, "8 Marina View", "018960"));
+        orders().advanceDelivery(order.get("id").getAsString(), 5);
+        MainActivity main = launchToMain();
+        DeliveryTrackingFragment1 tracking = openFromInbox(main, "Processing");
+        waitForText(main, "8 Marina View");
+
+        EditText phone = view(tracking, R.id.txtPhone);
+        waitUntil("the contact number offered", phone::isShown);
+        phone.setText("91112222");
+        // the member leaves the field: the window hands focus on, which the test host does not do
+        phone.getOnFocusChangeListener().onFocusChange(phone, false);
+        waitUntil("the new contact kept by the server", () -> "91112222".equals(order.get("delivery_contact_number").getAsString()));
+
+        JsonArray slots = orders().openTimeSlots();
+        JsonObject last = slots.get(slots.size() - 1).getAsJsonObject();
+        view(tracking, R.id.delivery_btnChangeTimeSlot).performClick();
+        DeliveryTimeScheduleFragment reschedule = fragment(main, DeliveryTimeScheduleFragment.class);
+        tapLastRow(view(reschedule, R.id.deliveryTimeLayout), R.id.borderLayout);
+        view(reschedule, R.id.lblReviewOrder).performClick();
+        tapDialog(main.getString(R.string.ok));
+        waitForText(main, main.getString(R.string.delivery_updated));
+        JsonObject slot = order.getAsJsonArray("delivery_address").get(0).getAsJsonObject();
+        assertEquals(last.get("date").getAsString(), slot.get("date").getAsString());
+        assertEquals(last.get("id").getAsString(), slot.get("timeslot_id").getAsString());
+    }
+
+    @Test
+    public void noRescheduleOnceDriverAssigned() {
+        Account account = signIn("j30-late");
+        JsonObject order = orders().addPaidDelivery(account, orders().addAddress(account, "8 Marina View", "018960"));
+        String booked = order.getAsJsonArray("delivery_address").get(0).getAsJsonObject().get("date").getAsString()
+                + order.getAsJsonArray("delivery_address").get(0).getAsJsonObject().get("timeslot_id").getAsString();
+        orders().advanceDelivery(order.get("id").getAsString(), 7);
+        MainActivity main = launchToMain();
+        DeliveryTrackingFragment1 tracking = openFromInbox(main, "Driver assigned");
+        waitForText(main, "Rahman Ali");
+
+        view(tracking, R.id.delivery_btnChangeTimeSlot).performClick();
+        DeliveryTimeScheduleFragment reschedule = fragment(main, DeliveryTimeScheduleFragment.class);
+        tapLastRow(view(reschedule, R.id.deliveryTimeLayout), R.id.borderLayout);
+        view(reschedule, R.id.lblReviewOrder).performClick();
+        tapDialog(main.getString(R.string.ok));
+        waitForText(main, "A driver has been assigned; the time slot can no longer be changed.");
+        JsonObject slot = order.getAsJsonArray("delivery_address").get(0).getAsJsonObject();
+        assertEquals(booked, slot.get("date").getAsString() + slot.get("timeslot_id").getAsString());
+        assertFalse(texts(main).contains(main.getString(R.string.delivery_updated)));
+    }
+
+    /** The bell, then the server's delivery push in the inbox. */
+    private DeliveryTrackingFragment1 openFromInbox(MainActivity main, String title) {
+        main.findViewById(R.id.pushLayout).performClick();
+        fragment(main, NotificationFragment.class);
+        tapRow(main.findViewById(R.id.rcv_notification), title, R.id.cns_notify);
+        return fragment(main, DeliveryTrackingFragment1.class);
+    }
+
+    private void tapLastRow(ViewGroup list, int clickId) {
+        View[] found = new View[1];
+        waitUntil("time slot rows", () -> {
+            for (int i = list.getChildCount() - 1; i >= 0; i--) {
+                View target = list.getChildAt(i).findViewById(clickId);
+                if (target != null && target.hasOnClickListeners()) {
+                    found[0] = target;
+                    return true;
+                }
+            }
+            return false;
+        });
+        found[0].performClick();
+    }
+}

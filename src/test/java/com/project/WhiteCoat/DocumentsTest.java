@@ -1,0 +1,135 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.fragment.FilePreviewFragment;
+import com.project.WhiteCoat.presentation.fragment.consult_history_detail.HistoryDetailFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import java.util.List;
+
+import stubs.server.Account;
+
+/** J33 view and email the consult's documents. */
+public class DocumentsTest extends RecordsTestBase {
+
+    @Test
+    public void emailTheMcToAnAddressAndViewTheMemoAttachment() {
+        Account account = signIn("j33-docs");
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        String id = consult.get("id").getAsString();
+        MainActivity main = launchToMain();
+        HistoryDetailFragment detail = openConsult(main, consult);
+
+        selectTab(detail, main.getString(R.string.medical_certificate_n));
+        view(detail, R.id.iv_ImgShare).performClick();
+        tapOnDialog(R.id.lblSendPDF);
+        emailTo("boss@company.example");
+        Dialog sent = dialogWith(main.getString(R.string.email_sent_success));
+        JsonObject email = lastEmail();
+        assertEquals("boss@company.example", email.getAsJsonArray("to").get(0).getAsString());
+        assertEquals("[\"mc-MC" + id + ".pdf\"]", email.getAsJsonArray("documents").toString());
+
+        // The memo's attachment is a PDF the server serves; the PDF stand-in shows its name and pages.
+        sent.dismiss();
+        selectTab(detail, main.getString(R.string.memo));
+        tapText(detail.requireView(), "memo-" + id + ".pdf");
+        fragment(main, FilePreviewFragment.class);
+        waitForText(main, "memo-" + id + ".pdf (1 pages)");
+    }
+
+    @Test
+    public void saveTheReceiptToTheGallery() {
+        Account account = signIn("j33-gallery");
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        MainActivity main = launchToMain();
+        HistoryDetailFragment detail = openConsult(main, consult);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+
+        selectTab(detail, main.getString(R.string.receipt));
+        view(detail, R.id.iv_ImgShare).performClick();
+        tapOnDialog(R.id.lblSendScreenshot);
+        // The server's page image of the receipt goes into the phone's pictures.
+        dialogWith(main.getString(R.string.lbl_success_saved_photo));
+    }
+
+    @Test
+    public void emailAllDocumentsToMyself() {
+        Account account = signIn("j33-all");
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        MainActivity main = launchToMain();
+        HistoryDetailFragment detail = openConsult(main, consult);
+
+        view(detail, R.id.iv_ImgShare).performClick();
+        tapOnDialog(R.id.ll_allFile);
+        dialogWith(main.getString(R.string.medical_docs_sent_prompt));
+        JsonObject email = lastEmail();
+        assertEquals(account.email, email.getAsJsonArray("to").get(0).getAsString());
+        assertEquals(7, email.getAsJsonArray("documents").size());
+    }
+
+    @Test
+    public void anEmptyOrMalformedAddressIsNotSent() {
+        Account account = signIn("j33-invalid");
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        MainActivity main = launchToMain();
+        HistoryDetailFragment detail = openConsult(main, consult);
+        int sent = records().sentEmails.size();
+
+        selectTab(detail, main.getString(R.string.medical_certificate_n));
+        view(detail, R.id.iv_ImgShare).performClick();
+        tapOnDialog(R.id.lblSendPDF);
+        emailTo("");
+        dialogWith(main.getString(R.string.email_address));
+        emailTo("not-an-address");
+        dialogWith(main.getString(R.string.invalid_email));
+        assertEquals(sent, records().sentEmails.size());
+    }
+
+    @Test
+    public void documentsStillBeingPreparedAreLeftOutAfterAWarning() {
+        Account account = signIn("j33-pending");
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        // The doctor has not issued the MC yet.
+        consult.addProperty("medical_certification_code", "");
+        MainActivity main = launchToMain();
+        HistoryDetailFragment detail = openConsult(main, consult);
+
+        view(detail, R.id.iv_ImgShare).performClick();
+        tapOnDialog(R.id.ll_allFile);
+        dialogWith(main.getString(R.string.documents_not_ready));
+        tapOnDialog(R.id.lblOK);
+        Dialog sent = dialogWith(main.getString(R.string.medical_docs_sent_prompt));
+        String documents = lastEmail().getAsJsonArray("documents").toString();
+        assertEquals(6, lastEmail().getAsJsonArray("documents").size());
+        assertFalse(documents.contains("mc-"));
+
+        // The MC itself cannot be mailed until the doctor issues it.
+        sent.dismiss();
+        selectTab(detail, main.getString(R.string.medical_certificate_n));
+        view(detail, R.id.iv_ImgShare).performClick();
+        Dialog options = dialogHaving(R.id.ll_allFile);
+        assertFalse(options.findViewById(R.id.lblSendPDF).isShown());
+    }
+
+    /** Types the address on the send-email dialog and sends it. */
+    private void emailTo(String address) {
+        CustomEditView field = (CustomEditView) dialogHaving(R.id.txtEmail).findViewById(R.id.txtEmail);
+        field.setText(address);
+        tapOnDialog(R.id.tvSend);
+    }
+
+    private static JsonObject lastEmail() {
+        List<JsonObject> emails = records().sentEmails;
+        return emails.get(emails.size() - 1);
+    }
+}

@@ -1,0 +1,42 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.dialog.DialogPatientECard;
+import com.project.WhiteCoat.presentation.fragment.MoreFragment;
+
+import org.junit.Test;
+
+import stubs.server.Account;
+
+/**
+ * J54: the patient e-card from the More tab: the member's own card first, then a card for each
+ * company or insurer that covers them.
+ */
+public class ECardTest extends FamilyScreens {
+
+    @Test
+    public void eCardShowsMemberThenInsurerCard() {
+        Account member = signIn("j54-ecard");
+        server().state().benefits.enrol(2, "S7654321Z", "POL-5501");
+        // the member added the insurer's profile earlier (BenefitsTest adds one as the app does)
+        server().state().benefits.addEnrolledProfile(2, member.id, "S7654321Z");
+        MainActivity main = launchToMain();
+        main.findViewById(R.id.tab4Layout).performClick();
+        fragment(main, MoreFragment.class).requireView().findViewById(R.id.tv_view_e_card).performClick();
+
+        DialogPatientECard eCard = fragment(main, DialogPatientECard.class);
+        waitUntil("the member's card", () -> textsOf(eCard.requireView()).contains("| j54-ecard |"));
+
+        // the next card, as a swipe brings it
+        RecyclerView cards = eCard.requireView().findViewById(R.id.rcv_content);
+        cards.scrollToPosition(1);
+        waitUntil("the insurer's card", () -> textsOf(eCard.requireView()).contains("| Shield Insurance Ltd |"));
+        String shown = textsOf(eCard.requireView());
+        assertTrue(shown, shown.contains("| POL-5501 |"));
+        assertTrue(shown, shown.contains("| S7654321Z |"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.FeedbackAppointmentFragment;
+import com.project.WhiteCoat.presentation.fragment.complete_consultation.CompleteConsultationFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import stubs.server.Account;
+
+/** J35 feedback on a consult, from its summary. */
+public class FeedbackTest extends RecordsTestBase {
+
+    @Test
+    public void feedbackOnTheConsultFromItsSummary() {
+        Account account = signIn("j35-feedback");
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        consult.remove("recommend_reading");
+        MainActivity main = launchToMain();
+        CompleteConsultationFragment summary = openSummary(main, account, consult);
+
+        view(summary, R.id.lblProvideFeedback).performClick();
+        FeedbackAppointmentFragment feedback = fragment(main, FeedbackAppointmentFragment.class);
+        ((CustomEditView) view(feedback, R.id.txtFeedback)).setText("Very thorough, thank you");
+        view(feedback, R.id.lblSubmitFeeback).performClick();
+        tapOk(dialogWith(main.getString(R.string.text_thank_you)));
+
+        List<JsonObject> all = records().feedback;
+        JsonObject sent = all.get(all.size() - 1);
+        assertEquals(consult.get("id").getAsString(), sent.get("booking_id").getAsString());
+        assertEquals("Very thorough, thank you", sent.get("content").getAsString());
+        assertTrue(consult.get("feedback").getAsBoolean());
+    }
+
+    @Test
+    public void emptyFeedbackIsNotSent() {
+        Account account = signIn("j35-empty");
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        consult.remove("recommend_reading");
+        MainActivity main = launchToMain();
+        CompleteConsultationFragment summary = openSummary(main, account, consult);
+        int before = records().feedback.size();
+
+        view(summary, R.id.lblProvideFeedback).performClick();
+        FeedbackAppointmentFragment feedback = fragment(main, FeedbackAppointmentFragment.class);
+        view(feedback, R.id.lblSubmitFeeback).performClick();
+        dialogWith(main.getString(R.string.msg_error_enter_contact_feedback));
+        assertEquals(before, records().feedback.size());
+    }
+}

@@ -1,0 +1,82 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+
+import android.view.View;
+
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.fragment.MoreFragment;
+import com.project.WhiteCoat.presentation.fragment.PersonalInformationFragment;
+import com.project.WhiteCoat.presentation.fragment.fixed_otp.FixedOTPFragment;
+
+import org.junit.Test;
+
+import stubs.server.Account;
+
+/**
+ * J9: members in Vietnam keep a fixed 4-digit PIN. They set it at their first log-in, type it to
+ * confirm a new mobile number, and can have a new one sent.
+ */
+public class FixedPinTest extends AccountFlow {
+
+    private static final int VIETNAM = 245;
+
+    @Test
+    public void aFirstLogInInVietnamSetsTheFixedPin() {
+        Account account = server().state().addMember("j9-first@member.example", "Passw0rd1", "Minh", "912345601", VIETNAM);
+        guestInSingapore();
+        MainActivity main = launchToMain();
+        logIn(openLoginSheet(main).getWindow().getDecorView(), account.email, account.password);
+
+        waitForText(main, main.getString(R.string.lbl_setup_4digit_pin));
+        clickText(main, main.getString(R.string.ok));
+        FixedOTPFragment pin = fragment(main, FixedOTPFragment.class);
+        typeCode(pin.requireView(), "2468");
+        pin.requireView().findViewById(R.id.tvContinue).performClick();
+
+        waitForText(main, main.getString(R.string.dialog_title_setup_fixed_pin_success));
+        assertEquals("2468", account.fixedPin);
+        clickText(main, main.getString(R.string.ok));
+        waitUntil("the session kept", () -> sessionOfTheApp() == account);
+    }
+
+    @Test
+    public void theFixedPinConfirmsANewMobileNumberAndCanBeSentAgain() {
+        Account account = verifiedMember("j9-phone");
+        account.phoneCountryId = VIETNAM;
+        account.profile.addProperty("country_of_residence", VIETNAM);
+        account.fixedPin = "1357";
+        account.profile.addProperty("is_activated_pincode", true);
+        MainActivity main = launchToMain();
+        main.findViewById(R.id.tab4Layout).performClick();
+        fragment(main, MoreFragment.class).requireView().findViewById(R.id.pf_personal_info).performClick();
+        View form = fragment(main, PersonalInformationFragment.class).requireView();
+        later(600);
+        ((CustomEditView) form.findViewById(R.id.txtPhone)).setText("912345602");
+        form.findViewById(R.id.btn_update).performClick();
+
+        FixedOTPFragment pin = fragment(main, FixedOTPFragment.class);
+        enter(pin, "0000");
+        waitForText(main, main.getString(R.string.dialog_title_verify_fixed_pin_failed));
+        clickText(main, main.getString(R.string.ok));
+
+        pin.requireView().findViewById(R.id.tvResetPin).performClick();
+        waitForText(main, main.getString(R.string.dialog_title_reset_fixed_pin_success));
+        assertNotEquals("1357", account.fixedPin);
+        clickText(main, main.getString(R.string.ok));
+        enter(pin, account.fixedPin);
+        waitForText(main, main.getString(R.string.dialog_title_verify_fixed_pin_success));
+        clickText(main, main.getString(R.string.ok));
+
+        waitUntil("the new number kept", () -> "912345602".equals(account.phone));
+        assertSame(account, sessionOfTheApp());
+    }
+
+    private void enter(FixedOTPFragment pin, String code) {
+        typeCode(pin.requireView(), code);
+        pin.requireView().findViewById(R.id.tvContinue).performClick();
+    }
+}

@@ -1,0 +1,40 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.history.HistoryFragment;
+
+import org.junit.Test;
+
+import stubs.server.Account;
+
+/** J32 consultation history list. */
+public class HistoryTest extends RecordsTestBase {
+
+    @Test
+    public void historyTabListsPastConsultsAndOpensOne() {
+        Account account = signIn("j32-history");
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        MainActivity main = launchToMain();
+
+        openConsult(main, consult);
+        waitForText(main, "Acute pharyngitis");
+        waitForText(main, main.getString(R.string.medical_certificate_n));
+        waitForText(main, main.getString(R.string.memo));
+    }
+
+    @Test
+    public void historyShowsOnlyTheMembersOwnConsults() {
+        Account other = server().state().addMember("j32-other@member.example", "Passw0rd1", "Other", phoneOf("j32-other"), 203);
+        records().addConsult(other, "Lee Kah Wai", "Migraine");
+        signIn("j32-empty");
+        MainActivity main = launchToMain();
+
+        main.findViewById(R.id.tab3Layout).performClick();
+        HistoryFragment history = fragment(main, HistoryFragment.class);
+        waitUntil("the empty history", () -> history.requireView().findViewById(R.id.lblNoRecord).isShown());
+        assertNull(withText(history.requireView(), "Lee Kah Wai"));
+    }
+}

@@ -1,0 +1,140 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.fragment.ForgetPasswordFragment2;
+import com.project.WhiteCoat.presentation.fragment.otp.OTPFragment2;
+import com.project.WhiteCoat.utils.MasterDataUtils;
+import com.project.WhiteCoat.utils.SharedManager;
+
+import org.junit.Test;
+
+import stubs.server.Account;
+
+/**
+ * J5, J6, J7: a guest logs in from the login sheet with a password or with SingPass, or asks for
+ * a new password; a wrong password and an account not yet activated take their own ways.
+ */
+public class LoginTest extends AccountFlow {
+
+    @Test
+    public void guestLogsInFromTheLoginSheet() {
+        Account account = server().state().addMember("j5-sheet@member.example", "Passw0rd1", "Jae", "81240001", 203);
+        guestInSingapore();
+        MainActivity main = launchToMain();
+        logIn(openLoginSheet(main).getWindow().getDecorView(), account.email, "Passw0rd1");
+
+        waitUntil("the session", () -> sessionOfTheApp() == account);
+        assertEquals(PUSH_TOKEN, account.pushToken);
+        // a password log-in is then confirmed on the app lock (J8)
+        waitForText(main, main.getString(R.string.view_btn_touch_enable));
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() {
+        Account account = server().state().addMember("j5-wrong@member.example", "Passw0rd1", "Wren", "81240002", 203);
+        guestInSingapore();
+        MainActivity main = launchToMain();
+        logIn(openLoginSheet(main).getWindow().getDecorView(), account.email, "passw0rd1");
+
+        waitForText(main, "The email or password is incorrect.");
+        assertTrue(SharedManager.getInstance().tokenEmpty());
+    }
+
+    @Test
+    public void anAccountNotYetActivatedIsSentToTheOtp() {
+        Account account = server().state().createAccount("j5-inactive@member.example", "Passw0rd1", "81240003", 203);
+        account.profile.addProperty("first_name", "Ivy");
+        account.profile.addProperty("last_name", "");
+        guestInSingapore();
+        MainActivity main = launchToMain();
+        logIn(openLoginSheet(main).getWindow().getDecorView(), account.email, "Passw0rd1");
+
+        waitForText(main, main.getString(R.string.account_not_activated));
+        clickText(main, main.getString(R.string.ok));
+        fragment(main, OTPFragment2.class);
+        typeCode(main.getWindow().getDecorView(), otpSentTo("81240003"));
+        main.findViewById(R.id.layoutNext).performClick();
+
+        waitForText(main, "Welcome Ivy");
+        assertTrue(account.activated);
+        assertSame(account, sessionOfTheApp());
+    }
+
+    @Test
+    public void guestLogsInWithSingPass() {
+        installBrowser();
+        JsonObject person = server().state().singPass.addPerson("S8765432B", "Lim Wei", "M", "1979-11-02",
+                "SINGAPORE CITIZEN", "81240004", "j6-singpass@member.example");
+        Account account = server().state().addMember("j6-singpass@member.example", "Passw0rd1", "Lim Wei", "81240004", 203);
+        account.profile.addProperty("singpass_uuid", person.get("uuid").getAsString());
+        guestInSingapore();
+        MainActivity main = launchToMain();
+        openLoginSheet(main).findViewById(R.id.ln_login_with_singpass).performClick();
+        signInWithSingPass(main, person.get("uuid").getAsString());
+
+        waitUntil("the session", () -> sessionOfTheApp() == account);
+        waitUntil("the member's profile", () -> MasterDataUtils.getInstance().getProfileInfo() != null);
+        assertEquals(account.id, MasterDataUtils.getInstance().getProfileInfo().getMemberId());
+    }
+
+    @Test
+    public void aMemberLinkedToSingPassConfirmsTheSessionWithIt() {
+        installBrowser();
+        JsonObject person = server().state().singPass.addPerson("S6543210C", "Goh Hui", "F", "1990-01-15",
+                "SINGAPORE CITIZEN", "81240006", "j6-reauth@member.example");
+        Account account = signIn("j6-reauth");
+        account.profile.addProperty("singpass_uuid", person.get("uuid").getAsString());
+        JsonObject settings = server().state().masterData.getAsJsonObject("settings_2FA");
+        String twoFactor = settings.get("turn_on_or_of_2fa").getAsString();
+        try {
+            settings.addProperty("turn_on_or_of_2fa", "Active");
+            onTopOfItsTask();
+            long before = System.currentTimeMillis();
+            MainActivity main = launchToMain();
+
+            clickText(main, main.getString(R.string.lbl_singpass_auth));
+            signInWithSingPass(main, person.get("uuid").getAsString());
+
+            waitUntil("the session confirmed", () -> SharedManager.getInstance().getLong("login_session") >= before
+                    && !SharedManager.getInstance().getBoolean("SINGPASS_AUTH_PROMPT", true));
+            assertSame(account, sessionOfTheApp());
+        } finally {
+            settings.addProperty("turn_on_or_of_2fa", twoFactor);
+        }
+    }
+
+    @Test
+    public void guestAsksForANewPassword() {
+        Account account = server().state().addMember("j7-forgot@member.example", "Passw0rd1", "Fay", "81240005", 203);
+        guestInSingapore();
+        MainActivity main = launchToMain();
+        openLoginSheet(main).findViewById(R.id.lblForgetPassword).performClick();
+        ForgetPasswordFragment2 forgot = fragment(main, ForgetPasswordFragment2.class);
+        ((CustomEditView) forgot.requireView().findViewById(R.id.txtEmail)).setText(account.email);
+        forgot.requireView().findViewById(R.id.lblSubmit).performClick();
+
+        waitForText(main, "Instructions to reset your password have been sent to " + account.email);
+        assertTrue(server().state().passwordResets.containsKey(account.email));
+    }
+
+    @Test
+    public void aNewPasswordForAnUnknownEmailIsRefused() {
+        guestInSingapore();
+        MainActivity main = launchToMain();
+        openLoginSheet(main).findViewById(R.id.lblForgetPassword).performClick();
+        ForgetPasswordFragment2 forgot = fragment(main, ForgetPasswordFragment2.class);
+        ((CustomEditView) forgot.requireView().findViewById(R.id.txtEmail)).setText("j7-nobody@member.example");
+        forgot.requireView().findViewById(R.id.lblSubmit).performClick();
+
+        waitForText(main, "This email address is not registered.");
+        assertFalse(server().state().passwordResets.containsKey("j7-nobody@member.example"));
+    }
+}

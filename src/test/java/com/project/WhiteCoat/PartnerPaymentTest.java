@@ -1,0 +1,64 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.deliveryPayment3rd.DeliveryPayment3rdActivity;
+import com.project.WhiteCoat.presentation.fragment.complete_consultation.CompleteConsultationFragment;
+import com.project.WhiteCoat.presentation.fragment.confirm_indo_order.ConfirmIndoOrderFragment;
+import com.project.WhiteCoat.presentation.fragment.deliveryPayment3th.PaymentDetail3rdFragment;
+import com.project.WhiteCoat.presentation.fragment.deliveryPayment3th.PaymentMethod3rdFragment;
+import com.project.WhiteCoat.presentation.fragment.delivery_schedule.DeliveryScheduleFragment;
+import com.project.WhiteCoat.presentation.fragment.dispensed_medicine.DispensedMedicineFragment;
+
+import org.junit.Test;
+
+import stubs.server.Account;
+import stubs.server.Orders;
+
+/**
+ * J26: Indonesia: the partner pharmacy's courier and payment gateway; the order is paid only when
+ * the partner reports the payment.
+ */
+public class PartnerPaymentTest extends OrderFlowBase {
+
+    @Test
+    public void courierAndGatewayPaymentUntilThePartnerConfirms() {
+        Account account = signInFrom("j26-partner", Orders.INDONESIA);
+        orders().addAddress(account, "Jl. Sudirman 1, Jakarta", "10220");
+        JsonObject booking = orders().addPartnerConsult(account);
+        MainActivity main = launchToMain();
+        DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
+        waitForText(main, "Paracetamol 500mg");
+        view(medicines, R.id.btn_next).performClick();
+        DeliveryScheduleFragment delivery = fragment(main, DeliveryScheduleFragment.class);
+        waitForText(main, "Jl. Sudirman 1");
+        view(delivery, R.id.lblNext).performClick();
+
+        DeliveryPayment3rdActivity payment = next(DeliveryPayment3rdActivity.class);
+        ConfirmIndoOrderFragment order = fragment(payment, ConfirmIndoOrderFragment.class);
+        // 100,000 consultation + 10,000 + 15,000 medicines + 15,000 JNE Regular (the cheapest courier)
+        waitForText(payment, "140000.00");
+        RecyclerView bill = view(order, R.id.rcv_content);
+        tapRow(bill, payment.getString(R.string.next), R.id.button_add);
+
+        PaymentMethod3rdFragment methods = fragment(payment, PaymentMethod3rdFragment.class);
+        tapRow(view(methods, R.id.rcv_payment_method), "BCA Transfer", View.NO_ID);
+        fragment(payment, PaymentDetail3rdFragment.class);
+        waitForText(payment, "8720123456");
+        assertTrue(booking.has("indo_set_payment_response"));
+        assertEquals(4, booking.get("status_value").getAsInt());
+
+        // the partner reports the transfer
+        orders().confirmPartnerPayment(booking.get("id").getAsString());
+        server().socket().pushBooking(booking.get("id").getAsString(), "booking.paid");
+        fragment(payment, CompleteConsultationFragment.class);
+        assertEquals(5, booking.get("status_value").getAsInt());
+    }
+}

@@ -1,0 +1,114 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.message.notification.NewsMassageFragment;
+import com.project.WhiteCoat.presentation.fragment.reminder.MedicineReminderFragment;
+import com.project.WhiteCoat.service.FCMService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import stubs.server.Account;
+import stubs.server.Notification;
+import stubs.server.NotificationApi;
+
+/**
+ * J41: a push reaches the app's Firebase messaging service; the test hands the service the
+ * message and delivers the tap on the system notification, the parts the phone's system plays.
+ */
+@Config(qualifiers = "w360dp-h1400dp")
+public class PushTest extends AppTest {
+
+    /** A reminder push shows as a notification; tapped, it opens the Reminders tab and is read. */
+    @Test
+    public void tappedPushOpensItsScreenAndIsRead() {
+        Account account = signIn("j41-push");
+        Notification push = NotificationApi.push(server().state(), account, 26, "Time for your medicine", "Paracetamol is due", null);
+        MainActivity main = launchToMain();
+
+        receive(push.pushData());
+        android.app.Notification shown = onlyNotification();
+        assertEquals("Paracetamol is due", String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
+
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        controllerOf(main).newIntent(tap);
+        fragment(main, MedicineReminderFragment.class);
+        waitUntil("the notification read", () -> push.read);
+    }
+
+    /** A tapped message push (GOC) opens its page in the app, fetched from the server. */
+    @Test
+    public void tappedMessagePushOpensItsPage() {
+        Account account = signIn("j41-goc");
+        Notification push = NotificationApi.push(server().state(), account, 45, "Your care team", "A message from your care team", null);
+        push.content = "<p>Remember to drink water.</p>";
+        MainActivity main = launchToMain();
+
+        receive(push.pushData());
+        controllerOf(main).newIntent(shadowOf(onlyNotification().contentIntent).getSavedIntent());
+        fragment(main, NewsMassageFragment.class);
+        waitForText(main, "Your care team");
+        waitUntil("the notification read", () -> push.read);
+    }
+
+    /** A new Firebase token of a signed-in member is sent to the server for later pushes. */
+    @Test
+    public void newTokenIsSentToTheServer() {
+        Account account = signIn("j41-token");
+        launchToMain();
+        Robolectric.setupService(FCMService.class).onNewToken("token-after-refresh");
+        waitUntil("the token on the server", () -> "token-after-refresh".equals(account.pushToken));
+    }
+
+    /** Analytics pushes (mp_message) are not shown, and nothing is shown while notifications are off. */
+    @Test
+    public void analyticsPushAndSwitchedOffNotificationsShowNothing() {
+        Account account = signIn("j41-quiet");
+        Notification push = NotificationApi.push(server().state(), account, 48, "Appointment moved", "Now at 3 pm", null);
+        launchToMain();
+
+        Map<String, String> analytics = push.pushData();
+        analytics.put("mp_message", "We miss you");
+        receive(analytics);
+        shadowOf(notifications()).setNotificationsEnabled(false);
+        receive(push.pushData());
+        waitUntil("the messages handled", () -> true);
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    private static void receive(Map<String, String> data) {
+        FCMService service = Robolectric.setupService(FCMService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
+    }
+
+    private static NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private android.app.Notification onlyNotification() {
+        assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
+        return shadowOf(notifications()).getAllNotifications().get(0);
+    }
+
+    private ActivityController<?> controllerOf(MainActivity main) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == main) return controller;
+        }
+        throw new AssertionError("main screen not started");
+    }
+}

@@ -1,0 +1,205 @@
+package com.project.WhiteCoat;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.complete_consultation.CompleteConsultationFragment;
+import com.project.WhiteCoat.presentation.fragment.consult_history_detail.HistoryDetailFragment;
+import com.project.WhiteCoat.presentation.fragment.history.HistoryFragment;
+
+import com.project.WhiteCoat.remote.NotificationInfo;
+
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.Account;
+import stubs.server.Notification;
+import stubs.server.NotificationApi;
+import stubs.server.Records;
+
+/**
+ * Base of the tests of what follows a consult (history, documents, feedback, appointments, lab
+ * results): the member's past records are put on the server, then reached through the app's tabs.
+ * Native graphics: the documents draw bold spans in the app's own font, whose style the legacy
+ * typeface shadow reports as its weight (700), which Android's span code cannot index.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class RecordsTestBase extends AppTest {
+
+    protected static Records records() {
+        return server().state().records;
+    }
+
+    /** History tab, then the consult's row: its summary with the documents. */
+    protected HistoryDetailFragment openConsult(MainActivity main, JsonObject consult) {
+        main.findViewById(R.id.tab3Layout).performClick();
+        HistoryFragment history = fragment(main, HistoryFragment.class);
+        RecyclerView list = history.requireView().findViewById(R.id.rcv_history);
+        tapRow(list, doctorName(consult), R.id.historyLayout);
+        HistoryDetailFragment detail = fragment(main, HistoryDetailFragment.class);
+        waitForText(main, consult.get("code").getAsString());
+        return detail;
+    }
+
+    /**
+     * The member taps the server's push on the phone: the intent PushUtils puts on the
+     * notification reaches the running main screen.
+     */
+    @SuppressWarnings("unchecked")
+    protected void tapPush(MainActivity main, Notification push) {
+        NotificationInfo info = new NotificationInfo(push.pushData());
+        info.setOpenByUser(true);
+        Intent intent = new Intent(main, MainActivity.class);
+        intent.putExtra("Push", info);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == main) {
+                ((ActivityController<MainActivity>) controller).newIntent(intent);
+                return;
+            }
+        }
+        throw new AssertionError("the main screen is not running");
+    }
+
+    /**
+     * The consult's summary screen, as the app opens it when the server tells the member (push
+     * 30) that a consult paid through a third party is complete.
+     */
+    protected CompleteConsultationFragment openSummary(MainActivity main, Account account, JsonObject consult) {
+        consult.addProperty("status_value", 99);
+        tapPush(main, NotificationApi.push(server().state(), account, 30, "Consultation complete", "Your summary is ready",
+                consult.get("id").getAsString()));
+        CompleteConsultationFragment summary = fragment(main, CompleteConsultationFragment.class);
+        waitForText(main, consult.get("diagnosis").getAsString());
+        return summary;
+    }
+
+    /** Taps OK on the dialog. */
+    protected static void tapOk(Dialog dialog) {
+        dialog.findViewById(R.id.lblOK).performClick();
+    }
+
+    /** Selects the summary's document tab with that title. */
+    protected void selectTab(HistoryDetailFragment detail, String title) {
+        TabLayout tabs = detail.requireView().findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (withText(tabs.getTabAt(i).getCustomView(), title) != null) {
+                tabs.getTabAt(i).select();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    protected static String doctorName(JsonObject booking) {
+        JsonObject doctor = booking.getAsJsonObject("doctor");
+        return (doctor.get("first_name").getAsString() + " " + doctor.get("last_name").getAsString()).trim();
+    }
+
+    /** The view of that id in the fragment's layout, once it is shown. */
+    protected <V extends View> V view(Fragment fragment, int id) {
+        Object[] found = new Object[1];
+        waitUntil("view " + fragment.getResources().getResourceEntryName(id) + " of " + fragment.getClass().getSimpleName(),
+                () -> fragment.getView() != null && (found[0] = fragment.getView().findViewById(id)) != null);
+        @SuppressWarnings("unchecked") V v = (V) found[0];
+        return v;
+    }
+
+    /** The first visible view in the tree that shows the text, or null. */
+    protected static TextView withText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the nearest clickable view holding the text. */
+    protected void tapText(View root, String text) {
+        View[] found = new View[1];
+        waitUntil("\"" + text + "\" to tap", () -> (found[0] = withText(root, text)) != null);
+        View target = found[0];
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) throw new AssertionError("nothing clickable holds \"" + text + "\"");
+        target.performClick();
+    }
+
+    /** The showing dialog, latest first, that shows the text, once there is one. */
+    protected Dialog dialogWith(String text) {
+        Dialog[] dialog = new Dialog[1];
+        waitUntil("a dialog with \"" + text + "\"", () -> (dialog[0] = showing(d -> withText(d.getWindow().getDecorView(), text) != null)) != null);
+        return dialog[0];
+    }
+
+    /** The showing dialog, latest first, with a view of that id on screen, once there is one. */
+    protected Dialog dialogHaving(int id) {
+        Dialog[] dialog = new Dialog[1];
+        waitUntil("a dialog with " + id, () -> (dialog[0] = showing(d -> d.findViewById(id) != null && d.findViewById(id).isShown())) != null);
+        return dialog[0];
+    }
+
+    /** Taps the view of that id on the showing dialog, latest first, that has one. */
+    protected void tapOnDialog(int id) {
+        dialogHaving(id).findViewById(id).performClick();
+    }
+
+    private static Dialog showing(java.util.function.Predicate<Dialog> which) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null && which.test(dialog)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** In a list of rows, taps the first row showing the text. */
+    protected void tapRow(ViewGroup list, String text) {
+        View[] found = new View[1];
+        waitUntil("a row with \"" + text + "\"", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (withText(list.getChildAt(i), text) != null) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        found[0].performClick();
+    }
+
+    /** In a list of rows, taps the view of that id in the first row showing the text. */
+    protected void tapRow(ViewGroup list, String text, int clickId) {
+        View[] found = new View[1];
+        waitUntil("a row with \"" + text + "\"", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                View target = row.findViewById(clickId);
+                if (withText(row, text) != null && target != null && target.hasOnClickListeners()) {
+                    found[0] = target;
+                    return true;
+                }
+            }
+            return false;
+        });
+        found[0].performClick();
+    }
+}

@@ -1,0 +1,257 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.AddMedicineReminderActivity;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.MedicineReminderDetailsActivity;
+import com.project.WhiteCoat.presentation.activities.SetMedicationReminderActivity;
+import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.custom_view.InputView;
+import com.project.WhiteCoat.presentation.fragment.reminder.MedicineReminderFragment;
+import com.project.WhiteCoat.presentation.fragment.reminder.SetReminderFragment;
+import com.project.WhiteCoat.presentation.fragment.reminder_detail.ReminderDetailsFragment;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubs.server.Account;
+import stubs.server.Reminder;
+import stubs.server.ReminderApi;
+
+/** J39: medicine reminders from the Reminders tab, against the server's schedule and answers. */
+@Config(qualifiers = "w360dp-h1400dp")
+public class RemindersTest extends AppTest {
+
+    /** From a past consult's prescription: the medicine's reminder is set at its twice-a-day times. */
+    @Test
+    public void addReminderFromPastConsult() {
+        Account account = signIn("j39-add");
+        ReminderApi.addPastConsult(server().state(), account, "Tan", "Sore throat", new String[] {"Amoxicillin", "After food", "BD"});
+        MainActivity main = openRemindersTab();
+
+        main.findViewById(R.id.btnAddReminder).performClick();
+        AddMedicineReminderActivity add = next(AddMedicineReminderActivity.class);
+        waitForText(add, "Amoxicillin");
+        clickText(add, "Add");
+        fragment(add, SetReminderFragment.class);
+        clickText(add, "Save");
+
+        waitForText(add, "Reminder added success");
+        Reminder reminder = onlyReminderOf(account);
+        assertEquals("Amoxicillin", reminder.name);
+        assertEquals(Arrays.asList(LocalTime.of(8, 0), LocalTime.of(20, 0)), reminder.timings);
+        assertEquals(LocalDate.now(), reminder.startDate);
+        assertTrue(reminder.prescriptionId != null);
+    }
+
+    /**
+     * A due dose is taken from the day's list; in the reminder's details it is then skipped from
+     * the history, and the adherence counts follow.
+     */
+    @Test
+    public void takeDueDoseThenSkipItFromHistory() {
+        Account account = signIn("j39-take");
+        Reminder reminder = ReminderApi.addReminder(server().state(), account, "Paracetamol", LocalDate.now().minusDays(2), 5, "00:00");
+        ReminderApi.addReminder(server().state(), account, "Vitamin C", LocalDate.now(), 5, "00:00");
+        MainActivity main = openRemindersTab();
+
+        item(main, R.id.recycler_reminders, "Paracetamol").findViewById(R.id.button_taken).performClick();
+        waitForText(main, "Done");
+        assertTrue(reminder.doses.values().iterator().next().taken);
+        // The tab's badge counts the doses still to answer: Vitamin C's.
+        waitUntil("the badge at 1", () -> "1".contentEquals(((TextView) main.findViewById(R.id.lblActiveReminder)).getText()));
+
+        item(main, R.id.recycler_reminders, "Paracetamol").performClick();
+        MedicineReminderDetailsActivity details = next(MedicineReminderDetailsActivity.class);
+        fragment(details, ReminderDetailsFragment.class);
+        waitForText(details, "Medicine taken: 1");
+        waitForText(details, "33%");
+
+        item(details, R.id.recycler_medicine_status, "Done").performClick();
+        clickText(details, "Skip");
+        waitForText(details, "Medicine missed: 1");
+        assertFalse(reminder.doses.values().iterator().next().taken);
+    }
+
+    /** A vitals check the doctor recommended is set from the consult; its due reading is sent with Taken. */
+    @Test
+    public void vitalsCheckFromPastConsultTakesItsReadings() {
+        Account account = signIn("j39-vitals");
+        JsonObject consult = ReminderApi.addPastConsult(server().state(), account, "Lim", "Hypertension");
+        ReminderApi.addVitalsCheck(server().state(), consult, "Check blood pressure", false, "OD");
+        Reminder due = ReminderApi.addVitalsReminder(server().state(), account, "Blood pressure", LocalDate.now().minusDays(1), 7, "00:00");
+        MainActivity main = openRemindersTab();
+
+        View row = item(main, R.id.recycler_reminders, "Blood pressure");
+        ((CustomEditView) row.findViewById(R.id.edt_systolic)).setText("128");
+        ((CustomEditView) row.findViewById(R.id.edt_diastolic)).setText("84");
+        ((CustomEditView) row.findViewById(R.id.edt_heart_rate)).setText("70");
+        row.findViewById(R.id.button_taken).performClick();
+        waitForText(main, "Done");
+        assertEquals("128", due.doses.values().iterator().next().readings.get("systolic").getAsString());
+
+        main.findViewById(R.id.btnAddReminder).performClick();
+        AddMedicineReminderActivity add = next(AddMedicineReminderActivity.class);
+        waitForText(add, "Consult with: Lim");
+        clickText(add, "Add");
+        fragment(add, SetReminderFragment.class);
+        clickText(add, "Save");
+        waitForText(add, "Reminder added success");
+        Reminder check = remindersOf(account).get(1);
+        assertEquals("Check blood pressure", check.name);
+        assertFalse(check.medication);
+        assertEquals(Arrays.asList(LocalTime.of(8, 0)), check.timings);
+    }
+
+    /** A reminder typed in by hand needs the medicine's name and instructions; nothing is sent without. */
+    @Test
+    public void reminderByHandNeedsAName() {
+        Account account = signIn("j39-manual");
+        MainActivity main = openRemindersTab();
+        main.findViewById(R.id.btnAddReminder).performClick();
+        AddMedicineReminderActivity add = next(AddMedicineReminderActivity.class);
+        add.findViewById(R.id.button_manual_add).performClick();
+        fragment(add, SetReminderFragment.class);
+
+        clickText(add, "Save");
+        waitUntil("name and instructions marked required", () -> texts(add).split("Required", -1).length - 1 == 2);
+        assertTrue(remindersOf(account).isEmpty());
+    }
+
+    /** Edited from its details, a reminder keeps its id and the details show the new instructions. */
+    @Test
+    public void editedReminderIsUpdated() {
+        Account account = signIn("j39-edit");
+        Reminder reminder = ReminderApi.addReminder(server().state(), account, "Ibuprofen", LocalDate.now(), 3, "00:00");
+        MainActivity main = openRemindersTab();
+        MedicineReminderDetailsActivity details = openDetails(main, "Ibuprofen");
+
+        clickText(details, "Edit");
+        clickText(details, "Edit reminder");
+        SetMedicationReminderActivity edit = next(SetMedicationReminderActivity.class);
+        fragment(edit, SetReminderFragment.class);
+        ((InputView) edit.findViewById(R.id.input_medicine_instructions)).setText("Before bed");
+        clickText(edit, "Save");
+
+        waitUntil("the reminder updated", () -> "Before bed".equals(reminder.instruction));
+        assertEquals(Arrays.asList(reminder), remindersOf(account));
+        waitUntil("the edit screen closed", edit::isFinishing);
+        waitForText(details, "Before bed");
+    }
+
+    /** Turned off in its details, a reminder no longer shows on the day. */
+    @Test
+    public void turnedOffReminderLeavesTheDay() {
+        Account account = signIn("j39-off");
+        Reminder reminder = ReminderApi.addReminder(server().state(), account, "Cetirizine", LocalDate.now(), 3, "00:00");
+        MainActivity main = openRemindersTab();
+        MedicineReminderDetailsActivity details = openDetails(main, "Cetirizine");
+
+        clickText(details, "Edit");
+        clickText(details, "Turn off reminder");
+        clickText(details, "Turn off");
+        waitUntil("the reminder turned off", () -> !reminder.active);
+
+        details.onBackPressed();
+        controllerOf(main).pause().resume();
+        waitUntil("the day without it", () -> !texts(main).contains("Cetirizine"));
+    }
+
+    /** Deleted in its details, a reminder is gone from the server and the details close. */
+    @Test
+    public void deletedReminderIsGone() {
+        Account account = signIn("j39-delete");
+        ReminderApi.addReminder(server().state(), account, "Loratadine", LocalDate.now(), 3, "00:00");
+        MainActivity main = openRemindersTab();
+        MedicineReminderDetailsActivity details = openDetails(main, "Loratadine");
+
+        clickText(details, "Edit");
+        clickText(details, "Delete reminder");
+        clickText(details, "Delete");
+        waitUntil("the details closed", details::isFinishing);
+        assertTrue(remindersOf(account).isEmpty());
+    }
+
+    private MedicineReminderDetailsActivity openDetails(MainActivity main, String name) {
+        item(main, R.id.recycler_reminders, name).performClick();
+        MedicineReminderDetailsActivity details = next(MedicineReminderDetailsActivity.class);
+        fragment(details, ReminderDetailsFragment.class);
+        waitForText(details, "Medication adherence total");
+        return details;
+    }
+
+    private static List<Reminder> remindersOf(Account account) {
+        List<Reminder> reminders = new ArrayList<>();
+        for (Reminder reminder : server().state().reminders.values()) {
+            if (reminder.accountId.equals(account.id)) reminders.add(reminder);
+        }
+        return reminders;
+    }
+
+    private ActivityController<?> controllerOf(MainActivity main) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == main) return controller;
+        }
+        throw new AssertionError("main screen not started");
+    }
+
+    private MainActivity openRemindersTab() {
+        MainActivity main = launchToMain();
+        main.findViewById(R.id.tab2Layout).performClick();
+        fragment(main, MedicineReminderFragment.class);
+        return main;
+    }
+
+    private static Reminder onlyReminderOf(Account account) {
+        List<Reminder> reminders = remindersOf(account);
+        assertEquals(1, reminders.size());
+        return reminders.get(0);
+    }
+
+    /** The row of the list that shows the text, once it is laid out. */
+    protected View item(android.app.Activity activity, int listId, String text) {
+        View[] row = new View[1];
+        waitUntil("a row showing " + text, () -> {
+            RecyclerView list = activity.findViewById(listId);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (textsOf(child).contains(text)) {
+                    row[0] = child;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return row[0];
+    }
+
+    private static String textsOf(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(textsOf(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

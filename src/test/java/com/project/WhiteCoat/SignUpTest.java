@@ -1,0 +1,169 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.signup.SignupActivity;
+import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.fragment.otp.OTPFragment2;
+import com.project.WhiteCoat.presentation.fragment.signup.SignUpFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.Account;
+
+/**
+ * J3, J4: signing up from the guest's login sheet, with an email and password or with the details
+ * SingPass holds (MyInfo), and the mobile number verified by the OTP the server sent.
+ */
+public class SignUpTest extends AccountFlow {
+
+    @Test
+    public void guestSignsUpWithEmailAndVerifiesTheOtp() {
+        SignupActivity signup = openSignUp();
+        fill(signup, "Sam Lee", "S1234567D", "81230001", "j3-signup@member.example", "Passw0rd1");
+        signup.findViewById(R.id.btn_proceed).performClick();
+
+        fragment(signup, OTPFragment2.class);
+        Account account = notNull(server().state().findAccount("j3-signup@member.example"));
+        assertFalse(account.activated);
+        typeCode(signup.getWindow().getDecorView(), otpSentTo("81230001"));
+        signup.findViewById(R.id.layoutNext).performClick();
+
+        waitForText(signup, "Welcome Sam Lee");
+        assertTrue(account.activated);
+        clickText(signup, "OK");
+        next(MainActivity.class);
+        assertSame(account, sessionOfTheApp());
+        assertEquals(PUSH_TOKEN, account.pushToken);
+    }
+
+    @Test
+    public void guestSignsUpWithTheDetailsSingPassHolds() {
+        installBrowser();
+        JsonObject person = server().state().singPass.addPerson("S7654321A", "Tan Mei Ling", "F", "1985-03-09",
+                "SINGAPORE CITIZEN", "81230002", "j4-myinfo@member.example");
+        SignupActivity signup = openSignUp();
+        signup.findViewById(R.id.imv_get_myinfo).performClick();
+        signInWithSingPass(signup, person.get("uuid").getAsString());
+
+        waitForText(signup, "Tan Mei Ling");
+        String form = texts(signup);
+        assertTrue(form, form.contains("S7654321A") && form.contains("81230002") && form.contains("09 Mar 1985"));
+        ((CustomEditView) signup.findViewById(R.id.edt_password)).setText("Passw0rd1");
+        ((CustomEditView) signup.findViewById(R.id.edt_comfirmed_password)).setText("Passw0rd1");
+        ((CheckBox) signup.findViewById(R.id.ckbTermsAndConditions)).setChecked(true);
+        later(600);
+        signup.findViewById(R.id.btn_proceed).performClick();
+
+        fragment(signup, OTPFragment2.class);
+        Account account = notNull(server().state().findAccount("j4-myinfo@member.example"));
+        assertEquals(person.get("uuid").getAsString(), account.profile.get("singpass_uuid").getAsString());
+        typeCode(signup.getWindow().getDecorView(), otpSentTo("81230002"));
+        signup.findViewById(R.id.layoutNext).performClick();
+        waitForText(signup, "Welcome Tan Mei Ling");
+        assertTrue(account.activated);
+    }
+
+    @Test
+    public void aPersonNewToTheAppWhoLogsInWithSingPassSignsUp() {
+        installBrowser();
+        JsonObject person = server().state().singPass.addPerson("S5432109D", "Ong Kai", "M", "1992-08-30",
+                "SINGAPORE CITIZEN", "81230007", "j4-new@member.example");
+        guestInSingapore();
+        MainActivity main = launchToMain();
+        openLoginSheet(main).findViewById(R.id.ln_login_with_singpass).performClick();
+        signInWithSingPass(main, person.get("uuid").getAsString());
+
+        SignupActivity signup = next(SignupActivity.class);
+        fragment(signup, SignUpFragment.class);
+        later(600);
+        waitForText(signup, "Ong Kai");
+        signup.findViewById(R.id.btn_proceed).performClick();
+
+        fragment(signup, OTPFragment2.class);
+        Account account = notNull(server().state().findAccount("j4-new@member.example"));
+        assertFalse(account.activated);
+        typeCode(signup.getWindow().getDecorView(), otpSentTo("81230007"));
+        signup.findViewById(R.id.layoutNext).performClick();
+
+        waitForText(signup, "Welcome Ong Kai");
+        assertTrue(account.activated);
+        assertEquals(person.get("uuid").getAsString(), account.profile.get("singpass_uuid").getAsString());
+        assertSame(account, sessionOfTheApp());
+    }
+
+    @Test
+    public void aWrongOtpIsRefusedAndTheAccountStaysInactive() {
+        SignupActivity signup = openSignUp();
+        fill(signup, "Ravi Kumar", "S2345678H", "81230003", "j3-wrong-otp@member.example", "Passw0rd1");
+        signup.findViewById(R.id.btn_proceed).performClick();
+        fragment(signup, OTPFragment2.class);
+        String sent = otpSentTo("81230003");
+
+        typeCode(signup.getWindow().getDecorView(), sent.equals("0000") ? "1111" : "0000");
+        signup.findViewById(R.id.layoutNext).performClick();
+
+        waitForText(signup, "OTP code invalid: 1, 5");
+        assertFalse(server().state().findAccount("j3-wrong-otp@member.example").activated);
+    }
+
+    @Test
+    public void aFormWithoutTheNameSendsNothing() {
+        SignupActivity signup = openSignUp();
+        fill(signup, "", "S3456789Z", "81230004", "j3-no-name@member.example", "Passw0rd1");
+        signup.findViewById(R.id.btn_proceed).performClick();
+        later(200);
+        assertNull(server().state().findAccount("j3-no-name@member.example"));
+        assertTrue(texts(signup).contains(signup.getString(R.string.text_sign_up)));
+    }
+
+    @Test
+    public void anEmailAlreadyRegisteredIsRefused() {
+        server().state().addMember("j3-taken@member.example", "Passw0rd1", "Taken", "81230005", 203);
+        SignupActivity signup = openSignUp();
+        fill(signup, "Other Person", "S4567890C", "81230006", "j3-taken@member.example", "Passw0rd1");
+        signup.findViewById(R.id.btn_proceed).performClick();
+
+        waitForText(signup, "This email address is already registered.");
+        assertNull(server().state().findAccount("81230006"));
+    }
+
+    /** From the guest's main screen: a tab that needs an account, the sheet's "Sign up". */
+    private SignupActivity openSignUp() {
+        guestInSingapore();
+        MainActivity main = launchToMain();
+        openLoginSheet(main).findViewById(R.id.lblSignUp).performClick();
+        SignupActivity signup = next(SignupActivity.class);
+        fragment(signup, SignUpFragment.class);
+        // the form fills its pickers after half a second
+        later(600);
+        return signup;
+    }
+
+    private void fill(SignupActivity signup, String name, String nric, String phone, String email, String password) {
+        ((CustomEditView) signup.findViewById(R.id.edt_full_name)).setText(name);
+        ((CustomEditView) signup.findViewById(R.id.edt_nric)).setText(nric);
+        ((CustomEditView) signup.findViewById(R.id.edt_phone)).setText(phone);
+        ((CustomEditView) signup.findViewById(R.id.edtEmail)).setText(email);
+        ((CustomEditView) signup.findViewById(R.id.edt_password)).setText(password);
+        ((CustomEditView) signup.findViewById(R.id.edt_comfirmed_password)).setText(password);
+        signup.findViewById(R.id.tv_gender_female).performClick();
+        signup.findViewById(R.id.tv_dob).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TextView dob = signup.findViewById(R.id.tv_dob);
+        waitUntil("the date of birth", () -> dob.getText().length() > 0);
+        ((CheckBox) signup.findViewById(R.id.ckbTermsAndConditions)).setChecked(true);
+        signup.findViewById(R.id.tv_gender_female).performClick();
+    }
+}

@@ -23,6 +23,8 @@ import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
 import com.project.WhiteCoat.constant.CameraFacing;
 import com.project.WhiteCoat.constant.TransitionType;
+import com.project.WhiteCoat.interfaces.OnBaseActivityImpl;
+import com.project.WhiteCoat.interfaces.OnPhotoListener;
 import com.project.WhiteCoat.presentation.dialog.DialogOK;
 import com.project.WhiteCoat.presentation.dialog.DialogOK2;
 import com.project.WhiteCoat.presentation.dialog.DialogProgressBar;
@@ -39,7 +41,7 @@ import java.util.Date;
  * fragment is a back stack entry tagged with its class's simple name, so the root counts too and
  * removeFragment can find a screen by that name.
  */
-public abstract class BaseActivityNew extends AppCompatActivity {
+public abstract class BaseActivityNew extends AppCompatActivity implements OnBaseActivityImpl {
 
     private DialogProgressBar loadingDialog;
     private DialogOK dialogOK;
@@ -257,6 +259,18 @@ public abstract class BaseActivityNew extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /** The fragments' form of takePicture: the photo comes back through onLoaded. */
+    @Override
+    public void takePicture(CameraFacing cameraFacing, OnPhotoListener onPhotoListener, boolean cancellable) {
+        takePicture((result, action, tag, value) -> onPhotoListener.onLoaded((Uri) result), 0, cameraFacing);
+    }
+
+    /** The fragments' form of openGallery: the photo comes back through onLoaded. */
+    @Override
+    public void openGallery(OnPhotoListener onPhotoListener, boolean cancellable) {
+        openGallery((result, action, tag, value) -> onPhotoListener.onLoaded((Uri) result), 0);
     }
 
     public void openGallery(PopupCallback photoCallback, int indexPhotoCallback) {

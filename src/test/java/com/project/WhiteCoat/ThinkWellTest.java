@@ -1,0 +1,102 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.booking.get_started.BookingFormFragment;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
+import com.project.WhiteCoat.presentation.fragment.tbtc.ThinkWellFragmentKt;
+import com.project.WhiteCoat.utils.SharedManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stubs.server.Account;
+
+/** J23: the ThinkWell campaign pop-up on the home screen and the ThinkWell web programme. */
+public class ThinkWellTest extends AppTest {
+
+    @Test
+    public void campaignPopUpOpensTheProgramme() {
+        Account member = appLockedMember("j23-thinkwell");
+        MainActivity main = launchToMain();
+
+        // The campaign pop-up: the member asks not to see it again and goes to ThinkWell.
+        CheckBox doNotShow = (CheckBox) campaignView(R.id.cb_do_not_show);
+        doNotShow.setChecked(true);
+        campaignView(R.id.btn_access_think_well).performClick();
+        waitUntil("the pop-up hidden on the server", () -> server().state().hiddenCampaigns
+                .getOrDefault(member.id, Collections.emptyList()).contains("mind-your-mind"));
+
+        // The programme opens in the app's web view, signed in as the member.
+        PreConsultNewActivity screen = next(PreConsultNewActivity.class);
+        fragment(screen, ThinkWellFragmentKt.class);
+        WebView web = screen.findViewById(R.id.web_view);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://thinkwell.clinic.example/programme?token=" + SharedManager.getInstance().getBearerToken() + "&"));
+        assertTrue(url, url.endsWith("&campaign_id=mind-your-mind&is_active=1&is_show_thinkwell_popup=1"));
+
+        // A link in the programme books a chat consult in the app.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "whitecoat://book_appointment_Text_Based"));
+        fragment(screen, BookingFormFragment.class);
+    }
+
+    @Test
+    public void hiddenCampaignDoesNotPopUpAgain() {
+        Account member = appLockedMember("j23-hidden");
+        synchronized (server().state()) {
+            server().state().hiddenCampaigns.put(member.id, new ArrayList<>(Collections.singletonList("mind-your-mind")));
+        }
+        MainActivity main = launchToMain();
+
+        waitForText(main, "ThinkWell");
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertNull(showing(R.id.btn_access_think_well));
+        assertEquals("mind-your-mind", SharedManager.getInstance().getString("CAMPAIGN_ID"));
+    }
+
+    /**
+     * A member with a saved card who locks the app with Touch ID: the home screen then checks the
+     * payment-method prompt, after which it looks for the ThinkWell campaign.
+     */
+    private Account appLockedMember(String name) {
+        Account member = signIn(name);
+        server().state().orders.addCard(member, "nonce-visa-4242", false);
+        SharedManager.getInstance().putBoolean("ENABLE_TOUCH_ID", true);
+        return member;
+    }
+
+    /** A view of the campaign pop-up, once it shows. */
+    private View campaignView(int id) {
+        View[] found = new View[1];
+        waitUntil("the ThinkWell campaign pop-up", () -> (found[0] = showing(id)) != null);
+        return found[0];
+    }
+
+    private static View showing(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}

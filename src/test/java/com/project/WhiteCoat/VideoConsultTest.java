@@ -1,0 +1,163 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.dispensed_medicine.DispensedMedicineFragment;
+import com.project.WhiteCoat.presentation.fragment.video_call.VideoFragment1;
+import com.twilio.video.ConnectOptions;
+import com.twilio.video.LocalVideoTrack;
+import com.twilio.video.RemoteParticipant;
+import com.twilio.video.Room;
+import com.twilio.video.TwilioException;
+import com.twilio.video.Video;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+
+import stubs.server.Account;
+
+/** J19: the video consultation the app resumes for an accepted booking. */
+public class VideoConsultTest extends AppTest {
+
+    @Test
+    public void videoConsultWithDoctor() {
+        Account member = signIn("j19-video");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei", false);
+        server().state().records.addLabResult(member, "Full Blood Count", false);
+        String room = booking.get("twilio_room").getAsString();
+
+        MainActivity main = launchToMain();
+        fragment(main, VideoFragment1.class);
+        waitForText(main, "Tan Wei");
+
+        // The doctor joins the booking's room from the console.
+        Room doctor = Video.connect(RuntimeEnvironment.getApplication(), new ConnectOptions.Builder("doctor-console")
+                .roomName(room)
+                .videoTracks(Collections.singletonList(LocalVideoTrack.create(RuntimeEnvironment.getApplication(), true, null)))
+                .build(), new DoctorSide());
+        waitUntil("the member in the doctor's room", () -> doctor.getRemoteParticipants().size() == 1);
+        RemoteParticipant patient = doctor.getRemoteParticipants().get(0);
+        assertEquals(room, server().state().twilioTokens.get(patient.getIdentity()));
+        // The doctor's video shows large, the member's own moves to the thumbnail.
+        waitUntil("the doctor's video", () -> main.findViewById(R.id.ourself_view).getVisibility() == View.VISIBLE);
+        assertTrue(main.findViewById(R.id.RelVideo).getVisibility() == View.VISIBLE);
+
+        // Back in the app after a moment away, the call goes on and the server hears the member is ready.
+        started.get(started.size() - 1).pause().resume();
+        waitUntil("the member ready on the server", () -> booking.has("is_patient_ready") && booking.get("is_patient_ready").getAsBoolean());
+
+        // The member's lab results can be opened during the call.
+        waitUntil("the lab results button", () -> main.findViewById(R.id.ivLabResults).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.ivLabResults).performClick();
+        waitForFrames(main, "Full Blood Count");
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_close).performClick();
+
+        // The doctor prescribes; the member opens the prescription during the call.
+        JsonObject medicine = new JsonObject();
+        medicine.addProperty("id", "P1");
+        medicine.addProperty("name", "Cetirizine 10mg");
+        medicine.addProperty("patient_instruction", "Take 1 tablet at night");
+        medicine.addProperty("quantity", 7);
+        medicine.addProperty("price", 3.5);
+        JsonArray prescription = new JsonArray();
+        prescription.add(medicine);
+        synchronized (server().state()) {
+            booking.add("prescription", prescription);
+        }
+        server().socket().pushBooking(booking.get("id").getAsString(), "booking.update");
+        waitUntil("the medicine count", () -> "1".contentEquals(((TextView) main.findViewById(R.id.lblNumberOfMeds)).getText()));
+        main.findViewById(R.id.IbtnMedicine).performClick();
+        waitForFrames(main, "Cetirizine 10mg");
+        ShadowDialog.getLatestDialog().findViewById(R.id.closeLayout).performClick();
+
+        // The doctor ends the consult: the call closes and the member goes on to the medicines.
+        doctor.disconnect();
+        ConsultBookings.update(server().state(), booking, "status_value", 4);
+        server().socket().pushBooking(booking.get("id").getAsString(), "booking.update");
+        fragment(main, DispensedMedicineFragment.class);
+    }
+
+    @Test
+    public void doctorCancelsDuringTheCall() {
+        Account member = signIn("j19-cancel");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei", false);
+        MainActivity main = launchToMain();
+        fragment(main, VideoFragment1.class);
+        waitForText(main, "Tan Wei");
+
+        ConsultBookings.update(server().state(), booking, "status_value", -1);
+        server().socket().pushBooking(booking.get("id").getAsString(), "booking.update");
+        waitForText(main, main.getString(R.string.try_again_title));
+        assertTrue(texts(main).contains(main.getString(R.string.we_have_been_unable_to_reach_)));
+    }
+
+    @Test
+    public void callWaitsForCameraAndMicrophone() {
+        Account member = signIn("j19-permission");
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei", false);
+        MainActivity main = launchToMain();
+        fragment(main, VideoFragment1.class);
+
+        // The app asks for camera and microphone and does not join the room meanwhile.
+        waitUntil("the request for camera and microphone", () -> shadowOf(main).getLastRequestedPermission() != null);
+        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .containsAll(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)));
+        Room doctor = Video.connect(RuntimeEnvironment.getApplication(), new ConnectOptions.Builder("doctor-console")
+                .roomName(booking.get("twilio_room").getAsString()).build(), new DoctorSide());
+        waitUntil("the doctor in the room", () -> doctor.getState() == Room.State.CONNECTED);
+        assertEquals(0, doctor.getRemoteParticipants().size());
+
+        // Allowed in the system's dialog, the member joins on returning to the app.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        started.get(started.size() - 1).pause().resume();
+        waitUntil("the member in the doctor's room", () -> doctor.getRemoteParticipants().size() == 1);
+        doctor.disconnect();
+    }
+
+    /** Lists lay out their rows on the next frame, so frames are let pass while waiting. */
+    private void waitForFrames(MainActivity main, String text) {
+        waitUntil("\"" + text + "\" (shows: " + texts(main) + ")", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return texts(main).contains(text);
+        });
+    }
+
+    private static class DoctorSide implements Room.Listener {
+        @Override
+        public void onConnected(Room room) {
+        }
+
+        @Override
+        public void onConnectFailure(Room room, TwilioException twilioException) {
+        }
+
+        @Override
+        public void onDisconnected(Room room, TwilioException twilioException) {
+        }
+
+        @Override
+        public void onParticipantConnected(Room room, RemoteParticipant remoteParticipant) {
+        }
+
+        @Override
+        public void onParticipantDisconnected(Room room, RemoteParticipant remoteParticipant) {
+        }
+    }
+}

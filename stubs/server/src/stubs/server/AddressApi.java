@@ -26,6 +26,11 @@ public class AddressApi {
 
     public void register(Router router) {
         router.post("Member/CreateDeliveryAddressInfo", Access.MEMBER, this::create);
+        // The booking form's consult address: the same address, answered with a plain true.
+        router.post("Member/CreateDeliveryAddress", Access.MEMBER, r -> {
+            Reply reply = create(r);
+            return reply.body.getAsJsonObject().get("errorCode").getAsInt() != 0 ? reply : Reply.ok(true);
+        });
         router.post("Member/UpdateDeliveryAddressInfo", Access.MEMBER, this::update);
         router.post("Member/DeleteDeliveryAddress", Access.MEMBER, this::delete);
     }

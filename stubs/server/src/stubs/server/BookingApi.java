@@ -152,7 +152,7 @@ public class BookingApi {
     /**
      * UpdateBookingRequest: sends the member's draft. With an appointment it takes the doctor's slot
      * (or a swabber's for ART); without one it joins the queue, which needs a doctor online. Answers
-     * the booking as it now stands.
+     * the booking as it now stands; a refusal is a 400 with the reason, which the form shows.
      */
     private Reply update(Request request) {
         JsonObject body = request.json();
@@ -176,7 +176,7 @@ public class BookingApi {
             if (serviceType == SERVICE_ART) {
                 if (!clinic.isSlot(clinic.swabberSlots, Clinic.SWABBER_COUNTRY, at)
                         || clinic.isSwabberSlotTaken(Clinic.utcOf(at, Clinic.SWABBER_COUNTRY))) {
-                    return Reply.error(463, "This time slot is no longer available. Please choose another one.");
+                    return Reply.error(400, "This time slot is no longer available. Please choose another one.");
                 }
             } else {
                 JsonObject doctor = clinic.doctor(Records.text(body, "doctor_id"));
@@ -186,11 +186,11 @@ public class BookingApi {
                 int doctorCountry = Records.number(doctor, "country_of_residence");
                 if (!clinic.isSlot(Clinic.times(doctor), doctorCountry, at)
                         || clinic.isTaken(Records.text(doctor, "id"), Clinic.utcOf(at, doctorCountry))) {
-                    return Reply.error(463, "This time slot is no longer available. Please choose another one.");
+                    return Reply.error(400, "This time slot is no longer available. Please choose another one.");
                 }
             }
         } else if (!clinic.anyOnline(Records.number(booking, "specialisation_id"), country)) {
-            return Reply.error(430, "All our doctors are busy at the moment. Please try again later.");
+            return Reply.error(400, "All our doctors are busy at the moment. Please try again later.");
         }
         keepForm(booking, body);
         if (appointment == null) {

@@ -451,7 +451,8 @@ public class Clinic {
                 pending.add(booking);
             }
         }
-        pending.sort(Comparator.comparingLong(b -> b.get("submitted_on").getAsLong()));
+        // A consult put in the queue some other way than enqueue (a test's own booking) counts as sent first.
+        pending.sort(Comparator.comparingLong(b -> b.has("submitted_on") ? b.get("submitted_on").getAsLong() : 0L));
         for (JsonObject booking : pending) {
             int ahead = 0;
             for (JsonObject other : pending) {

@@ -1,0 +1,120 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.Navigator;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectDrugAllergiesFragment;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectSymptomsFragment;
+import com.project.WhiteCoat.presentation.fragment.booking_status.BookingStatusFragment;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.Account;
+
+/** J13: an on-demand GP video consult booked through the pre-consult form. */
+public class BookGpConsultTest extends BookingFlow {
+
+    @Test
+    public void bookGpVideoConsultWithSymptomPhoto() {
+        Account member = verifiedMember("j13-book");
+        // An upfront promo code the member applied earlier gives way to the coverage chosen in the form.
+        server().state().benefits.addPromoCode("J13WELCOME", "Welcome offer", 5);
+        server().state().benefits.appliedPromoCodes.put(member.id, "J13WELCOME");
+        MainActivity main = home();
+        PreConsultNewActivity pre = openGpForm(main);
+
+        tap(pre, "Fever");
+        allowPhotos();
+        click(pre, R.id.rl_uploadLayout);
+        clickInDialog(R.id.lblAlbum);
+        deliverResult(pre, 1010, Activity.RESULT_OK, new Intent().setData(photoOnPhone("rash.jpg")));
+        await("the photo on the draft", () -> photosOfDraft(member) == 1);
+        later(700);
+        nextPage(pre);
+        nextPage(pre);
+        nextPage(pre);
+        fragment(pre, SelectDrugAllergiesFragment.class);
+        click(pre, R.id.btn_next);
+        await("the form sent", pre::isFinishing);
+
+        returnTo(main, pre, Navigator.REQUEST_PRE_CONSULT);
+        fragment(main, BookingStatusFragment.class);
+        awaitText(main, main.getString(R.string.lbl_waiting_in_queue));
+        JsonObject booking = bookingOf(member);
+        assertEquals(1, booking.get("status_value").getAsInt());
+        assertEquals("Fever", booking.getAsJsonArray("symptoms").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(1, booking.getAsJsonArray("symptoms_photos").size());
+        assertFalse(server().state().benefits.appliedPromoCodes.containsKey(member.id));
+    }
+
+    @Test
+    public void drugAllergyWithoutReactionIsNotSent() {
+        Account member = verifiedMember("j13-allergy");
+        PreConsultNewActivity pre = openGpForm(home());
+        nextPage(pre);
+        nextPage(pre);
+        nextPage(pre);
+        SelectDrugAllergiesFragment allergies = fragment(pre, SelectDrugAllergiesFragment.class);
+        ((TextView) allergies.requireView().findViewById(R.id.medicineReactionAutoCompeteTextView)).setText("Penicillin");
+        click(pre, R.id.btn_next);
+        awaitText(pre, pre.getString(R.string.fill_drug_allergy_reaction_prompt));
+        assertFalse(pre.isFinishing());
+        assertEquals(0, bookingOf(member).get("status_value").getAsInt());
+    }
+
+    @Test
+    public void noGpOnlineShowsDoctorUnavailable() {
+        Account member = verifiedMember("j13-closed");
+        List<String> online = new ArrayList<>();
+        for (JsonObject doctor : server().state().clinic.doctors) {
+            if (doctor.get("specialisation_id").getAsInt() == 0 && doctor.get("online").getAsBoolean()) {
+                online.add(doctor.get("id").getAsString());
+            }
+        }
+        online.forEach(id -> server().state().clinic.setOnline(id, false));
+        try {
+            MainActivity main = home();
+            later(1500);
+            tap(main, "General Practitioner");
+            awaitText(main, main.getString(R.string.text_doctor_unavailable));
+            assertTrue(bookingsOf(member).isEmpty());
+        } finally {
+            online.forEach(id -> server().state().clinic.setOnline(id, true));
+        }
+    }
+
+    /** GP tile, then the form, then the next free GP. */
+    private PreConsultNewActivity openGpForm(MainActivity main) {
+        PreConsultNewActivity pre = gpDoctorList(main);
+        click(pre, R.id.btn_next_consult);
+        fragment(pre, SelectSymptomsFragment.class);
+        return pre;
+    }
+
+    /** Next (or skip) on a page of the form, at a person's pace. */
+    private void nextPage(Activity pre) {
+        click(pre, R.id.btn_next);
+        later(700);
+    }
+
+    private static JsonObject bookingOf(Account member) {
+        return bookingsOf(member).get(0);
+    }
+
+    private static int photosOfDraft(Account member) {
+        JsonObject booking = bookingOf(member);
+        return booking.has("symptoms_photos") ? booking.getAsJsonArray("symptoms_photos").size() : 0;
+    }
+}

@@ -1,0 +1,321 @@
+package com.project.WhiteCoat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import stubs.server.Account;
+
+/**
+ * Base of the booking tests, on a phone of common size (the doctor lists show only the rows that
+ * fit). The booking form measures text with the app's own bold font, which only the native
+ * graphics (as on a phone) report as a plain bold style.
+ *
+ * Base of the booking tests: members whose identity is verified (NRIC and both sides of the card
+ * on the server, as the verification step leaves them), and taps on what the user sees.
+ */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", shadows = BookingFlow.DeviceGeocoder.class)
+abstract class BookingFlow extends AppTest {
+
+    /**
+     * The phone's geocoding service: the address of the place the phone is at (deviceAt). The
+     * emulator's own shadow keeps answers per Geocoder object, and the app makes a new one for
+     * each lookup.
+     */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class DeviceGeocoder {
+        static java.util.List<android.location.Address> addresses = new java.util.ArrayList<>();
+
+        @org.robolectric.annotation.Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return new java.util.ArrayList<>(addresses.subList(0, Math.min(maxResults, addresses.size())));
+        }
+
+        @org.robolectric.annotation.Resetter
+        public static void reset() {
+            addresses = new java.util.ArrayList<>();
+        }
+    }
+
+    /** The app plays its sounds (the doctor's call) through the device's media player. */
+    @org.junit.Before
+    public void mediaPlayer() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.util.DataSource[0] == null ? null
+                : new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /**
+     * The phone is at this place: location allowed, the last fix there and the address the
+     * geocoder gives for it.
+     */
+    protected void deviceAt(String countryCode, String addressLine, String postalCode, double latitude, double longitude) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location location = new android.location.Location("fused");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        com.google.android.gms.location.FusedLocationProviderClient.setLastLocation(location);
+        android.location.Address address = new android.location.Address(java.util.Locale.ENGLISH);
+        address.setAddressLine(0, addressLine);
+        address.setPostalCode(postalCode);
+        address.setCountryCode(countryCode);
+        address.setLatitude(latitude);
+        address.setLongitude(longitude);
+        DeviceGeocoder.addresses = java.util.Collections.singletonList(address);
+    }
+
+    /** The last fix is the one place kept across tests of a run (the location stand-in's). */
+    @org.junit.After
+    public void forgetLocation() {
+        com.google.android.gms.location.FusedLocationProviderClient.setLastLocation(null);
+    }
+
+    /** The phone in Singapore at the member's office; the app started on its home tab. */
+    protected com.project.WhiteCoat.presentation.activities.MainActivity home() {
+        deviceAt("SG", "10 Anson Road", "079903", 1.2755, 103.8457);
+        com.project.WhiteCoat.presentation.activities.MainActivity main = launchToMain();
+        fragment(main, com.project.WhiteCoat.presentation.fragment.booking.BookingSingFragment.class);
+        waitForText(main, "General Practitioner");
+        return main;
+    }
+
+    /**
+     * GP tile, then the pre-consult form for the member at the phone's address without a benefit,
+     * up to the list of GPs.
+     */
+    protected com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity gpDoctorList(
+            com.project.WhiteCoat.presentation.activities.MainActivity main) {
+        later(1500);
+        tap(main, "General Practitioner");
+        com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity pre =
+                nextLater(com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity.class);
+        click(pre, R.id.ll_myself_layout);
+        awaitText(pre, pre.getString(R.string.select_profile_text));
+        click(pre, R.id.rl_switch_layout);
+        awaitText(pre, "10 Anson Road, Singapore, 079903");
+        click(pre, R.id.btnContinue);
+        fragment(pre, com.project.WhiteCoat.presentation.fragment.doctorlisting.DoctorListFragment.class);
+        return pre;
+    }
+
+    /** The member's bookings on the server, oldest first, as copies. */
+    protected static java.util.List<com.google.gson.JsonObject> bookingsOf(Account member) {
+        java.util.List<com.google.gson.JsonObject> own = new java.util.ArrayList<>();
+        synchronized (server().state()) {
+            for (com.google.gson.JsonObject booking : server().state().bookings.values()) {
+                if (member.id.equals(booking.get("member_id").getAsString())) {
+                    own.add(booking.deepCopy());
+                }
+            }
+        }
+        return own;
+    }
+
+    /** A signed-in member with a verified identity, so booking goes straight to the pre-consult form. */
+    protected Account verifiedMember(String name) {
+        Account account = signIn(name);
+        synchronized (server().state()) {
+            account.profile.addProperty("nric_fin", "S" + phoneOf(name).substring(1) + "D");
+            account.profile.addProperty("type_id", "nric_fin");
+            account.profile.addProperty("gender", "Female");
+            account.profile.addProperty("gender_db", 2);
+            account.profile.addProperty("date_of_birth", "1990-05-17T00:00:00");
+            account.profile.addProperty("front_identification_card_photo", photo(name + "-front.jpg"));
+            account.profile.addProperty("back_identification_card_photo", photo(name + "-back.jpg"));
+        }
+        return account;
+    }
+
+    /** A card photo the member took, kept by the server with the member's identity photos. */
+    private static String photo(String fileName) {
+        BufferedImage image = new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        server().state().family.photos.put(fileName, out.toByteArray());
+        return server().url() + "Photos/" + fileName;
+    }
+
+    /**
+     * Waits while the app's clock moves on, so the work it posts with a delay (the home tiles'
+     * checks, the dialogs it opens a moment later) runs too.
+     */
+    protected void await(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    protected void awaitText(Activity activity, String text) {
+        await("\"" + text + "\" on " + activity.getClass().getSimpleName() + " (shows: " + texts(activity) + ")",
+                () -> texts(activity).contains(text));
+    }
+
+    /** As next(), for an activity the app starts after a delay of its own. */
+    protected <A extends Activity> A nextLater(Class<A> type) {
+        await("start of " + type.getSimpleName(), () -> {
+            android.content.Intent intent;
+            while ((intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    return true;
+                }
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return false;
+        });
+        return next(type);
+    }
+
+    /**
+     * The activity the app started for a result has finished: the system hands its result back to
+     * the caller, which had gone to the background, and brings the caller to the front again.
+     */
+    protected void returnTo(Activity caller, Activity finished, int requestCode) {
+        org.robolectric.shadows.ShadowActivity result = shadowOf(finished);
+        org.robolectric.android.controller.ActivityController<?> controller = null;
+        for (org.robolectric.android.controller.ActivityController<?> c : started) {
+            if (c.get() == caller) {
+                controller = c;
+            }
+        }
+        controller.pause().stop();
+        deliverResult(caller, requestCode, result.getResultCode(), result.getResultIntent());
+        controller.restart().resume();
+    }
+
+    /** Hands an activity the result of one it started (the gallery, the camera), as the system does. */
+    protected void deliverResult(Activity activity, int requestCode, int resultCode, android.content.Intent data) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, resultCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, data));
+    }
+
+    /** A photo on the phone (a JPEG in the app's cache), as the gallery hands it back. */
+    protected static android.net.Uri photoOnPhone(String fileName) {
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), fileName);
+        BufferedImage image = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);
+        try {
+            ImageIO.write(image, "jpg", file);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
+    /** The member allows the app the camera and the photos, as the upload steps ask. */
+    protected static void allowPhotos() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Clicks the view with this id in the dialog on top, once it shows. */
+    protected void clickInDialog(int id) {
+        String name = org.robolectric.RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        await("a dialog with " + name, () -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null;
+        });
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    /** Lets the given time pass on the app's clock; the home tiles ignore a tap within a second of the last. */
+    protected void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The visible view showing exactly this text (or whose text contains it), clicked as a user taps. */
+    protected void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));
+        }
+        // A tile's text sits inside the tile, which takes the tap.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Clicks the view with this id on the activity's screen. */
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + " on " + texts(activity));
+        }
+        view.performClick();
+    }
+
+    /** Picks an entry of a drop-down list (a child, a reason) as a finger on its item does. */
+    protected void chooseFromList(android.widget.AutoCompleteTextView field, int position) {
+        field.showDropDown();
+        later(300);
+        android.widget.ListPopupWindow popup = org.robolectric.util.ReflectionHelpers.getField(field, "mPopup");
+        android.widget.ListView list = popup.getListView();
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+    }
+
+    /** Clicks the list row that shows the text (a time slot). */
+    protected void clickRow(Activity activity, String rowText) {
+        View view = find(activity.getWindow().getDecorView(), rowText);
+        if (view == null) {
+            throw new AssertionError("no row \"" + rowText + "\" on screen: " + texts(activity));
+        }
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Clicks the view with this id in the list row that shows the text (a doctor, a time slot). */
+    protected void clickInRow(Activity activity, String rowText, int id) {
+        View view = find(activity.getWindow().getDecorView(), rowText);
+        if (view == null) {
+            throw new AssertionError("no row \"" + rowText + "\" on screen: " + texts(activity));
+        }
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        View target = view.findViewById(id);
+        if (target == null) {
+            throw new AssertionError("row \"" + rowText + "\" has no " + activity.getResources().getResourceEntryName(id));
+        }
+        target.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertTrue;
+
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectSymptomsFragment;
+import com.project.WhiteCoat.presentation.fragment.DoctorDetailFragment2;
+import com.project.WhiteCoat.presentation.fragment.booking.BookingSingFragment;
+import com.project.WhiteCoat.presentation.fragment.doctorlisting.DoctorListFragment;
+import com.project.WhiteCoat.utils.SharedManager;
+
+import org.junit.Test;
+
+/** J16: the doctors of a service and their profiles, for a guest and for a member booking. */
+public class DoctorListingTest extends BookingFlow {
+
+    @Test
+    public void guestBrowsesGpsAndAProfile() {
+        SharedManager.getInstance().putBoolean("app_intro_viewed", true);
+        MainActivity main = launchToMain();
+        fragment(main, BookingSingFragment.class);
+        waitForText(main, "General Practitioner");
+        later(1500);
+        tap(main, "General Practitioner");
+
+        fragment(main, DoctorListFragment.class);
+        awaitText(main, "Hui Ling Lim");
+        String list = texts(main);
+        // The GP online now comes first.
+        assertTrue(list, list.indexOf("Wei Ming Tan") < list.indexOf("Hui Ling Lim"));
+        clickInRow(main, "Wei Ming Tan", R.id.rl_layout);
+        fragment(main, DoctorDetailFragment2.class);
+        awaitText(main, "MBBS, National University of Singapore");
+        assertTrue(texts(main).contains("English, Mandarin"));
+    }
+
+    @Test
+    public void memberBooksTheGpWhoseProfileTheyRead() {
+        verifiedMember("j16-member");
+        PreConsultNewActivity pre = gpDoctorList(home());
+        awaitText(pre, "Wei Ming Tan");
+        clickInRow(pre, "Wei Ming Tan", R.id.rl_layout);
+        fragment(pre, DoctorDetailFragment2.class);
+        awaitText(pre, "MBBS (Singapore)");
+        click(pre, R.id.btn_consult);
+        fragment(pre, SelectSymptomsFragment.class);
+    }
+
+    @Test
+    public void aGpWhoIsOfflineCannotBeChosen() {
+        verifiedMember("j16-offline");
+        PreConsultNewActivity pre = gpDoctorList(home());
+        awaitText(pre, "Hui Ling Lim");
+        clickInRow(pre, "Hui Ling Lim", R.id.btn_consult);
+        awaitText(pre, pre.getString(R.string.the_doctor_that_you_have_selected, "General Practitioner", "General Practitioner"));
+    }
+}

@@ -1,0 +1,82 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.booking.BookingSingFragment;
+
+import org.junit.Test;
+
+import stubs.server.Account;
+
+/** J12: the home tab of a signed-in member: service tiles, next appointment, banner, country by location. */
+public class HomeTabTest extends BookingFlow {
+
+    private static final String HEALTH_SCREENING_BANNER = "Your company covers a health screening this year. Tap to add the benefit.";
+
+    @Test
+    public void homeShowsServicesNextAppointmentAndBanner() {
+        Account member = signIn("j12-home");
+        server().state().records.addAppointment(member, "Mei Lin Chua", System.currentTimeMillis() + 2 * 24 * 3600 * 1000L);
+        MainActivity main = launchToMain();
+        fragment(main, BookingSingFragment.class);
+
+        awaitText(main, "General Practitioner");
+        String home = texts(main);
+        // Singapore's services; a GP is online now and the paediatrician has free slots.
+        assertTrue(home, home.contains("General Practitioner | " + main.getString(R.string.online)));
+        assertTrue(home, home.contains(main.getString(R.string.book_appointment) + " | Paediatrician"));
+        assertTrue(home, home.contains("Supervised ART") && home.contains("Pre-departure Testing"));
+        assertFalse(home, home.contains("Obstetrics and Gynaecology"));
+        awaitText(main, "Dr Mei Lin Chua");
+        assertTrue(home, home.contains(main.getString(R.string.online_appointment)));
+        assertTrue(home, home.contains(HEALTH_SCREENING_BANNER));
+    }
+
+    @Test
+    public void phoneInAnotherCountryMovesTheMemberThere() {
+        Account member = verifiedMember("j12-travel");
+        deviceAt("ID", "Jalan Sudirman 1, Jakarta", "10220", -6.2088, 106.8456);
+        MainActivity main = launchToMain();
+        fragment(main, BookingSingFragment.class);
+        awaitText(main, "General Practitioner");
+
+        later(1500);
+        tap(main, "General Practitioner");
+        awaitText(main, main.getString(R.string.new_location_detected));
+        clickInDialog(R.id.lblOK);
+        awaitText(main, "Obstetrics and Gynaecology");
+        assertEquals(106, member.profile.get("country_of_residence").getAsInt());
+    }
+
+    @Test
+    public void benefitAlreadyAddedElsewhereIsNotAddedTwice() {
+        Account member = signIn("j12-banner");
+        MainActivity main = launchToMain();
+        fragment(main, BookingSingFragment.class);
+        awaitText(main, HEALTH_SCREENING_BANNER);
+        // The member adds the benefit on another phone while this one still shows the banner.
+        addHealthScreeningElsewhere(member);
+
+        click(main, R.id.ln_cdmp_banner);
+        awaitText(main, main.getString(R.string.unable_to_add_benefit));
+        awaitText(main, "This benefit has already been added to your account.");
+    }
+
+    private static void addHealthScreeningElsewhere(Account member) {
+        com.google.gson.JsonObject banner = server().state().clinic.healthScreening;
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(server().url() + "Member/AddConsultProfileHealthScreening")
+                .header("Authorization", "Bearer " + server().state().openSession(member))
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                        "{\"profile_type_id\":" + banner.get("profile_type_id") + ",\"identifier\":" + banner.get("identifier") + "}"))
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"errorCode\":0"));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

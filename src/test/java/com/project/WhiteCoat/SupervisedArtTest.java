@@ -1,0 +1,68 @@
+package com.project.WhiteCoat;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.Navigator;
+import com.project.WhiteCoat.presentation.activities.supervised_art.PreARTActivity;
+import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
+import com.project.WhiteCoat.presentation.fragment.begin_art.BeginART;
+
+import org.junit.Test;
+
+import stubs.server.Account;
+import stubs.server.Clinic;
+
+/** J17: a supervised antigen rapid test, booked in the swabber's next free slot. */
+public class SupervisedArtTest extends BookingFlow {
+
+    @Test
+    public void bookSupervisedArtSession() {
+        Account member = verifiedMember("j17-art");
+        server().state().orders.addAddress(member, "10 Anson Road", "079903");
+        MainActivity main = home();
+        later(1500);
+        tap(main, "Supervised ART");
+        PreARTActivity art = nextLater(PreARTActivity.class);
+
+        click(art, R.id.ll_myself_layout);
+        awaitText(art, "10 Anson Road, Singapore, 079903");
+        click(art, R.id.btnContinue);
+        fragment(art, BeginART.class);
+        awaitText(art, "079903");
+        ((CustomEditView) art.findViewById(R.id.txtArtKitNumber)).setText("B1234");
+        chooseFromList(((DropdownInputView) art.findViewById(R.id.dropdownArtTestKit)).getEdittext(), 0);
+        // A reason that needs no referral letter.
+        chooseFromList(((DropdownInputView) art.findViewById(R.id.dropdownReasonForTest)).getEdittext(), 1);
+        click(art, R.id.btn_next);
+        clickInDialog(R.id.lblOK);
+
+        awaitText(art, art.getString(R.string.select_time_slot));
+        later(1000);
+        if (texts(art).contains(art.getString(R.string.there_are_no_availble_appointment_slots_))) {
+            // Today's sessions are over: the swabber's next day.
+            click(art, R.id.btn_confirm);
+            later(1000);
+        }
+        RecyclerView slots = art.findViewById(R.id.rcv_timeslot);
+        await("the swabber's slots", () -> slots.getChildCount() > 0);
+        slots.getChildAt(0).performClick();
+        later(300);
+        click(art, R.id.btn_confirm);
+        clickInDialog(R.id.lblOK);
+        await("the session booked", art::isFinishing);
+        returnTo(main, art, Navigator.REQUEST_PRE_CONSULT);
+
+        JsonObject booking = bookingsOf(member).get(0);
+        assertEquals(Clinic.PENDING, booking.get("status_value").getAsInt());
+        assertEquals(4, booking.get("service_type").getAsInt());
+        assertEquals("B1234", booking.getAsJsonObject("art_contact").get("art_test_kit_batch_number").getAsString());
+        // The home tab shows the session as the next appointment, beside the service's own tile.
+        String label = main.getString(R.string.supervised_art);
+        await("the session on the home tab", () -> texts(main).split(java.util.regex.Pattern.quote(label), -1).length - 1 == 2);
+    }
+}

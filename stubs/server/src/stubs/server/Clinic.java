@@ -307,7 +307,7 @@ public class Clinic {
         booking.addProperty("id", id);
         booking.addProperty("code", "WC" + id);
         booking.addProperty("member_id", account.id);
-        booking.addProperty("created_on", ServerState.utcNow(DATE_TIME));
+        booking.addProperty("created_on", ServerState.utcNow(DATE_TIME + ".SSS"));
         booking.addProperty("status", "Draft");
         booking.addProperty("status_value", DRAFT);
         booking.addProperty("sub_status_value", 0);

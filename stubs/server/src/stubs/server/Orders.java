@@ -113,7 +113,7 @@ public class Orders {
             booking.addProperty("id", id);
             booking.addProperty("code", "WC" + id);
             booking.addProperty("member_id", account.id);
-            booking.addProperty("created_on", local(now - 1_200_000));
+            booking.addProperty("created_on", format(DATE_TIME + ".SSS").format(new Date(now - 1_200_000)));
             booking.addProperty("status", "Consulted");
             booking.addProperty("status_value", STATUS_CONSULTED);
             booking.addProperty("type", "Myself");

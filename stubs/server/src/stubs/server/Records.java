@@ -165,7 +165,7 @@ public class Records {
             booking.addProperty("id", id);
             booking.addProperty("code", "WC" + id);
             booking.addProperty("member_id", account.id);
-            booking.addProperty("created_on", ServerState.utc(DATE_TIME, System.currentTimeMillis()));
+            booking.addProperty("created_on", ServerState.utc(DATE_TIME + ".SSS", System.currentTimeMillis()));
             booking.addProperty("status", "Scheduled");
             booking.addProperty("status_value", 1);
             booking.addProperty("type", "Myself");

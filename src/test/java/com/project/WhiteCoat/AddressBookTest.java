@@ -11,9 +11,12 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.AddAddressActivity;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.project.WhiteCoat.presentation.fragment.AddressBookFragment;
+import com.project.WhiteCoat.presentation.fragment.address.AddressMapFragment;
+import com.project.WhiteCoat.utils.SharedManager;
 
 import org.junit.Test;
 
@@ -22,8 +25,9 @@ import java.util.List;
 import stubs.server.Account;
 
 /**
- * J46: the address book from the More tab: an address found through the place search added,
- * one edited, another made the default, one deleted; the server's list changes with each.
+ * J46: the address book from the More tab: an address found through the place search added (an
+ * Indonesian member's placed on the map first), one edited, another made the default, one
+ * deleted; the server's list changes with each.
  */
 public class AddressBookTest extends MoreTab {
 
@@ -53,6 +57,50 @@ public class AddressBookTest extends MoreTab {
         assertEquals("#10-01", addresses.get(0).get("floor_number").getAsString());
         assertTrue(addresses.get(0).get("is_default").getAsBoolean());
         rowShowing(book, "048616");
+    }
+
+    @Test
+    public void anIndonesianMemberPlacesTheFoundAddressOnTheMap() {
+        Account member = server().state().addMember("j46-map@member.example", "Passw0rd1", "j46-map", phoneOf("j46-map"), 106);
+        SharedManager.getInstance().putString("CUSTOMER_TOKEN", server().state().openSession(member));
+        SharedManager.getInstance().putBoolean("app_intro_viewed", true);
+        // Indonesia as the member confirmed it on the phone's first run (J2).
+        SharedManager.getInstance().updateLocalCountryLang(106, "en");
+        MainActivity main = openMore();
+        View book = openBook(main);
+        book.findViewById(R.id.btn_add_address).performClick();
+
+        Dialog form = dialogWith(R.id.tv_search_address);
+        form.findViewById(R.id.tv_search_address).performClick();
+        Dialog search = dialogWith(R.id.txtSearchAddress);
+        ((CustomEditView) search.findViewById(R.id.txtSearchAddress)).setText("Thamrin");
+        ListView places = search.findViewById(R.id.listView);
+        waitUntil("places found", () -> places.getAdapter() != null && places.getAdapter().getCount() > 1);
+        places.performItemClick(places.getAdapter().getView(0, null, new FrameLayout(main)), 0, 0);
+
+        AddAddressActivity map = next(AddAddressActivity.class);
+        View pin = fragment(map, AddressMapFragment.class).requireView();
+        waitUntil("the place on the map", () -> ((CustomEditView) pin.findViewById(R.id.lblAddress)).getText().toString()
+                .equals("Jl. M.H. Thamrin No. 1, Jakarta 10310"));
+        ((CustomEditView) pin.findViewById(R.id.input_detail_post_code)).setText("10310");
+        ((CustomEditView) pin.findViewById(R.id.input_detail_address)).setText("Lobby East, ring the bell");
+        pin.findViewById(R.id.btn_confirm).performClick();
+        waitUntil("the map closed", map::isFinishing);
+
+        waitUntil("the place in the form", () -> text(form, R.id.lblAddress).equals("Jl. M.H. Thamrin No. 1, Jakarta 10310"));
+        ((CustomEditView) form.findViewById(R.id.txtUnitNo)).setText("#5-02");
+        form.findViewById(R.id.btn_add_address).performClick();
+
+        dialogShowing(string(R.string.address_added_prompt_desc_vn));
+        List<JsonObject> addresses = server().state().orders.addresses.get(member.id);
+        assertEquals(1, addresses.size());
+        JsonObject saved = addresses.get(0);
+        assertEquals("Jl. M.H. Thamrin No. 1, Jakarta 10310", saved.get("address").getAsString());
+        assertEquals("10310", saved.get("postal_code").getAsString());
+        assertEquals("Lobby East, ring the bell", saved.get("detail_address").getAsString());
+        assertEquals(-6.1951, saved.get("latitude").getAsDouble(), 1e-6);
+        assertEquals(106, saved.get("country_id").getAsInt());
+        rowShowing(book, "10310");
     }
 
     @Test

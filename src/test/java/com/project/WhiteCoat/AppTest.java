@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.project.WhiteCoat.module.DeeplinkManager;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.splash_screen.SplashScreenActivity;
 import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
@@ -294,6 +295,7 @@ public abstract class AppTest {
         clear(SharedManager.class, "sharedManager");
         clear(MasterDataUtils.class, "masterDataUtils");
         clear(EventBus.class, "defaultInstance");
+        clear(DeeplinkManager.class, "instance");
     }
 
     private static boolean busy(String threadName) {

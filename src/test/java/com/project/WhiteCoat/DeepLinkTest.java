@@ -8,16 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.module.DeeplinkManager;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.VerifyIdentificationActivity;
+import com.project.WhiteCoat.presentation.activities.booking.get_started.BookingFormFragment;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
+import com.project.WhiteCoat.presentation.dialog.BottomSheetDialogLogin;
+import com.project.WhiteCoat.presentation.fragment.tbtc.ThinkWellFragmentKt;
 import com.project.WhiteCoat.remote.DeeplinkInfo;
 import com.project.WhiteCoat.utils.SharedManager;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -113,6 +119,63 @@ public class DeepLinkTest extends AppTest {
         next(MainActivity.class);
         next(VerifyIdentificationActivity.class);
         assertEquals("", SharedManager.getInstance().getString("show_inactived_account"));
+    }
+
+    /**
+     * The ThinkWell site link opens the programme once the home screen has passed the app lock.
+     * The value arrives through the link SDK's callback, which the app has no wiring for; the
+     * test hands it to DeeplinkManager as that callback would.
+     */
+    @Test
+    public void thinkWellSiteLinkOpensTheProgramme() {
+        appLockedMember("j42-tbtc-site");
+        DeeplinkManager.getInstance().setPendingDeepLinkValue("tbtc_open_site");
+        launchToMain();
+
+        PreConsultNewActivity screen = next(PreConsultNewActivity.class);
+        fragment(screen, ThinkWellFragmentKt.class);
+        assertNull(DeeplinkManager.getInstance().getPendingDeepLinkValue());
+    }
+
+    /** The ThinkWell app link takes a verified member straight to the chat consult's form. */
+    @Test
+    public void thinkWellAppLinkOpensTheChatConsultForm() {
+        Account member = appLockedMember("j42-tbtc-app");
+        synchronized (server().state()) {
+            member.profile.addProperty("nric_fin", "S1234567D");
+            member.profile.addProperty("type_id", 1);
+            member.profile.addProperty("front_identification_card_photo", "nric-front.jpg");
+            member.profile.addProperty("back_identification_card_photo", "nric-back.jpg");
+            member.profile.addProperty("gender", "Female");
+            member.profile.addProperty("gender_db", "2");
+        }
+        DeeplinkManager.getInstance().setPendingDeepLinkValue("tbtc_open_app");
+        launchToMain();
+
+        PreConsultNewActivity screen = next(PreConsultNewActivity.class);
+        fragment(screen, BookingFormFragment.class);
+        TextView platform = screen.findViewById(R.id.tv_platform_type);
+        assertEquals(screen.getString(R.string.text_based), platform.getText().toString());
+        assertNull(DeeplinkManager.getInstance().getPendingDeepLinkValue());
+    }
+
+    /** A guest who follows a ThinkWell link is asked to log in first; the link waits for that. */
+    @Test
+    public void thinkWellLinkWaitsForTheGuestToLogIn() {
+        SharedManager.getInstance().putBoolean("app_intro_viewed", true);
+        DeeplinkManager.getInstance().setPendingDeepLinkValue("tbtc_open_app");
+        launchToMain();
+
+        waitUntil("the login sheet", () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialogLogin
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("tbtc_open_app", DeeplinkManager.getInstance().getPendingDeepLinkValue());
+    }
+
+    /** A member who locks the app with Touch ID, so the home screen goes on to the pending link. */
+    private Account appLockedMember(String name) {
+        Account member = signIn(name);
+        SharedManager.getInstance().putBoolean("ENABLE_TOUCH_ID", true);
+        return member;
     }
 
     private static Intent view(String uri) {

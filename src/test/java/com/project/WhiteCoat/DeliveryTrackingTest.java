@@ -6,20 +6,24 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.fragment.consult_history_detail.HistoryDetailFragment;
 import com.project.WhiteCoat.presentation.fragment.deliveryTracking.DeliveryTrackingFragment1;
 import com.project.WhiteCoat.presentation.fragment.delivery_time_schedule.DeliveryTimeScheduleFragment;
+import com.project.WhiteCoat.presentation.fragment.history.HistoryFragment;
 import com.project.WhiteCoat.presentation.fragment.notification.NotificationFragment;
 
 import org.junit.Test;
 
 import stubs.server.Account;
 
-/** J30: track the medicine delivery the server holds; note to the driver, contact, reschedule. */
+/** J30: track the medicine delivery the server holds; note to the driver, contact, reschedule, authorised collector. */
 public class DeliveryTrackingTest extends OrderFlowBase {
 
     @Test
@@ -103,6 +107,66 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         JsonObject slot = order.getAsJsonArray("delivery_address").get(0).getAsJsonObject();
         assertEquals(booked, slot.get("date").getAsString() + slot.get("timeslot_id").getAsString());
         assertFalse(texts(main).contains(main.getString(R.string.delivery_updated)));
+    }
+
+    @Test
+    public void authoriseSomeoneToCollectFromHistory() {
+        Account account = signIn("j30-collector");
+        JsonObject order = orders().addPaidDelivery(account, orders().addAddress(account, "8 Marina View", "018960"));
+        MainActivity main = launchToMain();
+        HistoryDetailFragment detail = openDeliveryTab(main);
+
+        view(detail, R.id.bottomSheet).performClick();
+        CustomEditView name = view(detail, R.id.delivery_etName);
+        name.setText("Lim Wei Jie");
+        CustomEditView id = view(detail, R.id.delivery_etIdentificationNo);
+        id.setText("S1234567D");
+        CustomEditView phone = view(detail, R.id.etPhone);
+        phone.setText("98887777");
+        view(detail, R.id.btn_sendAuthorisation).performClick();
+        waitForText(main, "Lim Wei Jie may now receive this delivery.");
+        assertEquals("S1234567D", order.get("authorised_person_identification").getAsString());
+        assertEquals("98887777", order.get("authorised_person_phone").getAsString());
+        TextView sent = view(detail, R.id.delivery_tvQRCodeSent);
+        waitUntil("the QR code SMS shown as sent", () -> sent.isShown() && sent.getText().toString().contains("98887777"));
+    }
+
+    @Test
+    public void collectorWithoutNameIsNotSent() {
+        Account account = signIn("j30-noname");
+        JsonObject order = orders().addPaidDelivery(account, orders().addAddress(account, "8 Marina View", "018960"));
+        MainActivity main = launchToMain();
+        HistoryDetailFragment detail = openDeliveryTab(main);
+
+        view(detail, R.id.bottomSheet).performClick();
+        CustomEditView id = view(detail, R.id.delivery_etIdentificationNo);
+        id.setText("S1234567D");
+        CustomEditView phone = view(detail, R.id.etPhone);
+        phone.setText("98887777");
+        view(detail, R.id.btn_sendAuthorisation).performClick();
+        CustomEditView name = view(detail, R.id.delivery_etName);
+        waitUntil("the name marked required", () -> main.getString(R.string.required).contentEquals(name.getEditText().getHint()));
+        assertFalse(order.has("authorised_person_name"));
+    }
+
+    /** History tab, the consult's row, then its delivery tab with the authorised-person sheet. */
+    private HistoryDetailFragment openDeliveryTab(MainActivity main) {
+        main.findViewById(R.id.tab3Layout).performClick();
+        HistoryFragment history = fragment(main, HistoryFragment.class);
+        tapRow(view(history, R.id.rcv_history), "Alicia Tan", R.id.historyLayout);
+        HistoryDetailFragment detail = fragment(main, HistoryDetailFragment.class);
+        TabLayout tabs = view(detail, R.id.tabs);
+        waitUntil("the delivery status tab", () -> {
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (withText(tabs.getTabAt(i).getCustomView(), main.getString(R.string.delivery_status)) != null) {
+                    tabs.getTabAt(i).select();
+                    return true;
+                }
+            }
+            return false;
+        });
+        waitUntil("the authorised-person sheet", () -> view(detail, R.id.bottomSheet).isShown());
+        return detail;
     }
 
     /** The bell, then the server's delivery push in the inbox. */

@@ -1,5 +1,6 @@
 // Stand-in for Google Places' entry point. Places is a Google web service, which is not reachable
-// here. The client it gives answers from the few Singapore places listed below.
+// here. The client it gives answers from the few places listed below: Singapore's, and one in
+// Jakarta for Indonesian members, the only ones whose search leads on to the map.
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
@@ -18,7 +19,9 @@ public final class Places {
             new Place("place-orchard", "ION Orchard", "2 Orchard Turn, Singapore 238801",
                     new LatLng(1.3040, 103.8318)),
             new Place("place-changi", "Changi Airport", "Airport Boulevard, Singapore 819663",
-                    new LatLng(1.3644, 103.9915)));
+                    new LatLng(1.3644, 103.9915)),
+            new Place("place-grand-indonesia", "Grand Indonesia", "Jl. M.H. Thamrin No. 1, Jakarta 10310",
+                    new LatLng(-6.1951, 106.8213)));
 
     private Places() {
     }

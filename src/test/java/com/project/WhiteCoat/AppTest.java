@@ -17,6 +17,8 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.braintreepayments.api.DropInClient;
+import com.braintreepayments.api.ThreeDSecureClient;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -296,6 +298,9 @@ public abstract class AppTest {
         clear(MasterDataUtils.class, "masterDataUtils");
         clear(EventBus.class, "defaultInstance");
         clear(DeeplinkManager.class, "instance");
+        // A payment result a test set and the app never asked for must not pay in the next test.
+        clear(DropInClient.class, "nextResult");
+        clear(ThreeDSecureClient.class, "nextNonce");
     }
 
     private static boolean busy(String threadName) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.braintreepayments.api.DropInClient;
 import com.braintreepayments.api.ThreeDSecureClient;
@@ -26,6 +27,8 @@ import com.project.WhiteCoat.module.DeeplinkManager;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.splash_screen.SplashScreenActivity;
 import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
+import com.project.WhiteCoat.presentation.fragment.chat.ChatFragment;
+import com.project.WhiteCoat.presentation.fragment.chat.ChatManager;
 import com.project.WhiteCoat.utils.MasterDataUtils;
 import com.project.WhiteCoat.utils.SharedManager;
 
@@ -273,6 +276,13 @@ public abstract class AppTest {
      */
     @After
     public void resetApp() throws Exception {
+        // A chat's PubNub client lives until the consult ends (ChatManager.cleanUp); on a phone it
+        // ends with the app's process, here it would call a later test's main looper back.
+        for (ActivityController<?> controller : started) {
+            if (controller.get() instanceof FragmentActivity) {
+                endChats(((FragmentActivity) controller.get()).getSupportFragmentManager());
+            }
+        }
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
@@ -301,6 +311,23 @@ public abstract class AppTest {
         // A payment result a test set and the app never asked for must not pay in the next test.
         clear(DropInClient.class, "nextResult");
         clear(ThreeDSecureClient.class, "nextNonce");
+    }
+
+    private static void endChats(FragmentManager manager) throws Exception {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof ChatFragment) {
+                Field chat = ChatFragment.class.getDeclaredField("chatManager");
+                chat.setAccessible(true);
+                if (chat.get(fragment) != null) {
+                    try {
+                        ((ChatManager) chat.get(fragment)).cleanUp();
+                    } catch (RuntimeException ignored) {
+                        // the app ended this chat already
+                    }
+                }
+            }
+            endChats(fragment.getChildFragmentManager());
+        }
     }
 
     private static boolean busy(String threadName) {

@@ -10,6 +10,8 @@ import com.project.WhiteCoat.presentation.fragment.booking_status.BookingStatusF
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+
 import stubs.server.Account;
 import stubs.server.Clinic;
 
@@ -19,6 +21,13 @@ public class ConsultQueueTest extends BookingFlow {
     @Test
     public void waitInQueueUntilTheDoctorCalls() {
         Clinic clinic = server().state().clinic;
+        // Consults that earlier tests left waiting are given up first: the queue starts empty.
+        for (JsonObject waiting : new ArrayList<>(server().state().bookings.values())) {
+            if (waiting.has("status_value") && waiting.get("status_value").getAsInt() == Clinic.PENDING
+                    && !waiting.has("appointment_time")) {
+                clinic.decline(waiting.get("id").getAsString());
+            }
+        }
         Account other = server().state().addMember("j14-ahead@member.example", "Passw0rd1", "Ahead", phoneOf("j14-ahead"), 203);
         String ahead = clinic.addPendingConsult(other, "Cough").get("id").getAsString();
         Account member = verifiedMember("j14-queue");

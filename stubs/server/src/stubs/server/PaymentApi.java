@@ -57,15 +57,18 @@ public class PaymentApi {
         if (booking == null) {
             return Reply.error(400, "This booking could not be found.");
         }
-        JsonObject promo = null;
-        if (withPromoId && body.has("promo_code_id") && body.get("promo_code_id").getAsLong() != 0) {
-            promo = orders.promoCode(null, body.get("promo_code_id").getAsLong());
-        }
+        JsonObject promo = withPromoId ? appliedPromo(body) : null;
         try {
             return Reply.ok(orders.quote(request.account, booking, body, promo));
         } catch (Orders.Refused refused) {
             return Reply.error(refused.code, refused.getMessage());
         }
+    }
+
+    /** The promo code the member applied to the bill (promo_code_id), or null. */
+    private JsonObject appliedPromo(JsonObject body) {
+        long id = body.has("promo_code_id") ? body.get("promo_code_id").getAsLong() : 0;
+        return id == 0 ? null : orders.promoCode(null, id);
     }
 
     private Reply checkPromoCode(Request request) {
@@ -102,13 +105,9 @@ public class PaymentApi {
         if (booking.get("status_value").getAsInt() != Orders.STATUS_CONSULTED && !renewal) {
             return Reply.error(400, "This booking has already been paid.");
         }
-        JsonObject promo = null;
-        if (body.has("promo_code_id") && body.get("promo_code_id").getAsLong() != 0) {
-            promo = orders.promoCode(null, body.get("promo_code_id").getAsLong());
-        }
         JsonObject bill;
         try {
-            bill = orders.quote(account, booking, body, promo);
+            bill = orders.quote(account, booking, body, appliedPromo(body));
         } catch (Orders.Refused refused) {
             return Reply.error(refused.code, refused.getMessage());
         }
@@ -165,13 +164,9 @@ public class PaymentApi {
         if (booking.get("status_value").getAsInt() != Orders.STATUS_CONSULTED) {
             return Reply.error(400, "This booking has already been paid.");
         }
-        JsonObject promo = null;
-        if (body.has("promo_code_id") && body.get("promo_code_id").getAsLong() != 0) {
-            promo = orders.promoCode(null, body.get("promo_code_id").getAsLong());
-        }
         JsonObject bill;
         try {
-            bill = orders.quote(account, booking, body, promo);
+            bill = orders.quote(account, booking, body, appliedPromo(body));
         } catch (Orders.Refused refused) {
             return Reply.error(refused.code, refused.getMessage());
         }

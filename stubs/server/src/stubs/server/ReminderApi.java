@@ -150,44 +150,37 @@ public class ReminderApi {
 
     /** A blood pressure and heart rate check the member set earlier, at each time of day. */
     public static Reminder addVitalsReminder(ServerState state, Account account, String name, LocalDate start, int days, String... timings) {
-        synchronized (state) {
-            Reminder reminder = new Reminder(String.valueOf(IDS.incrementAndGet()), account.id, false);
-            reminder.name = name;
-            reminder.instruction = "Before breakfast";
-            reminder.recommendType = 1;
-            reminder.bloodSugarUnit = 1;
-            reminder.durationQuantity = days;
-            reminder.durationUnit = Reminder.DAYS;
-            reminder.scheduleQuantity = 1;
-            reminder.scheduleUnit = Reminder.DAYS;
-            reminder.startDate = start;
-            for (String timing : timings) {
-                reminder.timings.add(LocalTime.parse(timing));
-            }
-            state.reminders.put(reminder.id, reminder);
-            return reminder;
-        }
+        Reminder reminder = new Reminder(String.valueOf(IDS.incrementAndGet()), account.id, false);
+        reminder.instruction = "Before breakfast";
+        reminder.recommendType = 1;
+        reminder.bloodSugarUnit = 1;
+        return addDaily(state, reminder, name, start, days, timings);
     }
 
     /** A medicine reminder the member set earlier: one dose at each time of day, from the start. */
     public static Reminder addReminder(ServerState state, Account account, String name, LocalDate start, int days, String... timings) {
-        synchronized (state) {
-            Reminder reminder = new Reminder(String.valueOf(IDS.incrementAndGet()), account.id, true);
-            reminder.name = name;
-            reminder.instruction = "After food";
-            reminder.dosageQuantity = 1;
-            reminder.dosageUnit = 1;
-            reminder.durationQuantity = days;
-            reminder.durationUnit = Reminder.DAYS;
-            reminder.scheduleQuantity = 1;
-            reminder.scheduleUnit = Reminder.DAYS;
-            reminder.startDate = start;
-            for (String timing : timings) {
-                reminder.timings.add(LocalTime.parse(timing));
-            }
-            state.reminders.put(reminder.id, reminder);
-            return reminder;
+        Reminder reminder = new Reminder(String.valueOf(IDS.incrementAndGet()), account.id, true);
+        reminder.instruction = "After food";
+        reminder.dosageQuantity = 1;
+        reminder.dosageUnit = 1;
+        return addDaily(state, reminder, name, start, days, timings);
+    }
+
+    /** The reminder, every day for that many days from the start, at each time of day. */
+    private static Reminder addDaily(ServerState state, Reminder reminder, String name, LocalDate start, int days, String... timings) {
+        reminder.name = name;
+        reminder.durationQuantity = days;
+        reminder.durationUnit = Reminder.DAYS;
+        reminder.scheduleQuantity = 1;
+        reminder.scheduleUnit = Reminder.DAYS;
+        reminder.startDate = start;
+        for (String timing : timings) {
+            reminder.timings.add(LocalTime.parse(timing));
         }
+        synchronized (state) {
+            state.reminders.put(reminder.id, reminder);
+        }
+        return reminder;
     }
 
     /**

@@ -56,10 +56,7 @@ public abstract class FullDialogFragment extends DialogFragment {
     }
 
     public void onShowDialogOK(String title, String message) {
-        DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(getContext());
-        builder.setTitle(title);
-        builder.setContent(message);
-        builder.show();
+        DialogOK2.showDialog(getContext(), title, message);
     }
 
     public TrackingServiceKoin getTrackingService() {

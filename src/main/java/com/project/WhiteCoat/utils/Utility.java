@@ -34,6 +34,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.WCApp;
 import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.LanguageType;
 import com.project.WhiteCoat.module.location.model.PlaceModel;
@@ -652,15 +653,8 @@ public class Utility {
      * is none, so callers can read .name directly.
      */
     public static Country getCountryName(int countryId) {
-        SettingInfo settingInfo = SharedManager.getInstance().getMasterData();
-        if (settingInfo != null && settingInfo.countries != null) {
-            for (Country country : settingInfo.countries) {
-                if (country.id == countryId) {
-                    return country;
-                }
-            }
-        }
-        return new Country();
+        Country country = getCountryById(WCApp.context, countryId);
+        return country != null ? country : new Country();
     }
 
     /**
@@ -887,8 +881,12 @@ public class Utility {
         return Constants.SESSION_IDLE_TIME;
     }
 
+    /**
+     * The master data alone: these checks run on every touch, and the medication list that
+     * MasterDataUtils.getSettingInfo also parses plays no part in them.
+     */
     private static Setting2FA getSetting2FA() {
-        SettingInfo settingInfo = MasterDataUtils.getInstance().getSettingInfo();
+        SettingInfo settingInfo = SharedManager.getInstance().getMasterData();
         return settingInfo != null ? settingInfo.getSetting2FA() : null;
     }
 

@@ -210,10 +210,7 @@ public abstract class BaseActivityNew extends AppCompatActivity implements OnBas
     }
 
     public void onShowDialogOK(String title, String message) {
-        DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(this);
-        builder.setTitle(title);
-        builder.setContent(message);
-        builder.show();
+        DialogOK2.showDialog(this, title, message);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.project.WhiteCoat.presentation.activities;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -51,7 +49,7 @@ public class EmergencyActivity extends AppCompatActivity {
         binding.btnUpdateNow.setText(getString(R.string.update_now));
         binding.btnUpdateNow.setOnClickListener(v -> {
             if (appVersion != null && Utility.isNotEmpty(appVersion.getDownloadUrl())) {
-                openLink(appVersion.getDownloadUrl());
+                Navigator.onShowBrowser(this, appVersion.getDownloadUrl());
             }
         });
     }
@@ -66,14 +64,10 @@ public class EmergencyActivity extends AppCompatActivity {
             binding.lblMessage1.setText(emergencyInfo.getEmergencyMessage());
         }
         if (emergencyInfo != null && Utility.isNotEmpty(emergencyInfo.getEmergencyRedirectPage())) {
-            binding.btnUpdateNow.setOnClickListener(v -> openLink(emergencyInfo.getEmergencyRedirectPage()));
+            binding.btnUpdateNow.setOnClickListener(v -> Navigator.onShowBrowser(this, emergencyInfo.getEmergencyRedirectPage()));
         } else {
             binding.footerLayout.setVisibility(View.GONE);
         }
-    }
-
-    private void openLink(String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Override

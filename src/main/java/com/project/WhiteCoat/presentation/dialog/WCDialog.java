@@ -32,9 +32,6 @@ public class WCDialog extends Dialog {
     }
 
     public void onShowDialogOK(String title, String message) {
-        DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(getContext());
-        builder.setTitle(title);
-        builder.setContent(message);
-        builder.show();
+        DialogOK2.showDialog(getContext(), title, message);
     }
 }

@@ -316,10 +316,7 @@ public abstract class BaseFragment extends Fragment implements JsonCallback, Pop
     }
 
     public void onShowDialogOK(String title, String message) {
-        DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(getContext());
-        builder.setTitle(title);
-        builder.setContent(message);
-        builder.show();
+        DialogOK2.showDialog(getContext(), title, message);
     }
 
     /**

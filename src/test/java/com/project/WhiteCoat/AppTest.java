@@ -5,12 +5,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -29,6 +31,7 @@ import com.project.WhiteCoat.presentation.activities.splash_screen.SplashScreenA
 import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
 import com.project.WhiteCoat.presentation.fragment.chat.ChatFragment;
 import com.project.WhiteCoat.presentation.fragment.chat.ChatManager;
+import com.project.WhiteCoat.remote.NotificationInfo;
 import com.project.WhiteCoat.utils.MasterDataUtils;
 import com.project.WhiteCoat.utils.SharedManager;
 
@@ -46,11 +49,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Account;
+import stubs.server.Notification;
 import stubs.server.StubServer;
 
 /**
@@ -129,7 +134,12 @@ public abstract class AppTest {
      * stored where the app keeps it; the intro counts as seen. A name per test keeps tests apart.
      */
     protected Account signIn(String name) {
-        Account account = server().state().addMember(name + "@member.example", "Passw0rd1", name, phoneOf(name), 203);
+        return signInFrom(name, 203);
+    }
+
+    /** As signIn, for a member living in another country (Orders.VIETNAM ...). */
+    protected Account signInFrom(String name, int countryId) {
+        Account account = server().state().addMember(name + "@member.example", "Passw0rd1", name, phoneOf(name), countryId);
         SharedManager.getInstance().putString("CUSTOMER_TOKEN", server().state().openSession(account));
         SharedManager.getInstance().putBoolean("app_intro_viewed", true);
         return account;
@@ -241,28 +251,137 @@ public abstract class AppTest {
             for (int i = dialogs.size() - 1; i >= 0 && found[0] == null; i--) {
                 Dialog dialog = dialogs.get(i);
                 if (dialog.isShowing() && dialog.getWindow() != null) {
-                    found[0] = withText(dialog.getWindow().getDecorView(), text);
+                    found[0] = withExactText(dialog.getWindow().getDecorView(), text);
                 }
             }
             if (found[0] == null) {
-                found[0] = withText(activity.getWindow().getDecorView(), text);
+                found[0] = withExactText(activity.getWindow().getDecorView(), text);
             }
             return found[0] != null;
         });
         found[0].performClick();
     }
 
-    private static View withText(View view, String text) {
+    /** The first visible view in the tree (depth first) that shows exactly the text, or null. */
+    protected static View withExactText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View match = withText(group.getChildAt(i), text);
+                View match = withExactText(group.getChildAt(i), text);
                 if (match != null) return match;
             }
         }
         return null;
+    }
+
+    /** The first visible view in the tree (depth first) whose text holds the text, or null. */
+    protected static TextView withText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view of that id in the fragment's layout, once it is shown. */
+    protected <V extends View> V view(Fragment fragment, int id) {
+        Object[] found = new Object[1];
+        waitUntil("view " + fragment.getResources().getResourceEntryName(id) + " of " + fragment.getClass().getSimpleName(),
+                () -> fragment.getView() != null && (found[0] = fragment.getView().findViewById(id)) != null);
+        @SuppressWarnings("unchecked") V v = (V) found[0];
+        return v;
+    }
+
+    /** Taps the nearest clickable view holding the text. */
+    protected void tapText(View root, String text) {
+        View[] found = new View[1];
+        waitUntil("\"" + text + "\" to tap", () -> (found[0] = withText(root, text)) != null);
+        View target = found[0];
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) throw new AssertionError("nothing clickable holds \"" + text + "\"");
+        target.performClick();
+    }
+
+    /** In a list of rows, taps the view of that id (View.NO_ID: the row) in the first row showing the text. */
+    protected void tapRow(ViewGroup list, String text, int clickId) {
+        View[] found = new View[1];
+        waitUntil("a row with \"" + text + "\" in " + list.getClass().getSimpleName() + " " + list, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                View target = clickId == View.NO_ID ? row : row.findViewById(clickId);
+                if (withText(row, text) != null && target != null && target.hasOnClickListeners()) {
+                    found[0] = target;
+                    return true;
+                }
+            }
+            return false;
+        });
+        found[0].performClick();
+    }
+
+    /** Lets the given time pass on the main thread, for work the app posts with a delay. */
+    protected void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The controller that runs the activity. */
+    protected ActivityController<?> controllerOf(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) return controller;
+        }
+        throw new AssertionError(activity + " is not running");
+    }
+
+    /** The member taps the server's push: its intent reaches the running main screen. */
+    @SuppressWarnings("unchecked")
+    protected void tapPush(MainActivity main, Notification push) {
+        NotificationInfo info = new NotificationInfo(push.pushData());
+        info.setOpenByUser(true);
+        Intent intent = new Intent(main, MainActivity.class);
+        intent.putExtra("Push", info);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        ((ActivityController<MainActivity>) controllerOf(main)).newIntent(intent);
+    }
+
+    /** Turns the date picker's spinners as a user does (year, then month, then day) and presses OK. */
+    protected static void turn(int year, int month, int day) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> spinners = new ArrayList<>();
+        spinners(dialog.getWindow().getDecorView(), spinners);
+        NumberPicker yearSpinner = null, monthSpinner = null, daySpinner = null;
+        for (NumberPicker spinner : spinners) {
+            if (spinner.getMaxValue() > 31) yearSpinner = spinner;
+            else if (spinner.getDisplayedValues() != null) monthSpinner = spinner;
+            else daySpinner = spinner;
+        }
+        set(yearSpinner, year);
+        set(monthSpinner, month);
+        set(daySpinner, day);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void set(NumberPicker spinner, int value) {
+        int old = spinner.getValue();
+        int clamped = Math.max(spinner.getMinValue(), Math.min(spinner.getMaxValue(), value));
+        spinner.setValue(clamped);
+        shadowOf(spinner).getOnValueChangeListener().onValueChange(spinner, old, clamped);
+    }
+
+    private static void spinners(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) out.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) spinners(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     protected static <T> T notNull(T value) {

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -194,12 +192,7 @@ abstract class BookingFlow extends AppTest {
      */
     protected void returnTo(Activity caller, Activity finished, int requestCode) {
         org.robolectric.shadows.ShadowActivity result = shadowOf(finished);
-        org.robolectric.android.controller.ActivityController<?> controller = null;
-        for (org.robolectric.android.controller.ActivityController<?> c : started) {
-            if (c.get() == caller) {
-                controller = c;
-            }
-        }
+        org.robolectric.android.controller.ActivityController<?> controller = controllerOf(caller);
         controller.pause().stop();
         deliverResult(caller, requestCode, result.getResultCode(), result.getResultIntent());
         controller.restart().resume();
@@ -242,14 +235,9 @@ abstract class BookingFlow extends AppTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
 
-    /** Lets the given time pass on the app's clock; the home tiles ignore a tap within a second of the last. */
-    protected void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** The visible view showing exactly this text (or whose text contains it), clicked as a user taps. */
     protected void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = withExactText(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));
         }
@@ -280,7 +268,7 @@ abstract class BookingFlow extends AppTest {
 
     /** Clicks the list row that shows the text (a time slot). */
     protected void clickRow(Activity activity, String rowText) {
-        View view = find(activity.getWindow().getDecorView(), rowText);
+        View view = withExactText(activity.getWindow().getDecorView(), rowText);
         if (view == null) {
             throw new AssertionError("no row \"" + rowText + "\" on screen: " + texts(activity));
         }
@@ -292,7 +280,7 @@ abstract class BookingFlow extends AppTest {
 
     /** Clicks the view with this id in the list row that shows the text (a doctor, a time slot). */
     protected void clickInRow(Activity activity, String rowText, int id) {
-        View view = find(activity.getWindow().getDecorView(), rowText);
+        View view = withExactText(activity.getWindow().getDecorView(), rowText);
         if (view == null) {
             throw new AssertionError("no row \"" + rowText + "\" on screen: " + texts(activity));
         }
@@ -304,18 +292,5 @@ abstract class BookingFlow extends AppTest {
             throw new AssertionError("row \"" + rowText + "\" has no " + activity.getResources().getResourceEntryName(id));
         }
         target.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

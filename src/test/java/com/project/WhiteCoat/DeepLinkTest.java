@@ -22,7 +22,6 @@ import com.project.WhiteCoat.remote.DeeplinkInfo;
 import com.project.WhiteCoat.utils.SharedManager;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -180,12 +179,5 @@ public class DeepLinkTest extends AppTest {
 
     private static Intent view(String uri) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-    }
-
-    private ActivityController<?> controllerOf(MainActivity main) {
-        for (ActivityController<?> controller : started) {
-            if (controller.get() == main) return controller;
-        }
-        throw new AssertionError("main screen not started");
     }
 }

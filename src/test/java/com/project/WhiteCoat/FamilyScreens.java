@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,29 +21,22 @@ import com.project.WhiteCoat.presentation.activities.FamilyMembersActivity;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.fragment.MoreFragment;
 import com.project.WhiteCoat.presentation.fragment.family.FamilyInformationFragment;
-import com.project.WhiteCoat.remote.NotificationInfo;
-import com.project.WhiteCoat.utils.SharedManager;
 
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 import stubs.server.Account;
 import stubs.server.Benefits;
 import stubs.server.Family;
-import stubs.server.Notification;
 import stubs.server.ServerState;
 
 /**
- * The family and benefit screens as a user works them (dialogs, drop-downs, the date picker, the
- * gallery), and children put on the server as another phone of the family would have added them.
+ * The family and benefit screens as a user works them (dialogs, drop-downs, the gallery), and children put on the server as another phone of the family would have added them.
  */
 abstract class FamilyScreens extends AppTest {
 
@@ -71,14 +62,6 @@ abstract class FamilyScreens extends AppTest {
     /** Another member of the clinic, with an account of their own. */
     static Account member(String name, String firstName) {
         return server().state().addMember(name + "@member.example", "Passw0rd1", firstName, phoneOf(name), 203);
-    }
-
-    /** A member of the country signed in on this phone, as signIn does. */
-    Account signInFrom(String name, int countryId) {
-        Account account = server().state().addMember(name + "@member.example", "Passw0rd1", name, phoneOf(name), countryId);
-        SharedManager.getInstance().putString("CUSTOMER_TOKEN", server().state().openSession(account));
-        SharedManager.getInstance().putBoolean("app_intro_viewed", true);
-        return account;
     }
 
     /** The holder's family programme subscription, activated with the code. */
@@ -119,31 +102,8 @@ abstract class FamilyScreens extends AppTest {
      * the other opened and resumes it now.
      */
     void returnTo(Activity previous) {
-        for (ActivityController<?> controller : started) {
-            if (controller.get() == previous) {
-                controller.pause().resume();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(previous + " is not running");
-    }
-
-    /** The member taps the server's push: its intent reaches the running main screen. */
-    @SuppressWarnings("unchecked")
-    void tapPush(MainActivity main, Notification push) {
-        NotificationInfo info = new NotificationInfo(push.pushData());
-        info.setOpenByUser(true);
-        Intent intent = new Intent(main, MainActivity.class);
-        intent.putExtra("Push", info);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        for (ActivityController<?> controller : started) {
-            if (controller.get() == main) {
-                ((ActivityController<MainActivity>) controller).newIntent(intent);
-                return;
-            }
-        }
-        throw new AssertionError("the main screen is not running");
+        controllerOf(previous).pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The family screen as the More tab opens it. */
@@ -271,37 +231,5 @@ abstract class FamilyScreens extends AppTest {
         }
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Turns the date picker's spinners as a user does (year, month, day) and presses OK. */
-    static void turn(int year, int month, int day) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> spinners = new ArrayList<>();
-        find(dialog.getWindow().getDecorView(), spinners);
-        NumberPicker yearSpinner = null, monthSpinner = null, daySpinner = null;
-        for (NumberPicker spinner : spinners) {
-            if (spinner.getMaxValue() > 31) yearSpinner = spinner;
-            else if (spinner.getDisplayedValues() != null) monthSpinner = spinner;
-            else daySpinner = spinner;
-        }
-        set(yearSpinner, year);
-        set(monthSpinner, month);
-        set(daySpinner, day);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void set(NumberPicker spinner, int value) {
-        int old = spinner.getValue();
-        int clamped = Math.max(spinner.getMinValue(), Math.min(spinner.getMaxValue(), value));
-        spinner.setValue(clamped);
-        shadowOf(spinner).getOnValueChangeListener().onValueChange(spinner, old, clamped);
-    }
-
-    private static void find(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) out.add((NumberPicker) view);
-        else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

@@ -30,7 +30,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.UUID;
 
 import stubs.server.Account;
@@ -49,11 +48,6 @@ public abstract class MoreTab extends AppTest {
     /** Taps a row of the More tab. */
     protected void tapRow(MainActivity main, int rowId) {
         fragment(main, MoreFragment.class).requireView().findViewById(rowId).performClick();
-    }
-
-    /** Lets the given time pass on the main thread, for work the app posts with a delay. */
-    protected void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /**

@@ -18,7 +18,6 @@ import com.project.WhiteCoat.service.FCMService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
@@ -103,12 +102,5 @@ public class PushTest extends AppTest {
     private android.app.Notification onlyNotification() {
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
         return shadowOf(notifications()).getAllNotifications().get(0);
-    }
-
-    private ActivityController<?> controllerOf(MainActivity main) {
-        for (ActivityController<?> controller : started) {
-            if (controller.get() == main) return controller;
-        }
-        throw new AssertionError("main screen not started");
     }
 }

@@ -1,12 +1,9 @@
 package com.project.WhiteCoat;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,14 +13,10 @@ import com.project.WhiteCoat.presentation.fragment.complete_consultation.Complet
 import com.project.WhiteCoat.presentation.fragment.consult_history_detail.HistoryDetailFragment;
 import com.project.WhiteCoat.presentation.fragment.history.HistoryFragment;
 
-import com.project.WhiteCoat.remote.NotificationInfo;
-
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Account;
-import stubs.server.Notification;
 import stubs.server.NotificationApi;
 import stubs.server.Records;
 
@@ -49,26 +42,6 @@ public abstract class RecordsTestBase extends AppTest {
         HistoryDetailFragment detail = fragment(main, HistoryDetailFragment.class);
         waitForText(main, consult.get("code").getAsString());
         return detail;
-    }
-
-    /**
-     * The member taps the server's push on the phone: the intent PushUtils puts on the
-     * notification reaches the running main screen.
-     */
-    @SuppressWarnings("unchecked")
-    protected void tapPush(MainActivity main, Notification push) {
-        NotificationInfo info = new NotificationInfo(push.pushData());
-        info.setOpenByUser(true);
-        Intent intent = new Intent(main, MainActivity.class);
-        intent.putExtra("Push", info);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        for (ActivityController<?> controller : started) {
-            if (controller.get() == main) {
-                ((ActivityController<MainActivity>) controller).newIntent(intent);
-                return;
-            }
-        }
-        throw new AssertionError("the main screen is not running");
     }
 
     /**
@@ -104,41 +77,6 @@ public abstract class RecordsTestBase extends AppTest {
     protected static String doctorName(JsonObject booking) {
         JsonObject doctor = booking.getAsJsonObject("doctor");
         return (doctor.get("first_name").getAsString() + " " + doctor.get("last_name").getAsString()).trim();
-    }
-
-    /** The view of that id in the fragment's layout, once it is shown. */
-    protected <V extends View> V view(Fragment fragment, int id) {
-        Object[] found = new Object[1];
-        waitUntil("view " + fragment.getResources().getResourceEntryName(id) + " of " + fragment.getClass().getSimpleName(),
-                () -> fragment.getView() != null && (found[0] = fragment.getView().findViewById(id)) != null);
-        @SuppressWarnings("unchecked") V v = (V) found[0];
-        return v;
-    }
-
-    /** The first visible view in the tree that shows the text, or null. */
-    protected static TextView withText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the nearest clickable view holding the text. */
-    protected void tapText(View root, String text) {
-        View[] found = new View[1];
-        waitUntil("\"" + text + "\" to tap", () -> (found[0] = withText(root, text)) != null);
-        View target = found[0];
-        while (target != null && !target.hasOnClickListeners()) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
-        }
-        if (target == null) throw new AssertionError("nothing clickable holds \"" + text + "\"");
-        target.performClick();
     }
 
     /** The showing dialog, latest first, that shows the text, once there is one. */
@@ -178,23 +116,6 @@ public abstract class RecordsTestBase extends AppTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (withText(list.getChildAt(i), text) != null) {
                     found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        found[0].performClick();
-    }
-
-    /** In a list of rows, taps the view of that id in the first row showing the text. */
-    protected void tapRow(ViewGroup list, String text, int clickId) {
-        View[] found = new View[1];
-        waitUntil("a row with \"" + text + "\"", () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                View target = row.findViewById(clickId);
-                if (withText(row, text) != null && target != null && target.hasOnClickListeners()) {
-                    found[0] = target;
                     return true;
                 }
             }

@@ -21,7 +21,6 @@ import com.project.WhiteCoat.presentation.fragment.reminder.SetReminderFragment;
 import com.project.WhiteCoat.presentation.fragment.reminder_detail.ReminderDetailsFragment;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -202,13 +201,6 @@ public class RemindersTest extends AppTest {
             if (reminder.accountId.equals(account.id)) reminders.add(reminder);
         }
         return reminders;
-    }
-
-    private ActivityController<?> controllerOf(MainActivity main) {
-        for (ActivityController<?> controller : started) {
-            if (controller.get() == main) return controller;
-        }
-        throw new AssertionError("main screen not started");
     }
 
     private MainActivity openRemindersTab() {

@@ -68,22 +68,10 @@ public class VerifyIdentityTest extends AccountFlow {
 
     /** A home tile, as the member taps it (the tile, which holds its title). */
     private static void tapTile(Activity activity, String title) {
-        View view = find(activity.getWindow().getDecorView(), title);
+        View view = withExactText(activity.getWindow().getDecorView(), title);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().equals(text)) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -42,7 +42,7 @@ public abstract class AccountFlow extends MoreTab {
 
     /** The guest taps a tab that needs an account: the login sheet comes up. */
     protected Dialog openLoginSheet(MainActivity main) {
-        main.findViewById(R.id.tab3Layout).performClick();
+        tap(main.findViewById(R.id.lblTab3Title));
         return ShadowDialog.getLatestDialog();
     }
 

@@ -9,7 +9,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -230,11 +233,21 @@ public abstract class AppTest {
         }
     }
 
-    /** Opens a dropdown field as a tap does, then taps a row of its list. */
+    /** Opens a dropdown field with a tap, then taps a row of the list that drops down. */
     protected void pick(DropdownInputView field, int row) {
-        field.getEdittext().performClick();
-        waitUntil("the list", () -> true);
-        field.onItemClick(null, null, row, row);
+        tap(field.getEdittext());
+        tapListRow(field.getEdittext(), row);
+    }
+
+    /** Taps a row of the list that a field dropped down, scrolled into sight as a finger does. */
+    protected void tapListRow(android.widget.AutoCompleteTextView field, int row) {
+        android.widget.ListPopupWindow popup = org.robolectric.util.ReflectionHelpers.getField(field, "mPopup");
+        waitUntil("the list of " + describe(field) + " with row " + row, () -> popup.isShowing() && popup.getListView() != null
+                && popup.getListView().getCount() > row);
+        android.widget.ListView list = popup.getListView();
+        list.setSelection(row);
+        waitUntil("row " + row + " in sight", () -> row >= list.getFirstVisiblePosition() && row <= list.getLastVisiblePosition());
+        tap(list.getChildAt(row - list.getFirstVisiblePosition()));
     }
 
     /** Waits until the screen shows the text. */
@@ -243,10 +256,10 @@ public abstract class AppTest {
                 () -> texts(activity).contains(text));
     }
 
-    /** Clicks the visible view that shows exactly this text: in the newest showing dialog that has it, else on screen. */
+    /** Taps the visible view that shows exactly this text: in the newest showing dialog that has it, else on screen. */
     protected void clickText(Activity activity, String text) {
         View[] found = new View[1];
-        waitUntil("\"" + text + "\" to click (shows: " + texts(activity) + ")", () -> {
+        waitUntil("\"" + text + "\" to tap (shows: " + texts(activity) + ")", () -> {
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (int i = dialogs.size() - 1; i >= 0 && found[0] == null; i--) {
                 Dialog dialog = dialogs.get(i);
@@ -259,7 +272,43 @@ public abstract class AppTest {
             }
             return found[0] != null;
         });
-        found[0].performClick();
+        tap(found[0]);
+    }
+
+    /**
+     * A finger's tap on the view as the screen shows it. The screen first scrolls the view into
+     * sight, as a finger's swipe does; then a touch goes down and up at the centre of the part of
+     * the view that shows, sent to the view's window. The window hands it to whatever the layout
+     * puts under that point, so only a listener that holds what is shown there is reached: an empty,
+     * 0-high, hidden or off-screen view fails the tap.
+     */
+    protected void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown()) {
+            throw new AssertionError("nothing to tap: " + describe(view) + " is not shown");
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible) || visible.isEmpty()) {
+            throw new AssertionError("nothing to tap: " + describe(view) + " takes no room on the screen");
+        }
+        View window = view.getRootView();
+        float x = visible.exactCenterX(), y = visible.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        event = MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String describe(View view) {
+        String name = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + " ";
+        return name + view.getClass().getSimpleName()
+                + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
     }
 
     /** The first visible view in the tree (depth first) that shows exactly the text, or null. */
@@ -299,16 +348,11 @@ public abstract class AppTest {
         return v;
     }
 
-    /** Taps the nearest clickable view holding the text. */
+    /** Taps the text where it shows, once it does. */
     protected void tapText(View root, String text) {
         View[] found = new View[1];
         waitUntil("\"" + text + "\" to tap", () -> (found[0] = withText(root, text)) != null);
-        View target = found[0];
-        while (target != null && !target.hasOnClickListeners()) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
-        }
-        if (target == null) throw new AssertionError("nothing clickable holds \"" + text + "\"");
-        target.performClick();
+        tap(found[0]);
     }
 
     /** In a list of rows, taps the view of that id (View.NO_ID: the row) in the first row showing the text. */
@@ -318,14 +362,14 @@ public abstract class AppTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 View target = clickId == View.NO_ID ? row : row.findViewById(clickId);
-                if (withText(row, text) != null && target != null && target.hasOnClickListeners()) {
+                if (withText(row, text) != null && target != null && target.isShown()) {
                     found[0] = target;
                     return true;
                 }
             }
             return false;
         });
-        found[0].performClick();
+        tap(found[0]);
     }
 
     /** Lets the given time pass on the main thread, for work the app posts with a delay. */

@@ -84,7 +84,7 @@ public class AppointmentsTest extends RecordsTestBase {
     /** More tab, then Appointments. */
     private AppointmentHistory openAppointments() {
         MainActivity main = launchToMain();
-        main.findViewById(R.id.tab4Layout).performClick();
+        tap(main.findViewById(R.id.lblTab4Title));
         fragment(main, MoreFragment.class).requireView().findViewById(R.id.pf_appointment).performClick();
         return next(AppointmentHistory.class);
     }

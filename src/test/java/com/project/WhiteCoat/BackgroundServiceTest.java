@@ -161,7 +161,7 @@ public class BackgroundServiceTest extends FamilyScreens {
     public void analyticsOfMoreTab() {
         signIn("j55-analytics");
         MainActivity main = launchToMain();
-        main.findViewById(R.id.tab4Layout).performClick();
+        tap(main.findViewById(R.id.lblTab4Title));
         MoreFragment more = fragment(main, MoreFragment.class);
         more.requireView().findViewById(R.id.pf_family_info).performClick();
         shadowOf(Looper.getMainLooper()).idle();

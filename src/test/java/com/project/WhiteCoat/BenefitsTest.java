@@ -189,7 +189,7 @@ public class BenefitsTest extends FamilyScreens {
 
     /** The More tab's family programme row. */
     private CitiSubscriptionActivity openFamilyProgramme(MainActivity main) {
-        main.findViewById(R.id.tab4Layout).performClick();
+        tap(main.findViewById(R.id.lblTab4Title));
         MoreFragment more = fragment(main, MoreFragment.class);
         more.requireView().findViewById(R.id.pf_citi_family_programme).performClick();
         return next(CitiSubscriptionActivity.class);

@@ -17,15 +17,15 @@ import javax.imageio.ImageIO;
 import stubs.server.Account;
 
 /**
- * Base of the booking tests, on a phone of common size (the doctor lists show only the rows that
- * fit). The booking form measures text with the app's own bold font, which only the native
+ * Base of the booking tests (the doctor lists show only the rows that fit on the phone's screen).
+ * The booking form measures text with the app's own bold font, which only the native
  * graphics (as on a phone) report as a plain bold style.
  *
  * Base of the booking tests: members whose identity is verified (NRIC and both sides of the card
  * on the server, as the verification step leaves them), and taps on what the user sees.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", shadows = BookingFlow.DeviceGeocoder.class)
+@org.robolectric.annotation.Config(shadows = BookingFlow.DeviceGeocoder.class)
 abstract class BookingFlow extends AppTest {
 
     /**
@@ -232,7 +232,7 @@ abstract class BookingFlow extends AppTest {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null;
         });
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     /** The visible view showing exactly this text (or whose text contains it), clicked as a user taps. */
@@ -242,10 +242,7 @@ abstract class BookingFlow extends AppTest {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));
         }
         // A tile's text sits inside the tile, which takes the tap.
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tap(view);
     }
 
     /** Clicks the view with this id on the activity's screen. */
@@ -254,7 +251,7 @@ abstract class BookingFlow extends AppTest {
         if (view == null) {
             throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + " on " + texts(activity));
         }
-        view.performClick();
+        tap(view);
     }
 
     /** Picks an entry of a drop-down list (a child, a reason) as a finger on its item does. */
@@ -275,7 +272,7 @@ abstract class BookingFlow extends AppTest {
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
     }
 
     /** Clicks the view with this id in the list row that shows the text (a doctor, a time slot). */
@@ -291,6 +288,6 @@ abstract class BookingFlow extends AppTest {
         if (target == null) {
             throw new AssertionError("row \"" + rowText + "\" has no " + activity.getResources().getResourceEntryName(id));
         }
-        target.performClick();
+        tap(target);
     }
 }

@@ -151,7 +151,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
 
     /** History tab, the consult's row, then its delivery tab with the authorised-person sheet. */
     private HistoryDetailFragment openDeliveryTab(MainActivity main) {
-        main.findViewById(R.id.tab3Layout).performClick();
+        tap(main.findViewById(R.id.lblTab3Title));
         HistoryFragment history = fragment(main, HistoryFragment.class);
         tapRow(view(history, R.id.rcv_history), "Alicia Tan", R.id.historyLayout);
         HistoryDetailFragment detail = fragment(main, HistoryDetailFragment.class);
@@ -171,7 +171,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
 
     /** The bell, then the server's delivery push in the inbox. */
     private DeliveryTrackingFragment1 openFromInbox(MainActivity main, String title) {
-        main.findViewById(R.id.pushLayout).performClick();
+        tap(main.findViewById(R.id.btnNoti));
         fragment(main, NotificationFragment.class);
         tapRow(main.findViewById(R.id.rcv_notification), title, R.id.cns_notify);
         return fragment(main, DeliveryTrackingFragment1.class);

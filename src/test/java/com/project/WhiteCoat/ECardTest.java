@@ -25,7 +25,7 @@ public class ECardTest extends FamilyScreens {
         // the member added the insurer's profile earlier (BenefitsTest adds one as the app does)
         server().state().benefits.addEnrolledProfile(2, member.id, "S7654321Z");
         MainActivity main = launchToMain();
-        main.findViewById(R.id.tab4Layout).performClick();
+        tap(main.findViewById(R.id.lblTab4Title));
         fragment(main, MoreFragment.class).requireView().findViewById(R.id.tv_view_e_card).performClick();
 
         DialogPatientECard eCard = fragment(main, DialogPatientECard.class);

@@ -113,9 +113,9 @@ abstract class FamilyScreens extends AppTest {
 
     /** The family screen as the main screen's More tab opens it. */
     FamilyMembersActivity openFamilyFrom(MainActivity main) {
-        main.findViewById(R.id.tab4Layout).performClick();
+        tap(main.findViewById(R.id.lblTab4Title));
         MoreFragment more = fragment(main, MoreFragment.class);
-        more.requireView().findViewById(R.id.pf_family_info).performClick();
+        tap(more.requireView().findViewById(R.id.pf_family_info));
         FamilyMembersActivity family = next(FamilyMembersActivity.class);
         fragment(family, FamilyInformationFragment.class);
         return family;
@@ -129,7 +129,7 @@ abstract class FamilyScreens extends AppTest {
     /** Taps the view (NO_ID: the row itself) in the row of a list that shows the text. */
     void tapRow(Activity activity, int listId, String text, int viewId) {
         View row = scrollTo(activity, listId, text);
-        (viewId == View.NO_ID ? row : row.findViewById(viewId)).performClick();
+        tap(viewId == View.NO_ID ? row : row.findViewById(viewId));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -51,7 +51,7 @@ public class FixedPinTest extends AccountFlow {
         account.fixedPin = "1357";
         account.profile.addProperty("is_activated_pincode", true);
         MainActivity main = launchToMain();
-        main.findViewById(R.id.tab4Layout).performClick();
+        tap(main.findViewById(R.id.lblTab4Title));
         fragment(main, MoreFragment.class).requireView().findViewById(R.id.pf_personal_info).performClick();
         View form = fragment(main, PersonalInformationFragment.class).requireView();
         later(600);

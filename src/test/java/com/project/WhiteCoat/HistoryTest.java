@@ -32,7 +32,7 @@ public class HistoryTest extends RecordsTestBase {
         signIn("j32-empty");
         MainActivity main = launchToMain();
 
-        main.findViewById(R.id.tab3Layout).performClick();
+        tap(main.findViewById(R.id.lblTab3Title));
         HistoryFragment history = fragment(main, HistoryFragment.class);
         waitUntil("the empty history", () -> history.requireView().findViewById(R.id.lblNoRecord).isShown());
         assertNull(withText(history.requireView(), "Lee Kah Wai"));

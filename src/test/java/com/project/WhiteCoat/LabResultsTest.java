@@ -84,7 +84,7 @@ public class LabResultsTest extends RecordsTestBase {
     /** More tab, then Medical reports. */
     private LabResultActivity openLabResults() {
         MainActivity main = launchToMain();
-        main.findViewById(R.id.tab4Layout).performClick();
+        tap(main.findViewById(R.id.lblTab4Title));
         fragment(main, MoreFragment.class).requireView().findViewById(R.id.pf_lab_result).performClick();
         return next(LabResultActivity.class);
     }

@@ -13,14 +13,12 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImage;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
-import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
 import com.project.WhiteCoat.presentation.fragment.MoreFragment;
 
 import org.robolectric.RuntimeEnvironment;
@@ -40,14 +38,14 @@ public abstract class MoreTab extends AppTest {
     /** The app from its launch to the More tab, as the member taps it. */
     protected MainActivity openMore() {
         MainActivity main = launchToMain();
-        main.findViewById(R.id.tab4Layout).performClick();
+        tap(main.findViewById(R.id.lblTab4Title));
         fragment(main, MoreFragment.class);
         return main;
     }
 
     /** Taps a row of the More tab. */
     protected void tapRow(MainActivity main, int rowId) {
-        fragment(main, MoreFragment.class).requireView().findViewById(rowId).performClick();
+        tap(fragment(main, MoreFragment.class).requireView().findViewById(rowId));
     }
 
     /**
@@ -117,17 +115,6 @@ public abstract class MoreTab extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Picks an item of a drop-down list as the member does: opens it and taps the item. */
-    protected void pick(DropdownInputView dropdown, int index) {
-        AutoCompleteTextView list = dropdown.findViewById(R.id.dropdown_input_tvAutoComplete);
-        list.performClick();
-        waitUntil("item " + index + " in the list", () -> list.getAdapter() != null && list.getAdapter().getCount() > index);
-        list.showDropDown();
-        list.setListSelection(index);
-        list.performCompletion();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The showing dialog that holds the view, once it shows. */
     protected Dialog dialogWith(int viewId) {
         Dialog[] found = new Dialog[1];
@@ -160,7 +147,7 @@ public abstract class MoreTab extends AppTest {
 
     /** Presses the dialog's OK. */
     protected void ok(Dialog dialog) {
-        dialog.findViewById(R.id.lblOK).performClick();
+        tap(dialog.findViewById(R.id.lblOK));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

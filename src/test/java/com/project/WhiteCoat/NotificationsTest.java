@@ -41,7 +41,7 @@ public class NotificationsTest extends AppTest {
         MainActivity main = launchToMain();
         waitUntil("the badge at 2", () -> "2".equals(badge(main)));
 
-        main.findViewById(R.id.pushLayout).performClick();
+        tap(main.findViewById(R.id.btnNoti));
         fragment(main, NotificationFragment.class);
         row(main, "Flu season").findViewById(R.id.cns_notify).performClick();
 
@@ -62,7 +62,7 @@ public class NotificationsTest extends AppTest {
         Account account = signIn("j40-delete");
         Notification notice = NotificationApi.push(server().state(), account, 48, "Appointment moved", "Your appointment is now at 3 pm", null);
         MainActivity main = launchToMain();
-        main.findViewById(R.id.pushLayout).performClick();
+        tap(main.findViewById(R.id.btnNoti));
         fragment(main, NotificationFragment.class);
 
         swipeAndTapDelete(main, row(main, "Appointment moved"));
@@ -77,7 +77,7 @@ public class NotificationsTest extends AppTest {
         Account account = signIn("j40-refused");
         Notification notice = NotificationApi.push(server().state(), account, 48, "Clinic closed", "The clinic is closed on Sunday", null);
         MainActivity main = launchToMain();
-        main.findViewById(R.id.pushLayout).performClick();
+        tap(main.findViewById(R.id.btnNoti));
         fragment(main, NotificationFragment.class);
         View row = row(main, "Clinic closed");
         synchronized (server().state()) {

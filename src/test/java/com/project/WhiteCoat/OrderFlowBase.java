@@ -67,6 +67,6 @@ public abstract class OrderFlowBase extends AppTest {
     /** Taps a button that ignores a second tap within a second, as a user does a while later. */
     protected void tapAfterAWhile(View button) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        button.performClick();
+        tap(button);
     }
 }

@@ -35,7 +35,7 @@ public abstract class RecordsTestBase extends AppTest {
 
     /** History tab, then the consult's row: its summary with the documents. */
     protected HistoryDetailFragment openConsult(MainActivity main, JsonObject consult) {
-        main.findViewById(R.id.tab3Layout).performClick();
+        tap(main.findViewById(R.id.lblTab3Title));
         HistoryFragment history = fragment(main, HistoryFragment.class);
         RecyclerView list = history.requireView().findViewById(R.id.rcv_history);
         tapRow(list, doctorName(consult), R.id.historyLayout);
@@ -58,8 +58,8 @@ public abstract class RecordsTestBase extends AppTest {
     }
 
     /** Taps OK on the dialog. */
-    protected static void tapOk(Dialog dialog) {
-        dialog.findViewById(R.id.lblOK).performClick();
+    protected void tapOk(Dialog dialog) {
+        tap(dialog.findViewById(R.id.lblOK));
     }
 
     /** Selects the summary's document tab with that title. */
@@ -95,7 +95,7 @@ public abstract class RecordsTestBase extends AppTest {
 
     /** Taps the view of that id on the showing dialog, latest first, that has one. */
     protected void tapOnDialog(int id) {
-        dialogHaving(id).findViewById(id).performClick();
+        tap(dialogHaving(id).findViewById(id));
     }
 
     private static Dialog showing(java.util.function.Predicate<Dialog> which) {
@@ -121,6 +121,6 @@ public abstract class RecordsTestBase extends AppTest {
             }
             return false;
         });
-        found[0].performClick();
+        tap(found[0]);
     }
 }

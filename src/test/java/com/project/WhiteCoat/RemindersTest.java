@@ -205,7 +205,7 @@ public class RemindersTest extends AppTest {
 
     private MainActivity openRemindersTab() {
         MainActivity main = launchToMain();
-        main.findViewById(R.id.tab2Layout).performClick();
+        tap(main.findViewById(R.id.lblTab2Title));
         fragment(main, MedicineReminderFragment.class);
         return main;
     }

@@ -13,9 +13,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.AutoCompleteTextView;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
 import com.project.WhiteCoat.presentation.custom_view.PinCodeView;
 import com.project.WhiteCoat.utils.SharedManager;
 
@@ -28,8 +31,8 @@ import java.util.Collections;
 import stubs.server.Account;
 
 /**
- * Steps shared by the tests of signing up, signing in and keeping the account safe (J3-J11), on
- * top of the More tab's (the camera and cropper, a verified member).
+ * Steps shared by the tests of starting the app, signing up, signing in and keeping the account
+ * safe (J1-J11), on top of the More tab's (the camera and cropper, a verified member).
  */
 public abstract class AccountFlow extends MoreTab {
 
@@ -38,6 +41,22 @@ public abstract class AccountFlow extends MoreTab {
         SharedManager.getInstance().putBoolean("app_intro_viewed", true);
         SharedManager.getInstance().updateLocalCountryLang(203, "en");
         SharedManager.getInstance().updateFromGeolocation(true);
+    }
+
+    /**
+     * Picks a row of a dropdown field. A list answers a tap on a row once the row has shown itself
+     * pressed, a moment after the finger lifts (ViewConfiguration's pressed-state duration); that
+     * moment is let pass.
+     */
+    protected void choose(DropdownInputView field, int row) {
+        chooseRow(field.getEdittext(), row);
+    }
+
+    /** As choose, for a plain drop-down field. */
+    protected void chooseRow(AutoCompleteTextView field, int row) {
+        tap(field);
+        tapListRow(field, row);
+        later(ViewConfiguration.getPressedStateDuration());
     }
 
     /** The guest taps a tab that needs an account: the login sheet comes up. */
@@ -50,12 +69,23 @@ public abstract class AccountFlow extends MoreTab {
     protected void logIn(View form, String loginId, String password) {
         ((CustomEditView) form.findViewById(R.id.txtEmail)).setText(loginId);
         ((CustomEditView) form.findViewById(R.id.edt_password)).setText(password);
-        form.findViewById(R.id.btn_login).performClick();
+        tap(form.findViewById(R.id.btn_login));
+    }
+
+    /** Taps the login sheet's link or row that shows the text. */
+    protected void tapIn(Dialog sheet, int text) {
+        tapText(sheet.getWindow().getDecorView(), sheet.getContext().getString(text));
     }
 
     /** Types a code into the code boxes of a screen. */
     protected void typeCode(View screen, String code) {
         ((PinCodeView) screen.findViewById(R.id.pinEntryView)).setText(code);
+    }
+
+    /** Types a code into the code boxes of a screen and taps its Next. */
+    protected void enterCode(View screen, String code) {
+        typeCode(screen, code);
+        tapText(screen, screen.getContext().getString(R.string.next));
     }
 
     /** The one-time password the server sent to the phone, once it has. */

@@ -25,11 +25,11 @@ public class AppLockTest extends AccountFlow {
     public void aPasswordLogInIsConfirmedWithThePinCodeSentByEmail() {
         Account account = server().state().addMember("j8-pin@member.example", "Passw0rd1", "Pia", "81250001", 203);
         MainActivity main = logInFromTheSheet(account);
-        fragment(main, EnableTouchIDFullDialog.class).requireView().findViewById(R.id.btn_touch_not_allow).performClick();
+        declineBiometrics(main);
 
         PinCodeFragment pin = fragment(main, PinCodeFragment.class);
         waitUntil("the PIN code sent", () -> server().state().pinCodes.containsKey(account.email));
-        enterPinCode(pin, server().state().pinCodes.get(account.email));
+        enterCode(pin.requireView(), server().state().pinCodes.get(account.email));
 
         waitUntil("the app to unlock", () -> !pin.isAdded());
         assertFalse(SharedManager.getInstance().getBoolean("REQUIRE_LOGIN_VERIFY_2FA", true));
@@ -40,11 +40,11 @@ public class AppLockTest extends AccountFlow {
     public void aWrongPinCodeKeepsTheAppLocked() {
         Account account = server().state().addMember("j8-wrong-pin@member.example", "Passw0rd1", "Wes", "81250003", 203);
         MainActivity main = logInFromTheSheet(account);
-        fragment(main, EnableTouchIDFullDialog.class).requireView().findViewById(R.id.btn_touch_not_allow).performClick();
+        declineBiometrics(main);
 
         PinCodeFragment pin = fragment(main, PinCodeFragment.class);
         waitUntil("the PIN code sent", () -> server().state().pinCodes.containsKey(account.email));
-        enterPinCode(pin, server().state().pinCodes.get(account.email).equals("000000") ? "111111" : "000000");
+        enterCode(pin.requireView(), server().state().pinCodes.get(account.email).equals("000000") ? "111111" : "000000");
 
         waitForText(main, "The PIN code is incorrect. Please try again.");
         assertTrue(pin.isAdded());
@@ -55,13 +55,13 @@ public class AppLockTest extends AccountFlow {
     public void thePinCodeCanComeBySmsInstead() {
         Account account = server().state().addMember("j8-sms@member.example", "Passw0rd1", "Sid", "81250004", 203);
         MainActivity main = logInFromTheSheet(account);
-        fragment(main, EnableTouchIDFullDialog.class).requireView().findViewById(R.id.btn_touch_not_allow).performClick();
+        declineBiometrics(main);
         PinCodeFragment pin = fragment(main, PinCodeFragment.class);
         waitUntil("the PIN code sent by email", () -> server().state().pinCodes.containsKey(account.email));
 
-        pin.requireView().findViewById(R.id.lblTrySMS).performClick();
+        tapText(pin.requireView(), main.getString(R.string.try_sms));
         waitUntil("the PIN code sent by SMS", () -> server().state().pinCodes.containsKey(account.phone));
-        enterPinCode(pin, server().state().pinCodes.get(account.phone));
+        enterCode(pin.requireView(), server().state().pinCodes.get(account.phone));
 
         waitUntil("the app to unlock", () -> !pin.isAdded());
         assertFalse(SharedManager.getInstance().getBoolean("REQUIRE_LOGIN_VERIFY_2FA", true));
@@ -72,7 +72,7 @@ public class AppLockTest extends AccountFlow {
         Account account = server().state().addMember("j8-bio@member.example", "Passw0rd1", "Bo", "81250002", 203);
         MainActivity main = logInFromTheSheet(account);
         EnableTouchIDFullDialog offer = fragment(main, EnableTouchIDFullDialog.class);
-        offer.requireView().findViewById(R.id.btn_touch_enable).performClick();
+        tapText(offer.requireView(), main.getString(R.string.view_btn_touch_enable));
         waitUntil("the biometric prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
 
         // the member's finger on the sensor
@@ -99,7 +99,7 @@ public class AppLockTest extends AccountFlow {
 
             PinCodeFragment pin = fragment(main, PinCodeFragment.class);
             waitUntil("the PIN code sent", () -> server().state().pinCodes.containsKey(account.email));
-            enterPinCode(pin, server().state().pinCodes.get(account.email));
+            enterCode(pin.requireView(), server().state().pinCodes.get(account.email));
             waitUntil("the app to unlock", () -> !pin.isAdded());
             assertFalse(SharedManager.getInstance().getBoolean("IDLE_SESSION", true));
         } finally {
@@ -132,9 +132,9 @@ public class AppLockTest extends AccountFlow {
         return main;
     }
 
-    private void enterPinCode(PinCodeFragment pin, String code) {
-        typeCode(pin.requireView(), code);
-        pin.requireView().findViewById(R.id.layoutNext).performClick();
+    /** The member turns down the offer to confirm with biometrics. */
+    private void declineBiometrics(MainActivity main) {
+        tapText(fragment(main, EnableTouchIDFullDialog.class).requireView(), main.getString(R.string.view_btn_touch_not_allow));
     }
 
 }

@@ -2,6 +2,8 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.project.WhiteCoat.presentation.custom_view.DOBInputView;
@@ -24,8 +26,9 @@ public class DatePickerTest extends AppTest {
         DOBInputView dob = new DOBInputView(activity);
         dob.setDOBType(DOBInputView.DOBType.PARENT);
         dob.setValidationEnabled(true);
+        activity.setContentView(dob, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        dob.showCalendar();
+        tap(dob);
         turn(1990, 4, 17);
         Calendar picked = dob.getSelectedDate();
         assertEquals(1990, picked.get(Calendar.YEAR));
@@ -35,7 +38,7 @@ public class DatePickerTest extends AppTest {
         // The latest year offered is 16 years back; turning to its last day stops at the limit.
         Calendar limit = Calendar.getInstance();
         limit.add(Calendar.YEAR, -16);
-        dob.showCalendar();
+        tap(dob);
         turn(limit.get(Calendar.YEAR), 11, 31);
         Calendar capped = dob.getSelectedDate();
         assertEquals(limit.get(Calendar.YEAR), capped.get(Calendar.YEAR));

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
-import com.project.WhiteCoat.presentation.fragment.MoreFragment;
 import com.project.WhiteCoat.presentation.fragment.PersonalInformationFragment;
 import com.project.WhiteCoat.presentation.fragment.fixed_otp.FixedOTPFragment;
 
@@ -34,8 +33,7 @@ public class FixedPinTest extends AccountFlow {
         waitForText(main, main.getString(R.string.lbl_setup_4digit_pin));
         clickText(main, main.getString(R.string.ok));
         FixedOTPFragment pin = fragment(main, FixedOTPFragment.class);
-        typeCode(pin.requireView(), "2468");
-        pin.requireView().findViewById(R.id.tvContinue).performClick();
+        enter(pin, "2468");
 
         waitForText(main, main.getString(R.string.dialog_title_setup_fixed_pin_success));
         assertEquals("2468", account.fixedPin);
@@ -52,18 +50,18 @@ public class FixedPinTest extends AccountFlow {
         account.profile.addProperty("is_activated_pincode", true);
         MainActivity main = launchToMain();
         tap(main.findViewById(R.id.lblTab4Title));
-        fragment(main, MoreFragment.class).requireView().findViewById(R.id.pf_personal_info).performClick();
+        tapRow(main, R.id.pf_personal_info);
         View form = fragment(main, PersonalInformationFragment.class).requireView();
         later(600);
         ((CustomEditView) form.findViewById(R.id.txtPhone)).setText("912345602");
-        form.findViewById(R.id.btn_update).performClick();
+        tap(form.findViewById(R.id.btn_update));
 
         FixedOTPFragment pin = fragment(main, FixedOTPFragment.class);
         enter(pin, "0000");
         waitForText(main, main.getString(R.string.dialog_title_verify_fixed_pin_failed));
         clickText(main, main.getString(R.string.ok));
 
-        pin.requireView().findViewById(R.id.tvResetPin).performClick();
+        tapText(pin.requireView(), main.getString(R.string.view_tv_reset_pin));
         waitForText(main, main.getString(R.string.dialog_title_reset_fixed_pin_success));
         assertNotEquals("1357", account.fixedPin);
         clickText(main, main.getString(R.string.ok));
@@ -77,6 +75,6 @@ public class FixedPinTest extends AccountFlow {
 
     private void enter(FixedOTPFragment pin, String code) {
         typeCode(pin.requireView(), code);
-        pin.requireView().findViewById(R.id.tvContinue).performClick();
+        tapText(pin.requireView(), pin.getString(R.string.view_tv_continue));
     }
 }

@@ -2,8 +2,10 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.project.WhiteCoat.presentation.activities.AppIntroActivity;
@@ -19,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J1 launch and routing, J2 first-run intro and country confirmation. */
-public class LaunchTest extends AppTest {
+public class LaunchTest extends AccountFlow {
 
     @Test
     public void firstLaunchShowsIntroThenCountryThenMainScreen() {
@@ -27,14 +29,14 @@ public class LaunchTest extends AppTest {
         AppIntroActivity intro = next(AppIntroActivity.class);
         // The pages are the server's.
         waitForText(intro, "See a doctor from home");
-        intro.findViewById(R.id.intro_btnSkip).performClick();
+        clickText(intro, intro.getString(R.string.view_intro_btn_skip));
 
         GeoLocationActivity geo = next(GeoLocationActivity.class);
         ConfirmLocationDialog dialog = fragment(geo, ConfirmLocationDialog.class);
         View view = dialog.requireView();
-        pick(view.findViewById(R.id.country_picker), 0);
-        pick(view.findViewById(R.id.language_picker), 0);
-        view.findViewById(R.id.btn_confirm).performClick();
+        choose(view.findViewById(R.id.country_picker), 0);
+        choose(view.findViewById(R.id.language_picker), 0);
+        clickText(geo, geo.getString(R.string.view_btn_continue));
 
         next(MainActivity.class);
         assertTrue(SharedManager.getInstance().getBoolean("app_intro_viewed", false));
@@ -63,6 +65,10 @@ public class LaunchTest extends AppTest {
             launchToMain();
             EmergencyActivity update = next(EmergencyActivity.class);
             waitForText(update, update.getString(R.string.update_required));
+            clickText(update, update.getString(R.string.update_now));
+            Intent store = shadowOf(update).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=com.project.WhiteCoat", String.valueOf(store.getData()));
         } finally {
             server().state().setAppVersion(1, "1.0", false);
         }
@@ -81,7 +87,7 @@ public class LaunchTest extends AppTest {
         }
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(texts(splash).contains(splash.getString(R.string.no_internet_connection)));
-        error.findViewById(R.id.lblOK).performClick();
+        ok(error);
         next(AppIntroActivity.class);
     }
 }

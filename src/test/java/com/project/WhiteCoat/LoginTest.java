@@ -59,9 +59,8 @@ public class LoginTest extends AccountFlow {
 
         waitForText(main, main.getString(R.string.account_not_activated));
         clickText(main, main.getString(R.string.ok));
-        fragment(main, OTPFragment2.class);
-        typeCode(main.getWindow().getDecorView(), otpSentTo("81240003"));
-        main.findViewById(R.id.layoutNext).performClick();
+        OTPFragment2 otp = fragment(main, OTPFragment2.class);
+        enterCode(otp.requireView(), otpSentTo("81240003"));
 
         waitForText(main, "Welcome Ivy");
         assertTrue(account.activated);
@@ -77,7 +76,7 @@ public class LoginTest extends AccountFlow {
         account.profile.addProperty("singpass_uuid", person.get("uuid").getAsString());
         guestInSingapore();
         MainActivity main = launchToMain();
-        openLoginSheet(main).findViewById(R.id.ln_login_with_singpass).performClick();
+        tapIn(openLoginSheet(main), R.string.view_lbl_login_with_singpass);
         signInWithSingPass(main, person.get("uuid").getAsString());
 
         waitUntil("the session", () -> sessionOfTheApp() == account);
@@ -116,10 +115,10 @@ public class LoginTest extends AccountFlow {
         Account account = server().state().addMember("j7-forgot@member.example", "Passw0rd1", "Fay", "81240005", 203);
         guestInSingapore();
         MainActivity main = launchToMain();
-        openLoginSheet(main).findViewById(R.id.lblForgetPassword).performClick();
+        tapIn(openLoginSheet(main), R.string.view_lbl_forget_password);
         ForgetPasswordFragment2 forgot = fragment(main, ForgetPasswordFragment2.class);
         ((CustomEditView) forgot.requireView().findViewById(R.id.txtEmail)).setText(account.email);
-        forgot.requireView().findViewById(R.id.lblSubmit).performClick();
+        tapText(forgot.requireView(), main.getString(R.string.view_lbl_submit));
 
         waitForText(main, "Instructions to reset your password have been sent to " + account.email);
         assertTrue(server().state().passwordResets.containsKey(account.email));
@@ -129,10 +128,10 @@ public class LoginTest extends AccountFlow {
     public void aNewPasswordForAnUnknownEmailIsRefused() {
         guestInSingapore();
         MainActivity main = launchToMain();
-        openLoginSheet(main).findViewById(R.id.lblForgetPassword).performClick();
+        tapIn(openLoginSheet(main), R.string.view_lbl_forget_password);
         ForgetPasswordFragment2 forgot = fragment(main, ForgetPasswordFragment2.class);
         ((CustomEditView) forgot.requireView().findViewById(R.id.txtEmail)).setText("j7-nobody@member.example");
-        forgot.requireView().findViewById(R.id.lblSubmit).performClick();
+        tapText(forgot.requireView(), main.getString(R.string.view_lbl_submit));
 
         waitForText(main, "This email address is not registered.");
         assertFalse(server().state().passwordResets.containsKey("j7-nobody@member.example"));

@@ -68,7 +68,7 @@ public class LogoutTest extends AccountFlow {
         ((CustomEditView) form.findViewById(R.id.txtPassword)).setText("Passw0rd1");
         ((CustomEditView) form.findViewById(R.id.txtNewPassword)).setText("N3wPassword");
         ((CustomEditView) form.findViewById(R.id.txtConfirmedPassword)).setText("N3wPassword");
-        form.findViewById(R.id.btn_confirm).performClick();
+        tap(form.findViewById(R.id.btn_confirm));
 
         ok(dialogShowing("Your session has expired. Please log in again."));
         waitUntil("the app logged out", () -> SharedManager.getInstance().tokenEmpty());

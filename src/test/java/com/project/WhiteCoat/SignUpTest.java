@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.CountryPickerActivity;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.signup.SignupActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
@@ -32,13 +35,14 @@ public class SignUpTest extends AccountFlow {
     public void guestSignsUpWithEmailAndVerifiesTheOtp() {
         SignupActivity signup = openSignUp();
         fill(signup, "Sam Lee", "S1234567D", "81230001", "j3-signup@member.example", "Passw0rd1");
-        signup.findViewById(R.id.btn_proceed).performClick();
+        pickPhoneCode(signup, "Brunei");
+        waitForText(signup, "+673");
+        proceed(signup);
 
-        fragment(signup, OTPFragment2.class);
+        OTPFragment2 otp = fragment(signup, OTPFragment2.class);
         Account account = notNull(server().state().findAccount("j3-signup@member.example"));
         assertFalse(account.activated);
-        typeCode(signup.getWindow().getDecorView(), otpSentTo("81230001"));
-        signup.findViewById(R.id.layoutNext).performClick();
+        enterCode(otp.requireView(), otpSentTo("81230001"));
 
         waitForText(signup, "Welcome Sam Lee");
         assertTrue(account.activated);
@@ -46,6 +50,7 @@ public class SignUpTest extends AccountFlow {
         next(MainActivity.class);
         assertSame(account, sessionOfTheApp());
         assertEquals(PUSH_TOKEN, account.pushToken);
+        assertEquals(37, account.phoneCountryId);
     }
 
     @Test
@@ -54,7 +59,7 @@ public class SignUpTest extends AccountFlow {
         JsonObject person = server().state().singPass.addPerson("S7654321A", "Tan Mei Ling", "F", "1985-03-09",
                 "SINGAPORE CITIZEN", "81230002", "j4-myinfo@member.example");
         SignupActivity signup = openSignUp();
-        signup.findViewById(R.id.imv_get_myinfo).performClick();
+        tap(signup.findViewById(R.id.imv_get_myinfo));
         signInWithSingPass(signup, person.get("uuid").getAsString());
 
         waitForText(signup, "Tan Mei Ling");
@@ -62,15 +67,14 @@ public class SignUpTest extends AccountFlow {
         assertTrue(form, form.contains("S7654321A") && form.contains("81230002") && form.contains("09 Mar 1985"));
         ((CustomEditView) signup.findViewById(R.id.edt_password)).setText("Passw0rd1");
         ((CustomEditView) signup.findViewById(R.id.edt_comfirmed_password)).setText("Passw0rd1");
-        ((CheckBox) signup.findViewById(R.id.ckbTermsAndConditions)).setChecked(true);
+        agreeToTheTerms(signup);
         later(600);
-        signup.findViewById(R.id.btn_proceed).performClick();
+        proceed(signup);
 
-        fragment(signup, OTPFragment2.class);
+        OTPFragment2 otp = fragment(signup, OTPFragment2.class);
         Account account = notNull(server().state().findAccount("j4-myinfo@member.example"));
         assertEquals(person.get("uuid").getAsString(), account.profile.get("singpass_uuid").getAsString());
-        typeCode(signup.getWindow().getDecorView(), otpSentTo("81230002"));
-        signup.findViewById(R.id.layoutNext).performClick();
+        enterCode(otp.requireView(), otpSentTo("81230002"));
         waitForText(signup, "Welcome Tan Mei Ling");
         assertTrue(account.activated);
     }
@@ -82,20 +86,19 @@ public class SignUpTest extends AccountFlow {
                 "SINGAPORE CITIZEN", "81230007", "j4-new@member.example");
         guestInSingapore();
         MainActivity main = launchToMain();
-        openLoginSheet(main).findViewById(R.id.ln_login_with_singpass).performClick();
+        tapIn(openLoginSheet(main), R.string.view_lbl_login_with_singpass);
         signInWithSingPass(main, person.get("uuid").getAsString());
 
         SignupActivity signup = next(SignupActivity.class);
         fragment(signup, SignUpFragment.class);
         later(600);
         waitForText(signup, "Ong Kai");
-        signup.findViewById(R.id.btn_proceed).performClick();
+        proceed(signup);
 
-        fragment(signup, OTPFragment2.class);
+        OTPFragment2 otp = fragment(signup, OTPFragment2.class);
         Account account = notNull(server().state().findAccount("j4-new@member.example"));
         assertFalse(account.activated);
-        typeCode(signup.getWindow().getDecorView(), otpSentTo("81230007"));
-        signup.findViewById(R.id.layoutNext).performClick();
+        enterCode(otp.requireView(), otpSentTo("81230007"));
 
         waitForText(signup, "Welcome Ong Kai");
         assertTrue(account.activated);
@@ -107,12 +110,11 @@ public class SignUpTest extends AccountFlow {
     public void aWrongOtpIsRefusedAndTheAccountStaysInactive() {
         SignupActivity signup = openSignUp();
         fill(signup, "Ravi Kumar", "S2345678H", "81230003", "j3-wrong-otp@member.example", "Passw0rd1");
-        signup.findViewById(R.id.btn_proceed).performClick();
-        fragment(signup, OTPFragment2.class);
+        proceed(signup);
+        OTPFragment2 otp = fragment(signup, OTPFragment2.class);
         String sent = otpSentTo("81230003");
 
-        typeCode(signup.getWindow().getDecorView(), sent.equals("0000") ? "1111" : "0000");
-        signup.findViewById(R.id.layoutNext).performClick();
+        enterCode(otp.requireView(), sent.equals("0000") ? "1111" : "0000");
 
         waitForText(signup, "OTP code invalid: 1, 5");
         assertFalse(server().state().findAccount("j3-wrong-otp@member.example").activated);
@@ -122,7 +124,7 @@ public class SignUpTest extends AccountFlow {
     public void aFormWithoutTheNameSendsNothing() {
         SignupActivity signup = openSignUp();
         fill(signup, "", "S3456789Z", "81230004", "j3-no-name@member.example", "Passw0rd1");
-        signup.findViewById(R.id.btn_proceed).performClick();
+        proceed(signup);
         later(200);
         assertNull(server().state().findAccount("j3-no-name@member.example"));
         assertTrue(texts(signup).contains(signup.getString(R.string.text_sign_up)));
@@ -133,7 +135,7 @@ public class SignUpTest extends AccountFlow {
         server().state().addMember("j3-taken@member.example", "Passw0rd1", "Taken", "81230005", 203);
         SignupActivity signup = openSignUp();
         fill(signup, "Other Person", "S4567890C", "81230006", "j3-taken@member.example", "Passw0rd1");
-        signup.findViewById(R.id.btn_proceed).performClick();
+        proceed(signup);
 
         waitForText(signup, "This email address is already registered.");
         assertNull(server().state().findAccount("81230006"));
@@ -143,7 +145,7 @@ public class SignUpTest extends AccountFlow {
     private SignupActivity openSignUp() {
         guestInSingapore();
         MainActivity main = launchToMain();
-        openLoginSheet(main).findViewById(R.id.lblSignUp).performClick();
+        tapIn(openLoginSheet(main), R.string.view_lbl_sign_up);
         SignupActivity signup = next(SignupActivity.class);
         fragment(signup, SignUpFragment.class);
         // the form fills its pickers after half a second
@@ -158,12 +160,36 @@ public class SignUpTest extends AccountFlow {
         ((CustomEditView) signup.findViewById(R.id.edtEmail)).setText(email);
         ((CustomEditView) signup.findViewById(R.id.edt_password)).setText(password);
         ((CustomEditView) signup.findViewById(R.id.edt_comfirmed_password)).setText(password);
-        signup.findViewById(R.id.tv_gender_female).performClick();
-        signup.findViewById(R.id.tv_dob).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        clickText(signup, signup.getString(R.string.view_tv_gender_female));
         TextView dob = signup.findViewById(R.id.tv_dob);
+        tap(dob);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitUntil("the date of birth", () -> dob.getText().length() > 0);
-        ((CheckBox) signup.findViewById(R.id.ckbTermsAndConditions)).setChecked(true);
-        signup.findViewById(R.id.tv_gender_female).performClick();
+        agreeToTheTerms(signup);
+        clickText(signup, signup.getString(R.string.view_tv_gender_female));
+    }
+
+    /**
+     * Taps the phone's country code and picks the country from the list that opens; the system
+     * hands the list's answer back to the form.
+     */
+    private void pickPhoneCode(SignupActivity signup, String country) {
+        tap(signup.findViewById(R.id.tv_country_code));
+        CountryPickerActivity picker = next(CountryPickerActivity.class);
+        Intent request = shadowOf(signup).getNextStartedActivityForResult().intent;
+        clickText(picker, country);
+        assertTrue(picker.isFinishing());
+        shadowOf(signup).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private void agreeToTheTerms(SignupActivity signup) {
+        CheckBox terms = signup.findViewById(R.id.ckbTermsAndConditions);
+        tap(terms);
+        assertTrue("the terms ticked", terms.isChecked());
+    }
+
+    /** Taps the form's button (Sign up, or Proceed for details from SingPass). */
+    private void proceed(SignupActivity signup) {
+        tap(signup.findViewById(R.id.btn_proceed));
     }
 }

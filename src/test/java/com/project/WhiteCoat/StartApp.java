@@ -17,7 +17,7 @@ import org.junit.Test;
  * The start command (README): runs the app from its launcher against the replacement server, as
  * a first run does, and prints each screen it reaches on the way to the main screen.
  */
-public class StartApp extends AppTest {
+public class StartApp extends AccountFlow {
 
     @Test
     public void start() {
@@ -25,14 +25,14 @@ public class StartApp extends AppTest {
         AppIntroActivity intro = next(AppIntroActivity.class);
         waitUntil("the intro pages", () -> intro.findViewById(R.id.intro_btnSkip).getVisibility() == View.VISIBLE);
         print(intro);
-        intro.findViewById(R.id.intro_btnSkip).performClick();
+        clickText(intro, intro.getString(R.string.view_intro_btn_skip));
 
         GeoLocationActivity geo = next(GeoLocationActivity.class);
         View location = fragment(geo, ConfirmLocationDialog.class).requireView();
         print(geo);
-        pick(location.findViewById(R.id.country_picker), 0);
-        pick(location.findViewById(R.id.language_picker), 0);
-        location.findViewById(R.id.btn_confirm).performClick();
+        choose(location.findViewById(R.id.country_picker), 0);
+        choose(location.findViewById(R.id.language_picker), 0);
+        clickText(geo, geo.getString(R.string.view_btn_continue));
 
         MainActivity main = next(MainActivity.class);
         waitUntil("the home tab", () -> main.getSupportFragmentManager().getFragments().size() > 0);

@@ -32,24 +32,19 @@ public class VerifyIdentityTest extends AccountFlow {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity main = launchToMain();
         later(1100);
-        tapTile(main, "Mental Wellness");
+        clickText(main, "Mental Wellness");
         later(300);
         VerifyIdentificationActivity verify = next(VerifyIdentificationActivity.class);
         View form = fragment(verify, VerifyIdentificationPhotoFragment.class).requireView();
         later(100);
 
-        AutoCompleteTextView type = form.findViewById(R.id.tvIdentification);
-        type.performClick();
-        later(50);
-        type.setListSelection(0);
-        later(50);
-        type.performCompletion();
+        chooseRow(form.findViewById(R.id.tvIdentification), 0);
         ((CustomEditView) form.findViewById(R.id.edt_nric)).setText("S9876543E");
-        form.findViewById(R.id.tv_gender_male).performClick();
-        photograph(verify, form.findViewById(R.id.rl_front));
-        photograph(verify, form.findViewById(R.id.rl_back));
+        tapText(form, verify.getString(R.string.view_tv_gender_male));
+        photograph(verify, form, R.string.front_of_id);
+        photograph(verify, form, R.string.back_of_id);
         later(200);
-        form.findViewById(R.id.btn_continue).performClick();
+        tapText(form, verify.getString(R.string.view_btn_continue));
 
         ok(dialogShowing(verify.getString(R.string.upload_proof_of_identity_thanks)));
         assertTrue(verify.isFinishing());
@@ -59,19 +54,10 @@ public class VerifyIdentityTest extends AccountFlow {
         assertTrue(account.profile.has("front_identification_card_photo") && account.profile.has("back_identification_card_photo"));
     }
 
-    /** A side of the card: the member chooses to take a photo and the camera hands one back. */
-    private void photograph(Activity activity, View side) throws Exception {
-        side.performClick();
-        dialogWith(R.id.lblPhoto).findViewById(R.id.lblPhoto).performClick();
+    /** A side of the card: the member taps its tile, chooses to take a photo and the camera hands one back. */
+    private void photograph(Activity activity, View form, int side) throws Exception {
+        tapText(form, activity.getString(side));
+        tapText(dialogWith(R.id.lblPhoto).getWindow().getDecorView(), activity.getString(R.string.view_lbl_photo));
         takePhoto(activity);
-    }
-
-    /** A home tile, as the member taps it (the tile, which holds its title). */
-    private static void tapTile(Activity activity, String title) {
-        View view = withExactText(activity.getWindow().getDecorView(), title);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

@@ -13,8 +13,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewConfiguration;
-import android.widget.AutoCompleteTextView;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
@@ -41,22 +39,6 @@ public abstract class AccountFlow extends MoreTab {
         SharedManager.getInstance().putBoolean("app_intro_viewed", true);
         SharedManager.getInstance().updateLocalCountryLang(203, "en");
         SharedManager.getInstance().updateFromGeolocation(true);
-    }
-
-    /**
-     * Picks a row of a dropdown field. A list answers a tap on a row once the row has shown itself
-     * pressed, a moment after the finger lifts (ViewConfiguration's pressed-state duration); that
-     * moment is let pass.
-     */
-    protected void choose(DropdownInputView field, int row) {
-        chooseRow(field.getEdittext(), row);
-    }
-
-    /** As choose, for a plain drop-down field. */
-    protected void chooseRow(AutoCompleteTextView field, int row) {
-        tap(field);
-        tapListRow(field, row);
-        later(ViewConfiguration.getPressedStateDuration());
     }
 
     /** The guest taps a tab that needs an account: the login sheet comes up. */

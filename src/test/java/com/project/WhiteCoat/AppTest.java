@@ -236,8 +236,13 @@ public abstract class AppTest {
 
     /** Opens a dropdown field with a tap, then taps a row of the list that drops down. */
     protected void pick(DropdownInputView field, int row) {
-        tap(field.getEdittext());
-        tapListRow(field.getEdittext(), row);
+        pickRow(field.getEdittext(), row);
+    }
+
+    /** As pick, for a plain drop-down field. */
+    protected void pickRow(android.widget.AutoCompleteTextView field, int row) {
+        tap(field);
+        tapListRow(field, row);
     }
 
     /** Taps a row of the list that a field dropped down, scrolled into sight as a finger does. */

@@ -34,8 +34,8 @@ public class LaunchTest extends AccountFlow {
         GeoLocationActivity geo = next(GeoLocationActivity.class);
         ConfirmLocationDialog dialog = fragment(geo, ConfirmLocationDialog.class);
         View view = dialog.requireView();
-        choose(view.findViewById(R.id.country_picker), 0);
-        choose(view.findViewById(R.id.language_picker), 0);
+        pick(view.findViewById(R.id.country_picker), 0);
+        pick(view.findViewById(R.id.language_picker), 0);
         clickText(geo, geo.getString(R.string.view_btn_continue));
 
         next(MainActivity.class);

@@ -30,8 +30,8 @@ public class StartApp extends AccountFlow {
         GeoLocationActivity geo = next(GeoLocationActivity.class);
         View location = fragment(geo, ConfirmLocationDialog.class).requireView();
         print(geo);
-        choose(location.findViewById(R.id.country_picker), 0);
-        choose(location.findViewById(R.id.language_picker), 0);
+        pick(location.findViewById(R.id.country_picker), 0);
+        pick(location.findViewById(R.id.language_picker), 0);
         clickText(geo, geo.getString(R.string.view_btn_continue));
 
         MainActivity main = next(MainActivity.class);

@@ -38,7 +38,7 @@ public class VerifyIdentityTest extends AccountFlow {
         View form = fragment(verify, VerifyIdentificationPhotoFragment.class).requireView();
         later(100);
 
-        chooseRow(form.findViewById(R.id.tvIdentification), 0);
+        pickRow(form.findViewById(R.id.tvIdentification), 0);
         ((CustomEditView) form.findViewById(R.id.edt_nric)).setText("S9876543E");
         tapText(form, verify.getString(R.string.view_tv_gender_male));
         photograph(verify, form, R.string.front_of_id);

@@ -141,7 +141,8 @@ public class BackgroundServiceTest extends FamilyScreens {
             shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
-            main.onUserInteraction();
+            // a touch: the member taps the Home tab they are on
+            tap(main.findViewById(R.id.lblTab1Title));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
             assertTrue(main.getSupportFragmentManager().findFragmentByTag("pinCode") == null);
 
@@ -163,7 +164,8 @@ public class BackgroundServiceTest extends FamilyScreens {
         MainActivity main = launchToMain();
         tap(main.findViewById(R.id.lblTab4Title));
         MoreFragment more = fragment(main, MoreFragment.class);
-        more.requireView().findViewById(R.id.pf_family_info).performClick();
+        // the row's title is not in this branch's More tab yet: the row itself is tapped
+        tap(more.requireView().findViewById(R.id.pf_family_info));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ShadowLog.getLogsForTag("Mixpanel: ").stream()

@@ -46,25 +46,27 @@ public class BenefitsTest extends FamilyScreens {
 
         MainActivity main = launchToMain();
         CitiSubscriptionActivity citi = openFamilyProgramme(main);
-        fragment(citi, SelectProfileTypeFragment.class);
-        tapRow(citi, R.id.select_profile_type_rvProfileType, "Family Programme", R.id.item_profile_type_groupCondense);
-        citi.findViewById(R.id.btn_next).performClick();
-        ActiveSubscriptionFragment activate = fragment(citi, ActiveSubscriptionFragment.class);
+        ActiveSubscriptionFragment activate = activateScreen(citi);
         ((EditText) activate.requireView().findViewById(R.id.edt_activate_code)).setText("J53-CITI-1");
-        activate.requireView().findViewById(R.id.btn_next).performClick();
+        tap(activate.requireView().findViewById(R.id.btn_next));
         ok(citi.getString(R.string.activation_code_applied_successfully));
 
         fragment(citi, ManageProfileFragment.class);
+        openCard(citi, "Family Programme");
         tapRow(citi, R.id.select_profile_rvProfile, "Family Programme", R.id.ln_add_dependant);
         DependantInvitationFragment invite = fragment(citi, DependantInvitationFragment.class);
         tapRow(citi, R.id.family_information_rvMembers, "Olive");
-        invite.requireView().findViewById(R.id.btn_next).performClick();
+        tap(invite.requireView().findViewById(R.id.btn_next));
         fragment(citi, ManageProfileFragment.class);
 
-        // The programme's list, opened again, shows the child on the subscription.
-        citi.finish();
+        // The programme's list, left and opened again, shows the child on the subscription.
+        while (!citi.isFinishing()) {
+            tap(citi.findViewById(R.id.appBar_btnBack));
+        }
+        returnTo(main);
         CitiSubscriptionActivity again = openFamilyProgramme(main);
         fragment(again, ManageProfileFragment.class);
+        openCard(again, "Family Programme");
         waitForText(again, "Olive");
         assertEquals(member.id, server().state().benefits.activationCodes.get("J53-CITI-1"));
     }
@@ -77,14 +79,11 @@ public class BenefitsTest extends FamilyScreens {
         MainActivity main = launchToMain();
         tapPush(main, NotificationApi.push(server().state(), member, 14, "Benefits", "Your employer now covers your consultations.", null));
 
-        fragment(main, ProfileFragment.class).requireView().findViewById(R.id.pf_corporate_profile).performClick();
-        fragment(main, ListProfileFragment.class).requireView().findViewById(R.id.lblMyself).performClick();
-        fragment(main, BenefitAndSubscription.class).requireView().findViewById(R.id.btn_addProfile).performClick();
-        SelectProfileActivity select = next(SelectProfileActivity.class);
+        SelectProfileActivity select = addProfileFromBenefits(main);
         ConfirmProfileTypeFragment confirm = confirmScreen(select, "Acme Corporation");
         ((CustomEditView) confirm.requireView().findViewById(R.id.profile_type_confirm_etNRIC)).setText("ACME-0042");
-        ((RadioButton) confirm.requireView().findViewById(R.id.rb_insurance_agree)).setChecked(true);
-        confirm.requireView().findViewById(R.id.profile_type_confirm_btnConfirm).performClick();
+        tap(confirm.requireView().findViewById(R.id.rb_insurance_agree));
+        tap(confirm.requireView().findViewById(R.id.profile_type_confirm_btnConfirm));
 
         waitUntil("the picker to close", select::isFinishing);
         returnTo(main);
@@ -101,7 +100,7 @@ public class BenefitsTest extends FamilyScreens {
         BenefitAndSubscription benefits = fragment(screen, BenefitAndSubscription.class);
 
         ((CustomEditView) benefits.requireView().findViewById(R.id.edt_promoCode)).setText("J53-SAVE10");
-        benefits.requireView().findViewById(R.id.btn_applyPromo).performClick();
+        tap(benefits.requireView().findViewById(R.id.btn_applyPromo));
 
         waitUntil("the code kept for the booking", () -> SharedManager.getInstance().getString("promo_code").contains("J53-SAVE10"));
         assertFalse(SharedManager.getInstance().getBoolean("promo_code_remove", true));
@@ -115,14 +114,12 @@ public class BenefitsTest extends FamilyScreens {
     public void corporateIdNotEnrolledIsRefused() {
         Account member = signIn("j53-not-enrolled");
         MainActivity main = launchToMain();
-        Navigator.showBenefitSubscriptionScreen(main, MasterDataUtils.getInstance().getProfileInfo(), 1);
-        BenefitSubscriptionActivity screen = next(BenefitSubscriptionActivity.class);
-        fragment(screen, BenefitAndSubscription.class).requireView().findViewById(R.id.btn_addProfile).performClick();
-        SelectProfileActivity select = next(SelectProfileActivity.class);
+        tapPush(main, NotificationApi.push(server().state(), member, 14, "Benefits", "Add the benefits your employer gives you.", null));
+        SelectProfileActivity select = addProfileFromBenefits(main);
         ConfirmProfileTypeFragment confirm = confirmScreen(select, "Acme Corporation");
         ((CustomEditView) confirm.requireView().findViewById(R.id.profile_type_confirm_etNRIC)).setText("ACME-9999");
-        ((RadioButton) confirm.requireView().findViewById(R.id.rb_insurance_agree)).setChecked(true);
-        confirm.requireView().findViewById(R.id.profile_type_confirm_btnConfirm).performClick();
+        tap(confirm.requireView().findViewById(R.id.rb_insurance_agree));
+        tap(confirm.requireView().findViewById(R.id.profile_type_confirm_btnConfirm));
 
         dialogShowing("Acme Corporation Pte Ltd has no member with the ID ACME-9999.");
         assertFalse(select.isFinishing());
@@ -137,12 +134,9 @@ public class BenefitsTest extends FamilyScreens {
         subscription(other, "J53-USED-1", 3);
         signIn("j53-used-code");
         CitiSubscriptionActivity citi = openFamilyProgramme(launchToMain());
-        fragment(citi, SelectProfileTypeFragment.class);
-        tapRow(citi, R.id.select_profile_type_rvProfileType, "Family Programme", R.id.item_profile_type_groupCondense);
-        citi.findViewById(R.id.btn_next).performClick();
-        ActiveSubscriptionFragment activate = fragment(citi, ActiveSubscriptionFragment.class);
+        ActiveSubscriptionFragment activate = activateScreen(citi);
         ((EditText) activate.requireView().findViewById(R.id.edt_activate_code)).setText("J53-USED-1");
-        activate.requireView().findViewById(R.id.btn_next).performClick();
+        tap(activate.requireView().findViewById(R.id.btn_next));
 
         dialogShowing("This activation code has already been used.");
         assertEquals(other.id, server().state().benefits.activationCodes.get("J53-USED-1"));
@@ -157,11 +151,12 @@ public class BenefitsTest extends FamilyScreens {
         JsonObject profile = subscription(member, "J53-LIMIT-1", 1);
         CitiSubscriptionActivity citi = openFamilyProgramme(launchToMain());
         fragment(citi, ManageProfileFragment.class);
+        openCard(citi, "Family Programme");
         tapRow(citi, R.id.select_profile_rvProfile, "Family Programme", R.id.ln_add_dependant);
         DependantInvitationFragment invite = fragment(citi, DependantInvitationFragment.class);
         tapRow(citi, R.id.family_information_rvMembers, "Ivy");
         tapRow(citi, R.id.family_information_rvMembers, "Jack");
-        invite.requireView().findViewById(R.id.btn_next).performClick();
+        tap(invite.requireView().findViewById(R.id.btn_next));
 
         dialogShowing(citi.getString(R.string.reach_max_dependants));
         assertEquals(0, profile.getAsJsonArray("dependants").size());
@@ -176,9 +171,10 @@ public class BenefitsTest extends FamilyScreens {
         onSubscription(profile, child.get("id").getAsString(), "Zoe");
         CitiSubscriptionActivity citi = openFamilyProgramme(launchToMain());
         fragment(citi, ManageProfileFragment.class);
+        openCard(citi, "Family Programme");
         waitForText(citi, "Zoe");
 
-        citi.findViewById(R.id.imv_trash).performClick();
+        tapRow(citi, R.id.select_profile_rvProfile, "Zoe", R.id.imv_trash);
         press(dialogShowing(citi.getString(R.string.remove_this_dependant_child), R.id.lblCancel), R.id.lblCancel);
 
         waitUntil("the child off the subscription", () ->
@@ -191,15 +187,37 @@ public class BenefitsTest extends FamilyScreens {
     private CitiSubscriptionActivity openFamilyProgramme(MainActivity main) {
         tap(main.findViewById(R.id.lblTab4Title));
         MoreFragment more = fragment(main, MoreFragment.class);
-        more.requireView().findViewById(R.id.pf_citi_family_programme).performClick();
+        // the row's title is not in this branch's More tab yet: the row itself is tapped
+        tap(more.requireView().findViewById(R.id.pf_citi_family_programme));
         return next(CitiSubscriptionActivity.class);
+    }
+
+    /** Taps the card of the subscription to open it. */
+    private void openCard(CitiSubscriptionActivity citi, String name) {
+        tapRow(citi, R.id.select_profile_rvProfile, name, R.id.item_profile_groupCondense);
+    }
+
+    /** The family programme type chosen and Next: the activation code screen. */
+    private ActiveSubscriptionFragment activateScreen(CitiSubscriptionActivity citi) {
+        SelectProfileTypeFragment types = fragment(citi, SelectProfileTypeFragment.class);
+        tapRow(citi, R.id.select_profile_type_rvProfileType, "Family Programme", R.id.item_profile_type_groupCondense);
+        tap(types.requireView().findViewById(R.id.btn_next));
+        return fragment(citi, ActiveSubscriptionFragment.class);
+    }
+
+    /** From the profile screen the push opened: corporate profiles, the member's own, Add profile. */
+    private SelectProfileActivity addProfileFromBenefits(MainActivity main) {
+        tap(fragment(main, ProfileFragment.class).requireView().findViewById(R.id.pf_corporate_profile));
+        tap(fragment(main, ListProfileFragment.class).requireView().findViewById(R.id.lblMyself));
+        tap(fragment(main, BenefitAndSubscription.class).requireView().findViewById(R.id.btn_addProfile));
+        return next(SelectProfileActivity.class);
     }
 
     /** In the profile picker, the type chosen and Next: its confirm screen. */
     private ConfirmProfileTypeFragment confirmScreen(SelectProfileActivity select, String typeName) {
-        fragment(select, SelectProfileTypeFragment.class);
+        SelectProfileTypeFragment types = fragment(select, SelectProfileTypeFragment.class);
         tapRow(select, R.id.select_profile_type_rvProfileType, typeName, R.id.item_profile_type_groupCondense);
-        select.findViewById(R.id.btn_next).performClick();
+        tap(types.requireView().findViewById(R.id.btn_next));
         return fragment(select, ConfirmProfileTypeFragment.class);
     }
 }

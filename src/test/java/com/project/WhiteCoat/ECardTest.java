@@ -26,7 +26,7 @@ public class ECardTest extends FamilyScreens {
         server().state().benefits.addEnrolledProfile(2, member.id, "S7654321Z");
         MainActivity main = launchToMain();
         tap(main.findViewById(R.id.lblTab4Title));
-        fragment(main, MoreFragment.class).requireView().findViewById(R.id.tv_view_e_card).performClick();
+        tap(fragment(main, MoreFragment.class).requireView().findViewById(R.id.tv_view_e_card));
 
         DialogPatientECard eCard = fragment(main, DialogPatientECard.class);
         waitUntil("the member's card", () -> textsOf(eCard.requireView()).contains("| j54-ecard |"));

@@ -42,16 +42,16 @@ public class FamilyMembersTest extends FamilyScreens {
         Dialog form = openChildForm(family);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Mia");
         ((CustomEditView) form.findViewById(R.id.txtNRIC)).setText("T1500001A");
-        form.findViewById(R.id.lblChooseFemale).performClick();
-        form.findViewById(R.id.lblNext).performClick();
+        press(form, R.id.lblChooseFemale);
+        press(form, R.id.lblNext);
 
         Dialog documents = dialogWith(R.id.lblContinue);
         choose(documents.findViewById(R.id.tvIdentification), 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        documents.findViewById(R.id.rl_front).performClick();
+        press(documents, R.id.rl_front);
         pickFromGallery(family);
-        documents.findViewById(R.id.lblContinue).performClick();
+        press(documents, R.id.lblContinue);
 
         ok(family.getString(R.string.you_have_successfully_created));
         waitForText(family, "Mia");
@@ -91,13 +91,15 @@ public class FamilyMembersTest extends FamilyScreens {
         DependantRegistrationFragment form = openDependantForm(family, 1990);
 
         ((CustomEditView) form.requireView().findViewById(R.id.dependant_registration_etEmail)).setText(adult.email);
-        pick(form.requireView().findViewById(R.id.dependant_registration_relationshipView), 0);
-        form.requireView().findViewById(R.id.dependant_registration_btnNext).performClick();
+        pick(form.requireView().findViewById(R.id.dependant_registration_relationshipView), "Child");
+        tap(form.requireView().findViewById(R.id.dependant_registration_btnNext));
 
-        ok(family.getString(R.string.invitation_sent_prompt));
+        ok(family.getString(R.string.invitation_sent_prompt, adult.email));
         fragment(family, FamilyInformationFragment.class);
-        waitForText(family, "Grace");
-        waitForText(family, "Pending");
+        // the list shows the dependant as invited: the relationship chosen, waiting for an answer
+        String row = textsOf(scrollTo(family, R.id.family_information_rvMembers, "Grace"));
+        assertTrue(row, row.contains("| Child |"));
+        assertTrue(row, row.contains("| Pending |"));
         List<Family.Invitation> sent = server().state().family.invitations(Family.Kind.DEPENDANT, member, true);
         assertEquals(adult.id, sent.get(0).toId);
         assertEquals(Family.Status.PENDING, sent.get(0).status);
@@ -111,14 +113,15 @@ public class FamilyMembersTest extends FamilyScreens {
         FamilyMembersActivity family = openFamily();
 
         tapRow(family, R.id.family_information_rvMembers, "Ella");
-        press(dialogWith(R.id.lblUpdate), R.id.child_registration_btnShareChild);
+        dialogWith(R.id.lblUpdate);
+        clickText(family, family.getString(R.string.view_tv_share_info));
         ShareChildActivity share = next(ShareChildActivity.class);
         ParentInvitationFragment invite = fragment(share, ParentInvitationFragment.class);
         ((CustomEditView) invite.requireView().findViewById(R.id.parent_invitation_etEmail)).setText(other.email);
-        pick(invite.requireView().findViewById(R.id.parent_invitation_relationshipView), 0);
-        invite.requireView().findViewById(R.id.parent_invitation_btnNext).performClick();
+        pick(invite.requireView().findViewById(R.id.parent_invitation_relationshipView), "Father");
+        tap(invite.requireView().findViewById(R.id.parent_invitation_btnNext));
 
-        ok(share.getString(R.string.invitation_sent_prompt));
+        ok(share.getString(R.string.invitation_sent_prompt, other.email));
         assertTrue(share.isFinishing());
         Family.Invitation sent = server().state().family.invitations(Family.Kind.SHARE_CHILD, parent, true).get(0);
         assertEquals(other.id, sent.toId);
@@ -137,8 +140,8 @@ public class FamilyMembersTest extends FamilyScreens {
         Dialog form = openChildForm(family);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Leo");
         ((CustomEditView) form.findViewById(R.id.txtNRIC)).setText(existing.get("nric_fin").getAsString());
-        form.findViewById(R.id.lblChooseMale).performClick();
-        form.findViewById(R.id.lblNext).performClick();
+        press(form, R.id.lblChooseMale);
+        press(form, R.id.lblNext);
 
         dialogShowing("This ID number is already registered to another child.");
         assertTrue(form.isShowing());
@@ -156,7 +159,7 @@ public class FamilyMembersTest extends FamilyScreens {
         press(form, R.id.lblNext);
         assertNull(dialogWithOrNull(R.id.lblContinue));
 
-        form.findViewById(R.id.lblChooseMale).performClick();
+        press(form, R.id.lblChooseMale);
         press(form, R.id.lblNext);
         dialogWith(R.id.lblContinue);
     }
@@ -170,12 +173,12 @@ public class FamilyMembersTest extends FamilyScreens {
 
         View required = form.requireView().findViewById(R.id.tv_registered_email_required);
         ((CustomEditView) form.requireView().findViewById(R.id.dependant_registration_etEmail)).setText("not-an-email");
-        pick(form.requireView().findViewById(R.id.dependant_registration_relationshipView), 1);
-        form.requireView().findViewById(R.id.dependant_registration_btnNext).performClick();
+        pick(form.requireView().findViewById(R.id.dependant_registration_relationshipView), "Wife");
+        tap(form.requireView().findViewById(R.id.dependant_registration_btnNext));
         assertEquals(View.VISIBLE, required.getVisibility());
 
         ((CustomEditView) form.requireView().findViewById(R.id.dependant_registration_etEmail)).setText("nobody@member.example");
-        form.requireView().findViewById(R.id.dependant_registration_btnNext).performClick();
+        tap(form.requireView().findViewById(R.id.dependant_registration_btnNext));
         dialogShowing("No account is registered with this email address.");
         assertTrue(server().state().family.invitations(Family.Kind.DEPENDANT, member, true).isEmpty());
     }
@@ -187,7 +190,7 @@ public class FamilyMembersTest extends FamilyScreens {
         AddFamilyMemberFragment add = openAddMember(family);
         Calendar dob = Calendar.getInstance();
         turnDate(add, dob.get(Calendar.YEAR) - 5);
-        add.requireView().findViewById(R.id.add_family_member_btnNext).performClick();
+        tap(add.requireView().findViewById(R.id.add_family_member_btnNext));
         return dialogWith(R.id.txtFirstName);
     }
 
@@ -195,17 +198,17 @@ public class FamilyMembersTest extends FamilyScreens {
     private DependantRegistrationFragment openDependantForm(FamilyMembersActivity family, int birthYear) {
         AddFamilyMemberFragment add = openAddMember(family);
         turnDate(add, birthYear);
-        add.requireView().findViewById(R.id.add_family_member_btnNext).performClick();
+        tap(add.requireView().findViewById(R.id.add_family_member_btnNext));
         return fragment(family, DependantRegistrationFragment.class);
     }
 
     private AddFamilyMemberFragment openAddMember(FamilyMembersActivity family) {
-        family.findViewById(R.id.family_information_btnAdd).performClick();
+        clickText(family, family.getString(R.string.view_family_information_btn_add));
         return fragment(family, AddFamilyMemberFragment.class);
     }
 
-    private static void turnDate(AddFamilyMemberFragment add, int year) {
-        add.requireView().findViewById(R.id.dob_input_clickHandlerView).performClick();
+    private void turnDate(AddFamilyMemberFragment add, int year) {
+        tap(add.requireView().findViewById(R.id.dob_input_clickHandlerView));
         turn(year, 2, 10);
     }
 

@@ -10,8 +10,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.FamilyMembersActivity;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
 import com.project.WhiteCoat.presentation.fragment.MoreFragment;
 import com.project.WhiteCoat.presentation.fragment.family.FamilyInformationFragment;
 
@@ -205,19 +208,42 @@ abstract class FamilyScreens extends AppTest {
         press(dialogShowing(text, R.id.lblOK), R.id.lblOK);
     }
 
-    /** Presses the dialog's view (its OK, a choice) and lets the app go on. */
+    /** Taps the dialog's view (its OK, a choice) and lets the app go on. */
     void press(Dialog dialog, int viewId) {
-        dialog.findViewById(viewId).performClick();
+        tap(dialog.findViewById(viewId));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens a drop-down as a user taps it and picks the row at the index. */
+    /** Opens a drop-down with a tap and taps the row at the index. */
     void choose(AutoCompleteTextView dropdown, int index) {
-        dropdown.performClick();
-        waitUntil("the drop-down's rows", () -> dropdown.isPopupShowing() && dropdown.getAdapter().getCount() > index);
-        dropdown.setListSelection(index);
-        dropdown.performCompletion();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(dropdown);
+        tapRowOfList(dropdown, index);
+    }
+
+    /**
+     * Taps a row of the list a field dropped down. A list takes a tap on a row as a click once
+     * the row has shown pressed for a moment, so that moment passes too.
+     */
+    void tapRowOfList(AutoCompleteTextView field, int row) {
+        tapListRow(field, row);
+        later(ViewConfiguration.getPressedStateDuration());
+    }
+
+    /** Opens a dropdown field with a tap and taps the row that reads the text. */
+    void pick(DropdownInputView field, String text) {
+        tap(field.getEdittext());
+        ListAdapter rows = field.getEdittext().getAdapter();
+        int[] row = {-1};
+        waitUntil("a row \"" + text + "\" in the drop-down", () -> {
+            for (int i = 0; i < rows.getCount(); i++) {
+                if (text.equals(String.valueOf(rows.getItem(i)))) {
+                    row[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        tapRowOfList(field.getEdittext(), row[0]);
     }
 
     /** The upload dialog's album choice, then an image picked from the gallery the app opens. */

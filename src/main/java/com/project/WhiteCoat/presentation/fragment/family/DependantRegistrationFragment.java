@@ -76,7 +76,7 @@ public class DependantRegistrationFragment extends BaseFragmentNew {
                     @Override
                     public void onNext(NetworkResponse response) {
                         if (response.errorCode == 0) {
-                            onInvitationSent();
+                            onInvitationSent(email);
                         } else {
                             DialogOK2.showError(getContext(), response.message);
                         }
@@ -84,10 +84,10 @@ public class DependantRegistrationFragment extends BaseFragmentNew {
                 }));
     }
 
-    private void onInvitationSent() {
+    private void onInvitationSent(String email) {
         DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(getContext());
         builder.setTitle(getString(R.string.invitation_sent));
-        builder.setContent(getString(R.string.invitation_sent_prompt));
+        builder.setContent(getString(R.string.invitation_sent_prompt, email));
         builder.setDialogListener(() -> {
             // Opened only to add a member, the screen closes; otherwise back to the family list.
             if (!(getActivity() instanceof FamilyMembersActivity) || !((FamilyMembersActivity) getActivity()).checkFinish()) {

@@ -96,7 +96,7 @@ public class ParentInvitationFragment extends BaseFragmentNew {
                         if (response.errorCode == 0) {
                             DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(getContext());
                             builder.setTitle(getString(R.string.invitation_sent));
-                            builder.setContent(getString(R.string.invitation_sent_prompt));
+                            builder.setContent(getString(R.string.invitation_sent_prompt, email));
                             builder.setDialogListener(() -> requireActivity().finish());
                             builder.show();
                         } else {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.BenefitSubscriptionActivity;
@@ -95,6 +94,8 @@ public class BenefitsTest extends FamilyScreens {
         signInFrom("j53-promo", 245);
         server().state().benefits.addPromoCode("J53-SAVE10", "10% off the consultation", 10);
         MainActivity main = launchToMain();
+        // The app opens this screen from the booking form's coverage list, whose layouts are not
+        // tappable in this branch yet; the screen is opened as that list opens it.
         Navigator.showBenefitSubscriptionScreen(main, MasterDataUtils.getInstance().getProfileInfo(), 1);
         BenefitSubscriptionActivity screen = next(BenefitSubscriptionActivity.class);
         BenefitAndSubscription benefits = fragment(screen, BenefitAndSubscription.class);

@@ -115,7 +115,7 @@ public class BackgroundServiceTest extends FamilyScreens {
         } finally {
             shadowOf(connectivity).setActiveNetworkInfo(online);
         }
-        press(offline, R.id.lblOK);
+        tap(offline.findViewById(R.id.lblOK));
         assertFalse(offline.isShowing());
     }
 

@@ -176,7 +176,7 @@ public class BenefitsTest extends FamilyScreens {
         waitForText(citi, "Zoe");
 
         tapRow(citi, R.id.select_profile_rvProfile, "Zoe", R.id.imv_trash);
-        press(dialogShowing(citi.getString(R.string.remove_this_dependant_child), R.id.lblCancel), R.id.lblCancel);
+        tap(dialogShowing(citi.getString(R.string.remove_this_dependant_child), R.id.lblCancel).findViewById(R.id.lblCancel));
 
         waitUntil("the child off the subscription", () ->
                 profile.getAsJsonArray("dependants").get(0).getAsJsonObject().get("is_removed").getAsBoolean());

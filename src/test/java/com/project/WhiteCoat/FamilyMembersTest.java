@@ -42,16 +42,16 @@ public class FamilyMembersTest extends FamilyScreens {
         Dialog form = openChildForm(family);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Mia");
         ((CustomEditView) form.findViewById(R.id.txtNRIC)).setText("T1500001A");
-        press(form, R.id.lblChooseFemale);
-        press(form, R.id.lblNext);
+        tap(form.findViewById(R.id.lblChooseFemale));
+        tap(form.findViewById(R.id.lblNext));
 
         Dialog documents = dialogWith(R.id.lblContinue);
-        choose(documents.findViewById(R.id.tvIdentification), 1);
+        pickRow(documents.findViewById(R.id.tvIdentification), 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        press(documents, R.id.rl_front);
+        tap(documents.findViewById(R.id.rl_front));
         pickFromGallery(family);
-        press(documents, R.id.lblContinue);
+        tap(documents.findViewById(R.id.lblContinue));
 
         ok(family.getString(R.string.you_have_successfully_created));
         waitForText(family, "Mia");
@@ -70,13 +70,13 @@ public class FamilyMembersTest extends FamilyScreens {
         tapRow(family, R.id.family_information_rvMembers, "Noah");
         Dialog form = dialogWith(R.id.lblUpdate);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Noah Tan");
-        press(form, R.id.lblUpdate);
+        tap(form.findViewById(R.id.lblUpdate));
         ok(family.getString(R.string.update_child_profile_prompt));
         waitForText(family, "Noah Tan");
         assertEquals("Noah Tan", server().state().family.childrenOf(parent).get(0).get("first_name").getAsString());
 
         tapRow(family, R.id.family_information_rvMembers, "Noah Tan");
-        press(dialogWith(R.id.lblUpdate), R.id.lblDelete);
+        tap(dialogWith(R.id.lblUpdate).findViewById(R.id.lblDelete));
         ok(family.getString(R.string.delete_child_profile_prompt));
         ok(family.getString(R.string.delete_child_account_success, "Noah Tan"));
         waitUntil("the child gone from the list", () -> !texts(family).contains("Noah"));
@@ -140,8 +140,8 @@ public class FamilyMembersTest extends FamilyScreens {
         Dialog form = openChildForm(family);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Leo");
         ((CustomEditView) form.findViewById(R.id.txtNRIC)).setText(existing.get("nric_fin").getAsString());
-        press(form, R.id.lblChooseMale);
-        press(form, R.id.lblNext);
+        tap(form.findViewById(R.id.lblChooseMale));
+        tap(form.findViewById(R.id.lblNext));
 
         dialogShowing("This ID number is already registered to another child.");
         assertTrue(form.isShowing());
@@ -156,11 +156,11 @@ public class FamilyMembersTest extends FamilyScreens {
         Dialog form = openChildForm(family);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Ava");
         ((CustomEditView) form.findViewById(R.id.txtNRIC)).setText("T1500009Z");
-        press(form, R.id.lblNext);
+        tap(form.findViewById(R.id.lblNext));
         assertNull(dialogWithOrNull(R.id.lblContinue));
 
-        press(form, R.id.lblChooseMale);
-        press(form, R.id.lblNext);
+        tap(form.findViewById(R.id.lblChooseMale));
+        tap(form.findViewById(R.id.lblNext));
         dialogWith(R.id.lblContinue);
     }
 

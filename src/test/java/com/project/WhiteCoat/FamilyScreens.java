@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -205,28 +204,7 @@ abstract class FamilyScreens extends AppTest {
 
     /** Presses OK on the dialog that shows the text. */
     void ok(String text) {
-        press(dialogShowing(text, R.id.lblOK), R.id.lblOK);
-    }
-
-    /** Taps the dialog's view (its OK, a choice) and lets the app go on. */
-    void press(Dialog dialog, int viewId) {
-        tap(dialog.findViewById(viewId));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens a drop-down with a tap and taps the row at the index. */
-    void choose(AutoCompleteTextView dropdown, int index) {
-        tap(dropdown);
-        tapRowOfList(dropdown, index);
-    }
-
-    /**
-     * Taps a row of the list a field dropped down. A list takes a tap on a row as a click once
-     * the row has shown pressed for a moment, so that moment passes too.
-     */
-    void tapRowOfList(AutoCompleteTextView field, int row) {
-        tapListRow(field, row);
-        later(ViewConfiguration.getPressedStateDuration());
+        tap(dialogShowing(text, R.id.lblOK).findViewById(R.id.lblOK));
     }
 
     /** Opens a dropdown field with a tap and taps the row that reads the text. */
@@ -243,12 +221,12 @@ abstract class FamilyScreens extends AppTest {
             }
             return false;
         });
-        tapRowOfList(field.getEdittext(), row[0]);
+        tapListRow(field.getEdittext(), row[0]);
     }
 
     /** The upload dialog's album choice, then an image picked from the gallery the app opens. */
     void pickFromGallery(Activity activity) throws Exception {
-        press(dialogWith(R.id.lblAlbum), R.id.lblAlbum);
+        tap(dialogWith(R.id.lblAlbum).findViewById(R.id.lblAlbum));
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         File image = File.createTempFile("photo", ".jpg", activity.getCacheDir());

@@ -25,7 +25,7 @@ public class InvitationsTest extends FamilyScreens {
         Family.Invitation invitation = server().state().family.invite(Family.Kind.DEPENDANT, inviter, member);
 
         MainActivity main = launchToMain();
-        press(dialogShowing(main.getString(R.string.dependant_invitation_dialog_prompt, "Alice"), R.id.lblOK), R.id.lblOK);
+        tap(dialogShowing(main.getString(R.string.dependant_invitation_dialog_prompt, "Alice"), R.id.lblOK).findViewById(R.id.lblOK));
         ok(main.getString(R.string.invitation_accepted_prompt, "Alice"));
 
         assertEquals(Family.Status.ACCEPTED, invitation.status);
@@ -39,7 +39,7 @@ public class InvitationsTest extends FamilyScreens {
         Family.Invitation invitation = server().state().family.invite(Family.Kind.DEPENDANT, inviter, member);
 
         MainActivity main = launchToMain();
-        press(dialogShowing(main.getString(R.string.dependant_invitation_dialog_prompt, "Bob"), R.id.lblCancel), R.id.lblCancel);
+        tap(dialogShowing(main.getString(R.string.dependant_invitation_dialog_prompt, "Bob"), R.id.lblCancel).findViewById(R.id.lblCancel));
         ok(main.getString(R.string.invitation_declined_prompt, "Bob"));
 
         assertEquals(Family.Status.DECLINED, invitation.status);
@@ -55,7 +55,7 @@ public class InvitationsTest extends FamilyScreens {
         invitation.childId = child.get("id").getAsString();
 
         MainActivity main = launchToMain();
-        press(dialogShowing(main.getString(R.string.dependant_invitation_share_child_dialog_title, "Carol"), R.id.lblOK), R.id.lblOK);
+        tap(dialogShowing(main.getString(R.string.dependant_invitation_share_child_dialog_title, "Carol"), R.id.lblOK).findViewById(R.id.lblOK));
         ok(main.getString(R.string.invitation_accepted_share_child_prompt, "Ruby"));
 
         FamilyMembersActivity family = openFamilyFrom(main);

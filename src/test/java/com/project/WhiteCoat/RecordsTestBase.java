@@ -62,16 +62,10 @@ public abstract class RecordsTestBase extends AppTest {
         tap(dialog.findViewById(R.id.lblOK));
     }
 
-    /** Selects the summary's document tab with that title. */
+    /** Taps the summary's document tab that shows that title. */
     protected void selectTab(HistoryDetailFragment detail, String title) {
         TabLayout tabs = detail.requireView().findViewById(R.id.tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (withText(tabs.getTabAt(i).getCustomView(), title) != null) {
-                tabs.getTabAt(i).select();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
+        tapText(tabs, title);
     }
 
     protected static String doctorName(JsonObject booking) {

@@ -49,14 +49,14 @@ public class CompleteConsultTest extends RecordsTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
         waitForText(main, "Review in 2 weeks");
-        view(summary, R.id.btn_add_to_calendar).performClick();
+        clickText(main, main.getString(R.string.view_btn_add_to_calendar));
         Dialog added = dialogWith(main.getString(R.string.add_to_calendar_title_success));
         assertEquals(1, DeviceCalendar.events.size());
         assertEquals("Follow-up consultation with Dr Tan Mei Ling", DeviceCalendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
 
         // All documents by email.
-        added.dismiss();
-        view(summary, R.id.tvEmailToMyself).performClick();
+        tapOk(added);
+        clickText(main, main.getString(R.string.view_tv_email_to_myself));
         dialogWith(main.getString(R.string.medical_docs_sent_prompt));
         JsonObject email = records().sentEmails.get(records().sentEmails.size() - 1);
         assertEquals(account.email, email.getAsJsonArray("to").get(0).getAsString());

@@ -31,16 +31,15 @@ public class DocumentsTest extends RecordsTestBase {
         HistoryDetailFragment detail = openConsult(main, consult);
 
         selectTab(detail, main.getString(R.string.medical_certificate_n));
-        view(detail, R.id.iv_ImgShare).performClick();
-        tapOnDialog(R.id.lblSendPDF);
-        emailTo("boss@company.example");
-        Dialog sent = dialogWith(main.getString(R.string.email_sent_success));
+        tap(view(detail, R.id.iv_ImgShare));
+        clickText(main, main.getString(R.string.view_lbl_send_pdf));
+        emailTo(main, "boss@company.example");
+        tapOk(dialogWith(main.getString(R.string.email_sent_success)));
         JsonObject email = lastEmail();
         assertEquals("boss@company.example", email.getAsJsonArray("to").get(0).getAsString());
         assertEquals("[\"mc-MC" + id + ".pdf\"]", email.getAsJsonArray("documents").toString());
 
         // The memo's attachment is a PDF the server serves; the PDF stand-in shows its name and pages.
-        sent.dismiss();
         selectTab(detail, main.getString(R.string.memo));
         tapText(detail.requireView(), "memo-" + id + ".pdf");
         fragment(main, FilePreviewFragment.class);
@@ -56,8 +55,8 @@ public class DocumentsTest extends RecordsTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
 
         selectTab(detail, main.getString(R.string.receipt));
-        view(detail, R.id.iv_ImgShare).performClick();
-        tapOnDialog(R.id.lblSendScreenshot);
+        tap(view(detail, R.id.iv_ImgShare));
+        clickText(main, main.getString(R.string.view_lbl_send_screenshot));
         // The server's page image of the receipt goes into the phone's pictures.
         dialogWith(main.getString(R.string.lbl_success_saved_photo));
     }
@@ -69,8 +68,8 @@ public class DocumentsTest extends RecordsTestBase {
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openConsult(main, consult);
 
-        view(detail, R.id.iv_ImgShare).performClick();
-        tapOnDialog(R.id.ll_allFile);
+        tap(view(detail, R.id.iv_ImgShare));
+        clickText(main, main.getString(R.string.view_tv_all_file));
         dialogWith(main.getString(R.string.medical_docs_sent_prompt));
         JsonObject email = lastEmail();
         assertEquals(account.email, email.getAsJsonArray("to").get(0).getAsString());
@@ -86,11 +85,11 @@ public class DocumentsTest extends RecordsTestBase {
         int sent = records().sentEmails.size();
 
         selectTab(detail, main.getString(R.string.medical_certificate_n));
-        view(detail, R.id.iv_ImgShare).performClick();
-        tapOnDialog(R.id.lblSendPDF);
-        emailTo("");
+        tap(view(detail, R.id.iv_ImgShare));
+        clickText(main, main.getString(R.string.view_lbl_send_pdf));
+        emailTo(main, "");
         dialogWith(main.getString(R.string.email_address));
-        emailTo("not-an-address");
+        emailTo(main, "not-an-address");
         dialogWith(main.getString(R.string.invalid_email));
         assertEquals(sent, records().sentEmails.size());
     }
@@ -104,28 +103,27 @@ public class DocumentsTest extends RecordsTestBase {
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openConsult(main, consult);
 
-        view(detail, R.id.iv_ImgShare).performClick();
-        tapOnDialog(R.id.ll_allFile);
-        dialogWith(main.getString(R.string.documents_not_ready));
-        tapOnDialog(R.id.lblOK);
+        tap(view(detail, R.id.iv_ImgShare));
+        clickText(main, main.getString(R.string.view_tv_all_file));
+        tapOk(dialogWith(main.getString(R.string.documents_not_ready)));
         Dialog sent = dialogWith(main.getString(R.string.medical_docs_sent_prompt));
         String documents = lastEmail().getAsJsonArray("documents").toString();
         assertEquals(6, lastEmail().getAsJsonArray("documents").size());
         assertFalse(documents.contains("mc-"));
 
         // The MC itself cannot be mailed until the doctor issues it.
-        sent.dismiss();
+        tapOk(sent);
         selectTab(detail, main.getString(R.string.medical_certificate_n));
-        view(detail, R.id.iv_ImgShare).performClick();
+        tap(view(detail, R.id.iv_ImgShare));
         Dialog options = dialogHaving(R.id.ll_allFile);
         assertFalse(options.findViewById(R.id.lblSendPDF).isShown());
     }
 
     /** Types the address on the send-email dialog and sends it. */
-    private void emailTo(String address) {
+    private void emailTo(MainActivity main, String address) {
         CustomEditView field = (CustomEditView) dialogHaving(R.id.txtEmail).findViewById(R.id.txtEmail);
         field.setText(address);
-        tapOnDialog(R.id.tvSend);
+        clickText(main, main.getString(R.string.view_tv_send));
     }
 
     private static JsonObject lastEmail() {

@@ -27,10 +27,10 @@ public class FeedbackTest extends RecordsTestBase {
         MainActivity main = launchToMain();
         CompleteConsultationFragment summary = openSummary(main, account, consult);
 
-        view(summary, R.id.lblProvideFeedback).performClick();
+        clickText(main, main.getString(R.string.view_lbl_provide_feedback));
         FeedbackAppointmentFragment feedback = fragment(main, FeedbackAppointmentFragment.class);
         ((CustomEditView) view(feedback, R.id.txtFeedback)).setText("Very thorough, thank you");
-        view(feedback, R.id.lblSubmitFeeback).performClick();
+        clickText(main, main.getString(R.string.view_lbl_submit_feeback));
         tapOk(dialogWith(main.getString(R.string.text_thank_you)));
 
         List<JsonObject> all = records().feedback;
@@ -49,9 +49,9 @@ public class FeedbackTest extends RecordsTestBase {
         CompleteConsultationFragment summary = openSummary(main, account, consult);
         int before = records().feedback.size();
 
-        view(summary, R.id.lblProvideFeedback).performClick();
+        clickText(main, main.getString(R.string.view_lbl_provide_feedback));
         FeedbackAppointmentFragment feedback = fragment(main, FeedbackAppointmentFragment.class);
-        view(feedback, R.id.lblSubmitFeeback).performClick();
+        clickText(main, main.getString(R.string.view_lbl_submit_feeback));
         dialogWith(main.getString(R.string.msg_error_enter_contact_feedback));
         assertEquals(before, records().feedback.size());
     }

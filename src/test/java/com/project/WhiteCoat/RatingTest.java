@@ -5,35 +5,58 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
+import com.braintreepayments.api.ThreeDSecureClient;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.confirm_order_payment.ConfirmOrderFragment;
 import com.project.WhiteCoat.presentation.fragment.consult_history_detail.ConsultFeedbackFragment;
 import com.project.WhiteCoat.presentation.fragment.consult_history_detail.HistoryDetailFragment;
 import com.project.WhiteCoat.presentation.fragment.review.RateReviewDialog;
-import com.project.WhiteCoat.remote.BookingInfo;
-import com.project.WhiteCoat.remote.ParserHelper;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.Account;
+import stubs.server.Orders;
 
 /**
  * J34 rating the consult and the app-review prompt, reached as the app reaches it after the
- * payment: the feedback form (J35), then the consult's summary, which asks for a rating.
+ * payment at the checkout (J28): the feedback form (J35), then the consult's summary, which asks
+ * for a rating.
  */
 public class RatingTest extends RecordsTestBase {
 
     private MainActivity main;
+    private TimeZone deviceZone;
+
+    /** The consult's countdowns at the checkout are Singapore times, as the phone of OrderFlowBase's tests. */
+    @Before
+    public void inClinicTimeZone() {
+        deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Singapore"));
+    }
+
+    @After
+    public void restoreTimeZone() {
+        TimeZone.setDefault(deviceZone);
+    }
+
+    /** Lets the app's clock run while waiting, for the payment it starts 100 ms after the order is confirmed. */
+    @Override
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        super.waitUntil(what, () -> {
+            later(20);
+            return condition.getAsBoolean();
+        });
+    }
 
     @Test
     public void aHighRatingGoesOnToThePlayReview() {
@@ -41,7 +64,7 @@ public class RatingTest extends RecordsTestBase {
         JsonObject booking = payAndSendFeedback(account);
 
         RateReviewDialog rating = fragment(main, RateReviewDialog.class);
-        view(rating, R.id.btn_submit).performClick();
+        tap(view(rating, R.id.btn_submit));
         waitUntil("the rating stored", () -> records().appRatings.containsKey(booking.get("id").getAsString()));
         assertEquals(5, records().appRatings.get(booking.get("id").getAsString()).get("rating").getAsInt());
         // First time asked: the Play in-app review runs (the served library; without the Play
@@ -55,9 +78,9 @@ public class RatingTest extends RecordsTestBase {
         JsonObject booking = payAndSendFeedback(account);
 
         RateReviewDialog rating = fragment(main, RateReviewDialog.class);
-        View stars = view(rating, R.id.rating_stars_container);
-        touch(stars, stars.getWidth() * 1.5f / 5);
-        view(rating, R.id.btn_submit).performClick();
+        // The member touches the second star.
+        tap(view(rating, R.id.star_2));
+        tap(view(rating, R.id.btn_submit));
         String id = booking.get("id").getAsString();
         waitUntil("the rating stored", () -> records().appRatings.containsKey(id));
         assertEquals(2, records().appRatings.get(id).get("rating").getAsInt());
@@ -65,7 +88,7 @@ public class RatingTest extends RecordsTestBase {
         EditText review = view(rating, R.id.review_text);
         waitUntil("the review box", review::isShown);
         review.setText("The video kept freezing");
-        view(rating, R.id.btn_submit).performClick();
+        tap(view(rating, R.id.btn_submit));
         dialogWith(main.getString(R.string.thank_you_for_your_feedback));
         assertEquals("The video kept freezing", records().appRatings.get(id).get("review").getAsString());
         assertFalse(records().reviewCounts.containsKey(account.id));
@@ -78,7 +101,7 @@ public class RatingTest extends RecordsTestBase {
         payAndSendFeedback(account);
 
         RateReviewDialog rating = fragment(main, RateReviewDialog.class);
-        view(rating, R.id.btn_submit).performClick();
+        tap(view(rating, R.id.btn_submit));
         tapText(dialogWith(main.getString(R.string.rate_and_review_us)).getWindow().getDecorView(), main.getString(R.string.yes));
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -87,37 +110,30 @@ public class RatingTest extends RecordsTestBase {
     }
 
     /**
-     * The member has just paid for the consult: the app goes on from the checkout as
-     * ConfirmOrderFragment does once the payment is through (its feedback form), the member writes
-     * on the form and is taken to the consult's summary.
+     * The member has just had a consult and pays for it at the checkout the app opens with a
+     * saved card; once the payment is through the app asks for feedback on the doctor, the member
+     * writes on the form and is taken to the consult's summary.
      */
     private JsonObject payAndSendFeedback(Account account) {
-        JsonObject booking = records().addConsult(account, "Alicia Tan", "Upper respiratory tract infection");
+        Orders orders = server().state().orders;
+        orders.addCard(account, "fake-paypal-account-nonce", true);
+        JsonObject booking = orders.addConsult(account);
         main = launchToMain();
-        BookingInfo paid;
-        try {
-            paid = ParserHelper.parseBookingInfo(new JSONObject(booking.toString()));
-        } catch (JSONException e) {
-            throw new AssertionError(e);
-        }
-        main.popupAllFragments();
-        main.setCurrentLayer("CONSULTED_COMPLETE");
-        main.pushFragment(ConsultFeedbackFragment.newInstance(paid), "LAYER_BOOKING Payment Complete", 0, true, false);
+        ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
+        waitForText(main, account.email);
+        ThreeDSecureClient.setNextResult("fake-3ds-verified-nonce");
+        // The button ignores a second tap within a second of the screen opening.
+        later(2000);
+        tap(view(checkout, R.id.lblPayNow));
+        tapOk(dialogWith(main.getString(R.string.payment_card_complete)));
 
         ConsultFeedbackFragment contact = fragment(main, ConsultFeedbackFragment.class);
         ((EditText) view(contact, R.id.txturMessage)).setText("Dr Tan explained everything clearly");
-        view(contact, R.id.lblSend).performClick();
+        clickText(main, main.getString(R.string.view_lbl_send));
         tapOk(dialogWith("Thank you for your feedback."));
         List<JsonObject> feedback = records().feedback;
         assertEquals("doctor feedback", feedback.get(feedback.size() - 1).get("content_type").getAsString());
         fragment(main, HistoryDetailFragment.class);
         return booking;
-    }
-
-    private static void touch(View view, float x) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0);
-        view.dispatchTouchEvent(down);
-        down.recycle();
     }
 }

@@ -43,7 +43,7 @@ public class AppointmentsTest extends RecordsTestBase {
         chooseReason(cancel, "Others");
         EditText other = otherReason(cancel);
         other.setText("Found a clinic nearer to home");
-        view(cancel, R.id.btn_confirm).performClick();
+        tap(view(cancel, R.id.btn_confirm));
 
         waitUntil("the appointment cancelled", () -> appointment.get("appointment_status").getAsInt() == 3);
         assertEquals("3", appointment.get("cancellation_reason_id").getAsString());
@@ -61,7 +61,7 @@ public class AppointmentsTest extends RecordsTestBase {
         chooseReason(cancel, "Others");
         PrimaryBorderButton confirm = view(cancel, R.id.btn_confirm);
         assertFalse(confirm.getPrimaryEnable());
-        confirm.performClick();
+        tap(confirm);
         otherReason(cancel).setText("   ");
         assertFalse(confirm.getPrimaryEnable());
         assertEquals(2, appointment.get("appointment_status").getAsInt());
@@ -71,11 +71,18 @@ public class AppointmentsTest extends RecordsTestBase {
     public void anAppointmentThatHasTakenPlaceCannotBeCancelled() {
         Account account = signIn("j36-past");
         JsonObject past = records().addAppointment(account, "Goh Siew Lan", System.currentTimeMillis() - 5 * DAY);
+        // It took place: the doctor saw the member and the consult is paid (status 5). Still
+        // "scheduled" (1), the server would hold it as the member's active booking, and the app
+        // would open its waiting room on launch instead of the tabs.
+        synchronized (server().state()) {
+            past.addProperty("status", "Paid");
+            past.addProperty("status_value", 5);
+        }
         AppointmentHistory screen = openAppointments();
         CancellationAppointmentFragment cancel = startCancelling(screen, fragment(screen, AppointmentFragment.class), "Dr Goh Siew Lan");
 
         chooseReason(cancel, "I am feeling better");
-        view(cancel, R.id.btn_confirm).performClick();
+        tap(view(cancel, R.id.btn_confirm));
         fragment(screen, AppointmentFragment.class);
         assertEquals(2, past.get("appointment_status").getAsInt());
         assertFalse(past.has("cancellation_reason_id"));
@@ -85,7 +92,7 @@ public class AppointmentsTest extends RecordsTestBase {
     private AppointmentHistory openAppointments() {
         MainActivity main = launchToMain();
         tap(main.findViewById(R.id.lblTab4Title));
-        fragment(main, MoreFragment.class).requireView().findViewById(R.id.pf_appointment).performClick();
+        tap(view(fragment(main, MoreFragment.class), R.id.pf_appointment));
         return next(AppointmentHistory.class);
     }
 

@@ -85,7 +85,7 @@ public class LabResultsTest extends RecordsTestBase {
     private LabResultActivity openLabResults() {
         MainActivity main = launchToMain();
         tap(main.findViewById(R.id.lblTab4Title));
-        fragment(main, MoreFragment.class).requireView().findViewById(R.id.pf_lab_result).performClick();
+        tap(view(fragment(main, MoreFragment.class), R.id.pf_lab_result));
         return next(LabResultActivity.class);
     }
 }

@@ -29,7 +29,7 @@ public class AiaReferralTest extends RecordsTestBase {
         MainActivity main = launchToMain();
 
         tapPush(main, NotificationApi.push(server().state(), account, 21, "Referral", "Forward your referral to AIA", consult.get("id").getAsString()));
-        tapOnDialog(R.id.tvForwardToAIA);
+        clickText(main, main.getString(R.string.view_tv_forward_to_aia));
 
         Intent chooser = nextStarted(Intent.ACTION_CHOOSER);
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -56,7 +56,7 @@ public class AiaReferralTest extends RecordsTestBase {
         MainActivity main = launchToMain();
 
         tapPush(main, NotificationApi.push(server().state(), account, 21, "Referral", "Forward your referral to AIA", consult.get("id").getAsString()));
-        tapOnDialog(R.id.tvForwardToAIA);
+        clickText(main, main.getString(R.string.view_tv_forward_to_aia));
 
         ReferralLetterDocumentActivity letters = next(ReferralLetterDocumentActivity.class);
         fragment(letters, ReferralLettersFragment.class);

@@ -40,18 +40,18 @@ public class LabResultsTest extends RecordsTestBase {
         // The report is a PDF the server serves; the PDF stand-in shows its name and pages.
         waitForText(screen, "lab-" + id + ".pdf (1 pages)");
 
-        screen.findViewById(R.id.appBar_btnRight).performClick();
+        tap(screen.findViewById(R.id.appBar_btnRight));
         ((CustomEditView) dialogHaving(R.id.txtEmail).findViewById(R.id.txtEmail)).setText("gp@clinic.example");
-        tapOnDialog(R.id.tvSend);
+        clickText(screen, screen.getString(R.string.view_tv_send));
         Dialog sent = dialogWith(screen.getString(R.string.email_sent_success));
         List<JsonObject> emails = records().sentEmails;
         JsonObject email = emails.get(emails.size() - 1);
         assertEquals("gp@clinic.example", email.getAsJsonArray("to").get(0).getAsString());
         assertEquals("[\"lab-" + id + ".pdf\"]", email.getAsJsonArray("documents").toString());
-        sent.dismiss();
+        tapOk(sent);
 
         TextView reminder = view(detail, R.id.tv_set_reminder);
-        reminder.performClick();
+        tap(reminder);
         tapText(dialogWith("Reminder set").getWindow().getDecorView(), screen.getString(R.string.ok));
         waitUntil("the reminder label", () -> !reminder.isEnabled());
         assertTrue(lab.get("IsSetReminder").getAsBoolean());
@@ -69,11 +69,11 @@ public class LabResultsTest extends RecordsTestBase {
         waitForText(screen, "Lipid panel");
         assertNull(withText(rows, "Growth screening"));
 
-        view(list, R.id.segment_end).performClick();
+        clickText(screen, screen.getString(R.string.for_mychild));
         waitForText(screen, "Growth screening");
         assertNull(withText(rows, "Lipid panel"));
 
-        view(list, R.id.segment_start).performClick();
+        clickText(screen, screen.getString(R.string.for_myself));
         tapRow(rows, "Lipid panel");
         LabResultDetailsFragment detail = fragment(screen, LabResultDetailsFragment.class);
         TextView reminder = view(detail, R.id.tv_set_reminder);

@@ -20,14 +20,12 @@ import com.project.WhiteCoat.presentation.fragment.message.notification.NewsMass
 import com.project.WhiteCoat.presentation.fragment.notification.NotificationFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import stubs.server.Account;
 import stubs.server.Notification;
 import stubs.server.NotificationApi;
 
 /** J40: the notification inbox behind the bell, its read state and the unread badge. */
-@Config(qualifiers = "w360dp-h1400dp")
 public class NotificationsTest extends AppTest {
 
     /** The badge counts the unread; a news item opens in the app, is read, and the badge drops. */
@@ -43,7 +41,7 @@ public class NotificationsTest extends AppTest {
 
         tap(main.findViewById(R.id.btnNoti));
         fragment(main, NotificationFragment.class);
-        row(main, "Flu season").findViewById(R.id.cns_notify).performClick();
+        tapText(row(main, "Flu season"), "Flu season");
 
         NewsMassageFragment page = fragment(main, NewsMassageFragment.class);
         waitForText(main, "Flu season");

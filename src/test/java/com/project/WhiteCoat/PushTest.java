@@ -18,7 +18,6 @@ import com.project.WhiteCoat.service.FCMService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -30,7 +29,6 @@ import stubs.server.NotificationApi;
  * J41: a push reaches the app's Firebase messaging service; the test hands the service the
  * message and delivers the tap on the system notification, the parts the phone's system plays.
  */
-@Config(qualifiers = "w360dp-h1400dp")
 public class PushTest extends AppTest {
 
     /** A reminder push shows as a notification; tapped, it opens the Reminders tab and is read. */

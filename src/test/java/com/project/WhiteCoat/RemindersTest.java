@@ -21,7 +21,6 @@ import com.project.WhiteCoat.presentation.fragment.reminder.SetReminderFragment;
 import com.project.WhiteCoat.presentation.fragment.reminder_detail.ReminderDetailsFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -34,7 +33,6 @@ import stubs.server.Reminder;
 import stubs.server.ReminderApi;
 
 /** J39: medicine reminders from the Reminders tab, against the server's schedule and answers. */
-@Config(qualifiers = "w360dp-h1400dp")
 public class RemindersTest extends AppTest {
 
     /** From a past consult's prescription: the medicine's reminder is set at its twice-a-day times. */
@@ -44,7 +42,7 @@ public class RemindersTest extends AppTest {
         ReminderApi.addPastConsult(server().state(), account, "Tan", "Sore throat", new String[] {"Amoxicillin", "After food", "BD"});
         MainActivity main = openRemindersTab();
 
-        main.findViewById(R.id.btnAddReminder).performClick();
+        tap(main.findViewById(R.id.btnAddReminder));
         AddMedicineReminderActivity add = next(AddMedicineReminderActivity.class);
         waitForText(add, "Amoxicillin");
         clickText(add, "Add");
@@ -70,19 +68,19 @@ public class RemindersTest extends AppTest {
         ReminderApi.addReminder(server().state(), account, "Vitamin C", LocalDate.now(), 5, "00:00");
         MainActivity main = openRemindersTab();
 
-        item(main, R.id.recycler_reminders, "Paracetamol").findViewById(R.id.button_taken).performClick();
+        tap(item(main, R.id.recycler_reminders, "Paracetamol").findViewById(R.id.button_taken));
         waitForText(main, "Done");
         assertTrue(reminder.doses.values().iterator().next().taken);
         // The tab's badge counts the doses still to answer: Vitamin C's.
         waitUntil("the badge at 1", () -> "1".contentEquals(((TextView) main.findViewById(R.id.lblActiveReminder)).getText()));
 
-        item(main, R.id.recycler_reminders, "Paracetamol").performClick();
+        tapText(item(main, R.id.recycler_reminders, "Paracetamol"), "Paracetamol");
         MedicineReminderDetailsActivity details = next(MedicineReminderDetailsActivity.class);
         fragment(details, ReminderDetailsFragment.class);
         waitForText(details, "Medicine taken: 1");
         waitForText(details, "33%");
 
-        item(details, R.id.recycler_medicine_status, "Done").performClick();
+        tapText(item(details, R.id.recycler_medicine_status, "Done"), "Done");
         clickText(details, "Skip");
         waitForText(details, "Medicine missed: 1");
         assertFalse(reminder.doses.values().iterator().next().taken);
@@ -101,11 +99,11 @@ public class RemindersTest extends AppTest {
         ((CustomEditView) row.findViewById(R.id.edt_systolic)).setText("128");
         ((CustomEditView) row.findViewById(R.id.edt_diastolic)).setText("84");
         ((CustomEditView) row.findViewById(R.id.edt_heart_rate)).setText("70");
-        row.findViewById(R.id.button_taken).performClick();
+        tap(row.findViewById(R.id.button_taken));
         waitForText(main, "Done");
         assertEquals("128", due.doses.values().iterator().next().readings.get("systolic").getAsString());
 
-        main.findViewById(R.id.btnAddReminder).performClick();
+        tap(main.findViewById(R.id.btnAddReminder));
         AddMedicineReminderActivity add = next(AddMedicineReminderActivity.class);
         waitForText(add, "Consult with: Lim");
         clickText(add, "Add");
@@ -123,9 +121,9 @@ public class RemindersTest extends AppTest {
     public void reminderByHandNeedsAName() {
         Account account = signIn("j39-manual");
         MainActivity main = openRemindersTab();
-        main.findViewById(R.id.btnAddReminder).performClick();
+        tap(main.findViewById(R.id.btnAddReminder));
         AddMedicineReminderActivity add = next(AddMedicineReminderActivity.class);
-        add.findViewById(R.id.button_manual_add).performClick();
+        clickText(add, add.getString(R.string.add_reminder_manually));
         fragment(add, SetReminderFragment.class);
 
         clickText(add, "Save");
@@ -188,7 +186,7 @@ public class RemindersTest extends AppTest {
     }
 
     private MedicineReminderDetailsActivity openDetails(MainActivity main, String name) {
-        item(main, R.id.recycler_reminders, name).performClick();
+        tapText(item(main, R.id.recycler_reminders, name), name);
         MedicineReminderDetailsActivity details = next(MedicineReminderDetailsActivity.class);
         fragment(details, ReminderDetailsFragment.class);
         waitForText(details, "Medication adherence total");

@@ -3,8 +3,9 @@
 // the photos of symptoms and referral letters go onto the draft; UpdateBooking sends it: an
 // on-demand consult joins the queue of its speciality (only while a doctor is online), an appointment
 // takes its doctor's time slot (refused once the slot is taken), a supervised ART session takes a
-// swabber slot. The member may cancel a consult until the doctor has started it. Bookings are held
-// and moved through their statuses by Clinic.
+// swabber slot. A draft prepared through an insurer link carries the link and is refused once the
+// link has ended (DeeplinkApi). The member may cancel a consult until the doctor has started it.
+// Bookings are held and moved through their statuses by Clinic.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -126,6 +127,7 @@ public class BookingApi {
         if (draft == null) {
             draft = clinic.draft(request.account, child, serviceType);
         }
+        DeeplinkApi.attach(state, draft, Records.text(body, "deeplink_id"));
         JsonElement address = body.get("consulting_from_address");
         if (address != null && address.isJsonObject()) {
             draft.add("consulting_from_address", address);
@@ -162,6 +164,9 @@ public class BookingApi {
         }
         if (Records.number(booking, "status_value") != Clinic.DRAFT) {
             return Reply.error(400, "This booking has already been sent.");
+        }
+        if (DeeplinkApi.ended(state, booking)) {
+            return Reply.error(400, DeeplinkApi.ENDED);
         }
         JsonObject appointment = body.has("appointment") && body.get("appointment").isJsonObject() ? body.getAsJsonObject("appointment") : null;
         String specialisation = Records.text(body, "specialisation_id");

@@ -2,7 +2,9 @@
 // (History tab, HistoryDetailFragment, CompleteConsultationFragment). The history lists the member's
 // consults that have ended, newest first; each document (diagnosis, prescription, receipt, MC,
 // referral letters, memo and its attachments) can be mailed once the doctor has issued it. Mails are
-// kept in Records.sentEmails; the document files are served as PDFs under Files/{name}.
+// kept in Records.sentEmails; the document files are served as PDFs under Files/{name}. A consult
+// whose medicines the doctor reactivated (Records.reactivateMedicines) shows its rebuy offer until
+// the offer ends; opened for rebuying, it answers with its medication reset to be bought again.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -79,7 +81,7 @@ public class HistoryApi {
                 "created_on", "need_medical_letter", "need_medical_certification", "medical_letter_code",
                 "medical_certification_code", "medical_certification_begin_date", "medical_certification_end_date",
                 "show_memo", "booking_consultation_type", "consultant_begin_date", "consultant_end_date",
-                "patient_country_of_residence", "diagnosis"}) {
+                "patient_country_of_residence", "diagnosis", "can_rebuy", "rebuy_expired_date"}) {
             if (booking.has(key)) {
                 item.add(key, booking.get(key));
             }
@@ -100,12 +102,21 @@ public class HistoryApi {
         return item;
     }
 
+    /** The booking; asked for rebuying (is_rebuy=2) while its offer lasts, with its medication reset. */
     private Reply detail(Request request) {
         JsonObject booking = records.bookingOf(request.account, request.query("booking_id"));
         if (booking == null) {
             return Reply.error(400, "This consultation was not found.");
         }
-        return Reply.ok(booking.deepCopy());
+        JsonObject detail = booking.deepCopy();
+        if ("2".equals(request.query("is_rebuy"))) {
+            if (!Records.flag(booking, "can_rebuy")
+                    || Records.text(booking, "rebuy_expired_date").compareTo(ServerState.utcNow(Records.DATE_TIME + ".SSS")) <= 0) {
+                return Reply.error(400, "These medicines can no longer be bought again.");
+            }
+            detail.addProperty("is_reset_medication", true);
+        }
+        return Reply.ok(detail);
     }
 
     /** SendDocumentRequest: one document of the member's consult, mailed to the addresses given. */

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (which cannot be had): the member's notification inbox
 // (NotificationFragment, the bell's unread badge, MainPresenter's push handling) and the device token
 // pushes go to (FCMService.onNewToken). A notification is added when the server pushes one (push());
-// the member reads or deletes it, and the unread count is counted from the inbox.
+// the member reads or deletes it, and the unread count is counted from the inbox. The reminders of a
+// reactivated purchase (Records.reactivePushes) stop once the app reports the member has seen it.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -32,6 +33,13 @@ public class NotificationApi {
         router.get("Member/GetNewsDetail", Access.MEMBER, r -> detail(r, r.query("newId"), true));
         router.get("Member/GetGOCNotificationDetail", Access.MEMBER, r -> detail(r, r.query("newId"), false));
         router.post("Member/UpdateDevice", Access.MEMBER, this::updateDevice);
+        router.get("Member/CancelPushNotiReactive", Access.MEMBER, this::cancelReactivePushes);
+    }
+
+    /** The member has looked at their reactivated medicines: the server stops reminding them. */
+    private Reply cancelReactivePushes(Request request) {
+        state.records.reactivePushes.values().removeIf(request.account.id::equals);
+        return Reply.ok(true);
     }
 
     /**

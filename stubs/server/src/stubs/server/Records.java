@@ -3,7 +3,9 @@
 // under the JSON names ParserHelper.parseBookingInfo reads); lab results, the documents the server
 // mailed, feedback, app ratings and the document files are kept here. Document files are built as
 // small real PDFs (and page images as PNGs) when the app asks for them. The add* methods put a
-// member's past records in place, as the server would hold them after earlier visits.
+// member's past records in place, as the server would hold them after earlier visits. When a
+// doctor reactivates a consult's medicines, the member may buy them again until a date and is
+// reminded by push until the app reports that the member has looked at them.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -32,6 +34,11 @@ public class Records {
     /** The server's API base, set once it listens; document links point under it. */
     String apiUrl = "";
 
+    /**
+     * Reactivated purchases the server keeps reminding their member of by push, until the app
+     * reports that the member has seen them (CancelPushNotiReactive): booking id to member id.
+     */
+    public final Map<String, String> reactivePushes = new LinkedHashMap<>();
     /** Lab results by LabId, under LabResult's JSON names, each with its "member_id" and "type". */
     public final Map<String, JsonObject> labResults = new LinkedHashMap<>();
     /** Every email the server sent: {"to": [...], "booking_id", "documents": [...]}, oldest first. */
@@ -88,6 +95,10 @@ public class Records {
             JsonArray prescriptions = new JsonArray();
             prescriptions.add(prescription("Paracetamol 500mg", "Take 2 tablets when needed for fever", 2.5));
             booking.add("prescription", prescriptions);
+            // The medicine screen lists these beside the medicines and expects them present.
+            booking.add("medical_service", new JsonArray());
+            booking.add("package_prescription", new JsonArray());
+            booking.add("package_medical_service", new JsonArray());
             booking.addProperty("total_cost_consulation", 20.0);
             booking.addProperty("total_cost_prescription", 2.5);
             booking.addProperty("grand_total", 22.5);
@@ -180,6 +191,18 @@ public class Records {
             booking.addProperty("clinic_phone", "60000000");
             state.bookings.put(id, booking);
             return booking;
+        }
+    }
+
+    /**
+     * The doctor reactivates the consult's medicines: the member may buy them again for the given
+     * days (can_rebuy, rebuy_expired_date as HistoryBookingInfo reads them) and is reminded by push.
+     */
+    public void reactivateMedicines(JsonObject booking, int days) {
+        synchronized (state) {
+            booking.addProperty("can_rebuy", true);
+            booking.addProperty("rebuy_expired_date", ServerState.utc(DATE_TIME + ".SSS", System.currentTimeMillis() + days * DAY));
+            reactivePushes.put(text(booking, "id"), text(booking, "member_id"));
         }
     }
 

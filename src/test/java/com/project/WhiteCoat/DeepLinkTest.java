@@ -1,6 +1,7 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,10 @@ import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.VerifyIdentificationActivity;
 import com.project.WhiteCoat.presentation.activities.booking.get_started.BookingFormFragment;
 import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectDrugAllergiesFragment;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectSymptomsFragment;
 import com.project.WhiteCoat.presentation.dialog.BottomSheetDialogLogin;
+import com.project.WhiteCoat.presentation.fragment.booking.BookingSingFragment;
 import com.project.WhiteCoat.presentation.fragment.tbtc.ThinkWellFragmentKt;
 import com.project.WhiteCoat.remote.DeeplinkInfo;
 import com.project.WhiteCoat.utils.SharedManager;
@@ -29,8 +33,11 @@ import java.time.Duration;
 import stubs.server.Account;
 import stubs.server.DeeplinkApi;
 
-/** J42: links that open the app with a benefit, an activation code or a notice for the member. */
-public class DeepLinkTest extends AppTest {
+/**
+ * J42: links that open the app with a benefit, an activation code or a notice for the member. On
+ * the booking tests' base, for the booking made with an insurer link's benefit.
+ */
+public class DeepLinkTest extends BookingFlow {
 
     /** A corporate link adds the company's benefit to the member's profiles and says so. */
     @Test
@@ -44,6 +51,52 @@ public class DeepLinkTest extends AppTest {
         // The app shows its dialog two seconds after the server's answer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitForText(main, "Acme staff care has been added to your benefits.");
+        // The benefit is one of the member's consult profiles, which the booking form offers.
+        synchronized (server().state()) {
+            assertEquals(1, server().state().benefits.profiles.values().stream()
+                    .filter(p -> account.id.equals(p.get("holder_id").getAsString()) && "Acme staff care".equals(p.get("name").getAsString()))
+                    .count());
+        }
+    }
+
+    /**
+     * The insurer ends its link while the member fills in the booking form: the server refuses
+     * the booking with the benefit, the member proceeds without it and the consult is booked.
+     */
+    @Test
+    public void bookingGoesOnWithoutAnInsurerBenefitThatEnded() {
+        Account member = verifiedMember("j42-ended-benefit");
+        JsonObject link = DeeplinkApi.addLink(server().state(), "aia", "INSURER-SILVER", "Insurer silver plan", 30);
+        deviceAt("SG", "10 Anson Road", "079903", 1.2755, 103.8457);
+        launch(view("whitecoat://benefit?identifier=INSURER-SILVER"));
+        MainActivity main = next(MainActivity.class);
+        waitUntil("the benefit stored", () -> SharedManager.getInstance().getDeeplinkInfo("aia_deeplink_info") != null);
+        fragment(main, BookingSingFragment.class);
+        waitForText(main, "General Practitioner");
+
+        PreConsultNewActivity pre = gpDoctorList(main);
+        click(pre, R.id.btn_next_consult);
+        fragment(pre, SelectSymptomsFragment.class);
+        tap(pre, "Fever");
+        later(700);
+        for (int page = 0; page < 3; page++) {
+            click(pre, R.id.btn_next);
+            later(700);
+        }
+        fragment(pre, SelectDrugAllergiesFragment.class);
+        assertEquals(link.get("deeplink_id").getAsString(), bookingsOf(member).get(0).get("deeplink_id").getAsString());
+        synchronized (server().state()) {
+            link.addProperty("active", false);
+        }
+        click(pre, R.id.btn_next);
+
+        awaitText(pre, pre.getString(R.string.invalid_benefit));
+        assertEquals(0, bookingsOf(member).get(0).get("status_value").getAsInt());
+        clickText(pre, pre.getString(R.string.text_proceed));
+        await("the form sent", pre::isFinishing);
+        JsonObject booking = bookingsOf(member).get(0);
+        assertEquals(1, booking.get("status_value").getAsInt());
+        assertFalse(booking.has("deeplink_id"));
     }
 
     /** An insurer link is checked with the server, which gives the booking flow its benefit id. */

@@ -10,10 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.dispensed_medicine.DispensedMedicineFragment;
+import com.project.WhiteCoat.presentation.fragment.history.HistoryFragment;
 import com.project.WhiteCoat.presentation.fragment.message.notification.NewsMassageFragment;
 import com.project.WhiteCoat.presentation.fragment.reminder.MedicineReminderFragment;
 import com.project.WhiteCoat.service.FCMService;
+import com.project.WhiteCoat.utils.SharedManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,6 +90,32 @@ public class PushTest extends AppTest {
         receive(push.pushData());
         waitUntil("the messages handled", () -> true);
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    /**
+     * Medicines the doctor reactivated are reminded by push until the member has looked at them:
+     * from the History tab the member opens the rebuy offer, comes back, and the app tells the
+     * server to stop the reminders.
+     */
+    @Test
+    public void reactivatedMedicinesStopBeingRemindedOnceSeen() {
+        Account account = signIn("j41-reactive");
+        JsonObject consult = server().state().records.addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        server().state().records.reactivateMedicines(consult, 2);
+        String id = consult.get("id").getAsString();
+        MainActivity main = launchToMain();
+
+        tap(main.findViewById(R.id.lblTab3Title));
+        fragment(main, HistoryFragment.class);
+        clickText(main, main.getString(R.string.view_btn_rebuy_meds));
+        fragment(main, DispensedMedicineFragment.class);
+        waitUntil("the reminder flagged as waiting", () -> SharedManager.getInstance().getBoolean("has_reactive_push_waiting"));
+        assertTrue(server().state().records.reactivePushes.containsKey(id));
+
+        main.onBackPressed();
+        fragment(main, HistoryFragment.class);
+        waitUntil("the reminders stopped", () -> !server().state().records.reactivePushes.containsKey(id));
+        waitUntil("the waiting flag cleared", () -> !SharedManager.getInstance().getBoolean("has_reactive_push_waiting"));
     }
 
     private static void receive(Map<String, String> data) {

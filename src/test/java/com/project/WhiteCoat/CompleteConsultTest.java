@@ -35,14 +35,14 @@ public class CompleteConsultTest extends RecordsTestBase {
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         String id = consult.get("id").getAsString();
         MainActivity main = launchToMain();
-        CompleteConsultationFragment summary = openSummary(main, account, consult);
+        openSummary(main, account, consult);
 
         // The doctor's recommendations are offered as reminders.
         dialogWith(main.getString(R.string.your_doctor_has_some_recommendations));
         tapText(dialogWith(main.getString(R.string.set_reminders)).getWindow().getDecorView(), main.getString(R.string.set_reminders));
         fragment(main, SetReminderFragment.class);
         main.onBackPressed();
-        summary = fragment(main, CompleteConsultationFragment.class);
+        fragment(main, CompleteConsultationFragment.class);
 
         // The recommended follow-up goes into the phone's calendar.
         DeviceCalendar.events.clear();

@@ -8,7 +8,6 @@ import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.fragment.FeedbackAppointmentFragment;
-import com.project.WhiteCoat.presentation.fragment.complete_consultation.CompleteConsultationFragment;
 
 import org.junit.Test;
 
@@ -25,7 +24,7 @@ public class FeedbackTest extends RecordsTestBase {
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         consult.remove("recommend_reading");
         MainActivity main = launchToMain();
-        CompleteConsultationFragment summary = openSummary(main, account, consult);
+        openSummary(main, account, consult);
 
         clickText(main, main.getString(R.string.view_lbl_provide_feedback));
         FeedbackAppointmentFragment feedback = fragment(main, FeedbackAppointmentFragment.class);
@@ -46,11 +45,11 @@ public class FeedbackTest extends RecordsTestBase {
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         consult.remove("recommend_reading");
         MainActivity main = launchToMain();
-        CompleteConsultationFragment summary = openSummary(main, account, consult);
+        openSummary(main, account, consult);
         int before = records().feedback.size();
 
         clickText(main, main.getString(R.string.view_lbl_provide_feedback));
-        FeedbackAppointmentFragment feedback = fragment(main, FeedbackAppointmentFragment.class);
+        fragment(main, FeedbackAppointmentFragment.class);
         clickText(main, main.getString(R.string.view_lbl_submit_feeback));
         dialogWith(main.getString(R.string.msg_error_enter_contact_feedback));
         assertEquals(before, records().feedback.size());

@@ -87,11 +87,6 @@ public abstract class RecordsTestBase extends AppTest {
         return dialog[0];
     }
 
-    /** Taps the view of that id on the showing dialog, latest first, that has one. */
-    protected void tapOnDialog(int id) {
-        tap(dialogHaving(id).findViewById(id));
-    }
-
     private static Dialog showing(java.util.function.Predicate<Dialog> which) {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {

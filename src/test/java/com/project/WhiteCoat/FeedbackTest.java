@@ -8,7 +8,6 @@ import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.fragment.FeedbackAppointmentFragment;
-import com.project.WhiteCoat.presentation.fragment.complete_consultation.CompleteConsultationFragment;
 
 import org.junit.Test;
 
@@ -25,12 +24,12 @@ public class FeedbackTest extends RecordsTestBase {
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         consult.remove("recommend_reading");
         MainActivity main = launchToMain();
-        CompleteConsultationFragment summary = openSummary(main, account, consult);
+        openSummary(main, account, consult);
 
-        view(summary, R.id.lblProvideFeedback).performClick();
+        clickText(main, main.getString(R.string.view_lbl_provide_feedback));
         FeedbackAppointmentFragment feedback = fragment(main, FeedbackAppointmentFragment.class);
         ((CustomEditView) view(feedback, R.id.txtFeedback)).setText("Very thorough, thank you");
-        view(feedback, R.id.lblSubmitFeeback).performClick();
+        clickText(main, main.getString(R.string.view_lbl_submit_feeback));
         tapOk(dialogWith(main.getString(R.string.text_thank_you)));
 
         List<JsonObject> all = records().feedback;
@@ -46,12 +45,12 @@ public class FeedbackTest extends RecordsTestBase {
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         consult.remove("recommend_reading");
         MainActivity main = launchToMain();
-        CompleteConsultationFragment summary = openSummary(main, account, consult);
+        openSummary(main, account, consult);
         int before = records().feedback.size();
 
-        view(summary, R.id.lblProvideFeedback).performClick();
-        FeedbackAppointmentFragment feedback = fragment(main, FeedbackAppointmentFragment.class);
-        view(feedback, R.id.lblSubmitFeeback).performClick();
+        clickText(main, main.getString(R.string.view_lbl_provide_feedback));
+        fragment(main, FeedbackAppointmentFragment.class);
+        clickText(main, main.getString(R.string.view_lbl_submit_feeback));
         dialogWith(main.getString(R.string.msg_error_enter_contact_feedback));
         assertEquals(before, records().feedback.size());
     }

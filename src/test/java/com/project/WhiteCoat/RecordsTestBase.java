@@ -62,16 +62,10 @@ public abstract class RecordsTestBase extends AppTest {
         tap(dialog.findViewById(R.id.lblOK));
     }
 
-    /** Selects the summary's document tab with that title. */
+    /** Taps the summary's document tab that shows that title. */
     protected void selectTab(HistoryDetailFragment detail, String title) {
         TabLayout tabs = detail.requireView().findViewById(R.id.tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (withText(tabs.getTabAt(i).getCustomView(), title) != null) {
-                tabs.getTabAt(i).select();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
+        tapText(tabs, title);
     }
 
     protected static String doctorName(JsonObject booking) {
@@ -91,11 +85,6 @@ public abstract class RecordsTestBase extends AppTest {
         Dialog[] dialog = new Dialog[1];
         waitUntil("a dialog with " + id, () -> (dialog[0] = showing(d -> d.findViewById(id) != null && d.findViewById(id).isShown())) != null);
         return dialog[0];
-    }
-
-    /** Taps the view of that id on the showing dialog, latest first, that has one. */
-    protected void tapOnDialog(int id) {
-        tap(dialogHaving(id).findViewById(id));
     }
 
     private static Dialog showing(java.util.function.Predicate<Dialog> which) {

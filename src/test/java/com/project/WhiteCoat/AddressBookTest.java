@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ListView;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,19 +35,17 @@ public class AddressBookTest extends MoreTab {
         Account member = signIn("j46-add");
         MainActivity main = openMore();
         View book = openBook(main);
-        book.findViewById(R.id.btn_add_address).performClick();
+        clickText(main, string(R.string.view_btn_add_address));
 
         Dialog form = dialogWith(R.id.tv_search_address);
-        form.findViewById(R.id.tv_search_address).performClick();
+        clickText(main, string(R.string.view_tv_search_address));
         Dialog search = dialogWith(R.id.txtSearchAddress);
         ((CustomEditView) search.findViewById(R.id.txtSearchAddress)).setText("Raffles");
-        ListView places = search.findViewById(R.id.listView);
-        waitUntil("places found", () -> places.getAdapter() != null && places.getAdapter().getCount() > 1);
-        places.performItemClick(places.getAdapter().getView(0, null, new FrameLayout(main)), 0, 0);
+        tapPlace(search, "1 Raffles Place");
         waitUntil("the place in the form", () -> text(form, R.id.lblAddress).contains("1 Raffles Place"));
         ((CustomEditView) form.findViewById(R.id.tv_postal_code)).setText("048616");
         ((CustomEditView) form.findViewById(R.id.txtUnitNo)).setText("#10-01");
-        form.findViewById(R.id.btn_add_address).performClick();
+        tap(form.findViewById(R.id.btn_add_address));
 
         dialogShowing(string(R.string.address_added_prompt_desc_vn));
         List<JsonObject> addresses = server().state().orders.addresses.get(member.id);
@@ -68,15 +65,13 @@ public class AddressBookTest extends MoreTab {
         SharedManager.getInstance().updateLocalCountryLang(106, "en");
         MainActivity main = openMore();
         View book = openBook(main);
-        book.findViewById(R.id.btn_add_address).performClick();
+        clickText(main, string(R.string.view_btn_add_address));
 
         Dialog form = dialogWith(R.id.tv_search_address);
-        form.findViewById(R.id.tv_search_address).performClick();
+        clickText(main, string(R.string.view_tv_search_address));
         Dialog search = dialogWith(R.id.txtSearchAddress);
         ((CustomEditView) search.findViewById(R.id.txtSearchAddress)).setText("Thamrin");
-        ListView places = search.findViewById(R.id.listView);
-        waitUntil("places found", () -> places.getAdapter() != null && places.getAdapter().getCount() > 1);
-        places.performItemClick(places.getAdapter().getView(0, null, new FrameLayout(main)), 0, 0);
+        tapPlace(search, "Thamrin");
 
         AddAddressActivity map = next(AddAddressActivity.class);
         View pin = fragment(map, AddressMapFragment.class).requireView();
@@ -84,12 +79,12 @@ public class AddressBookTest extends MoreTab {
                 .equals("Jl. M.H. Thamrin No. 1, Jakarta 10310"));
         ((CustomEditView) pin.findViewById(R.id.input_detail_post_code)).setText("10310");
         ((CustomEditView) pin.findViewById(R.id.input_detail_address)).setText("Lobby East, ring the bell");
-        pin.findViewById(R.id.btn_confirm).performClick();
+        clickText(map, string(R.string.label_confirm));
         waitUntil("the map closed", map::isFinishing);
 
         waitUntil("the place in the form", () -> text(form, R.id.lblAddress).equals("Jl. M.H. Thamrin No. 1, Jakarta 10310"));
         ((CustomEditView) form.findViewById(R.id.txtUnitNo)).setText("#5-02");
-        form.findViewById(R.id.btn_add_address).performClick();
+        tap(form.findViewById(R.id.btn_add_address));
 
         dialogShowing(string(R.string.address_added_prompt_desc_vn));
         List<JsonObject> addresses = server().state().orders.addresses.get(member.id);
@@ -109,11 +104,11 @@ public class AddressBookTest extends MoreTab {
         JsonObject address = server().state().orders.addAddress(member, "10 Anson Road", "079903");
         MainActivity main = openMore();
         View book = openBook(main);
-        row(book, 0).findViewById(R.id.lblEdit).performClick();
+        tapRow(list(book), "079903", R.id.lblEdit);
 
         Dialog form = dialogWith(R.id.btn_update);
         ((CustomEditView) form.findViewById(R.id.txtUnitNo)).setText("#12-03");
-        form.findViewById(R.id.btn_update).performClick();
+        tap(form.findViewById(R.id.btn_update));
 
         dialogShowing(string(R.string.address_updated_success));
         assertEquals("#12-03", address.get("floor_number").getAsString());
@@ -127,13 +122,12 @@ public class AddressBookTest extends MoreTab {
         JsonObject second = server().state().orders.addAddress(member, "2 Orchard Turn", "238801");
         MainActivity main = openMore();
         View book = openBook(main);
-        rowShowing(book, "238801").findViewById(R.id.lblSetDefault).performClick();
+        tapRow(list(book), "238801", R.id.lblSetDefault);
         ok(dialogShowing(string(R.string.would_you_like_to_set)));
         waitUntil("the second address the default", () -> second.get("is_default").getAsBoolean());
         assertEquals(false, first.get("is_default").getAsBoolean());
 
-        View firstRow = rowShowing(book, "079903");
-        firstRow.findViewById(R.id.lblDelete).performClick();
+        tapRow(list(book), "079903", R.id.lblDelete);
         ok(dialogShowing(string(R.string.delete_address_prompt)));
         waitUntil("the first address gone", () -> server().state().orders.addresses.get(member.id).size() == 1);
         assertEquals("2 Orchard Turn", server().state().orders.addresses.get(member.id).get(0).get("address").getAsString());
@@ -144,12 +138,12 @@ public class AddressBookTest extends MoreTab {
         Account member = signIn("j46-postal");
         MainActivity main = openMore();
         View book = openBook(main);
-        book.findViewById(R.id.btn_add_address).performClick();
+        clickText(main, string(R.string.view_btn_add_address));
 
         Dialog form = dialogWith(R.id.tv_search_address);
         ((CustomEditView) form.findViewById(R.id.lblAddress)).setText("10 Anson Road");
         ((CustomEditView) form.findViewById(R.id.tv_postal_code)).setText("079");
-        form.findViewById(R.id.btn_add_address).performClick();
+        tap(form.findViewById(R.id.btn_add_address));
         later(500);
 
         assertEquals(string(R.string.must_be_at_least_4_chracters),
@@ -164,32 +158,22 @@ public class AddressBookTest extends MoreTab {
         return book;
     }
 
-    /** The list's row for the address at this index, as the list binds it. */
-    @SuppressWarnings("unchecked")
-    private View row(View book, int index) {
-        RecyclerView list = book.findViewById(R.id.rcv_address);
-        waitUntil("address row " + index, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > index);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(index));
-        adapter.bindViewHolder(holder, index);
-        return holder.itemView;
+    /**
+     * Taps the place the search lists. A list answers a tap on a row once the row has shown itself
+     * pressed, a moment after the finger lifts; that moment is let pass.
+     */
+    private void tapPlace(Dialog search, String text) {
+        tapRow(search.findViewById(R.id.listView), text, View.NO_ID);
+        later(ViewConfiguration.getPressedStateDuration());
     }
 
-    /** The list's row whose texts hold the text, once the list has it. */
-    private View rowShowing(View book, String text) {
-        RecyclerView list = book.findViewById(R.id.rcv_address);
-        View[] found = new View[1];
-        waitUntil("the address row with " + text, () -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                View row = row(book, i);
-                if (textsOf(row).contains(text)) {
-                    found[0] = row;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+    private static RecyclerView list(View book) {
+        return book.findViewById(R.id.rcv_address);
+    }
+
+    /** Waits until the list on screen shows a row with the text. */
+    private void rowShowing(View book, String text) {
+        waitUntil("the address row with " + text, () -> withText(list(book), text) != null);
     }
 
     private static String text(Dialog dialog, int id) {

@@ -30,7 +30,7 @@ public class DeleteAccountTest extends MoreTab {
         MainActivity main = openMore();
         View form = openForm(main);
         fill(form, "Passw0rd1", true);
-        form.findViewById(R.id.btn_confirm).performClick();
+        tap(form.findViewById(R.id.btn_confirm));
 
         ok(dialogShowing(string(R.string.lbl_delete_acc_success)));
         assertNull(server().state().accounts.get(member.id));
@@ -44,7 +44,7 @@ public class DeleteAccountTest extends MoreTab {
         MainActivity main = openMore();
         View form = openForm(main);
         fill(form, "NotMyPassw0rd", true);
-        form.findViewById(R.id.btn_confirm).performClick();
+        tap(form.findViewById(R.id.btn_confirm));
 
         waitUntil("the password marked wrong", () -> string(R.string.password_no_match)
                 .equals(((TextView) form.findViewById(R.id.tv_password_required)).getText().toString()));
@@ -57,7 +57,7 @@ public class DeleteAccountTest extends MoreTab {
         MainActivity main = openMore();
         View form = openForm(main);
         fill(form, "Passw0rd1", false);
-        form.findViewById(R.id.btn_confirm).performClick();
+        tap(form.findViewById(R.id.btn_confirm));
         later(500);
 
         assertEquals(member, server().state().accounts.get(member.id));
@@ -69,8 +69,13 @@ public class DeleteAccountTest extends MoreTab {
         return fragment(main, AccountDeletionFragment.class).requireView();
     }
 
-    private static void fill(View form, String password, boolean acknowledged) {
+    /** Types the password and, when the member acknowledges, ticks the box. */
+    private void fill(View form, String password, boolean acknowledged) {
         ((CustomEditView) form.findViewById(R.id.txtPassword)).setText(password);
-        ((CheckBox) form.findViewById(R.id.ckbAccDeleteAcknowledge)).setChecked(acknowledged);
+        CheckBox acknowledgement = form.findViewById(R.id.ckbAccDeleteAcknowledge);
+        if (acknowledged) {
+            tap(acknowledgement);
+        }
+        assertEquals(acknowledged, acknowledgement.isChecked());
     }
 }

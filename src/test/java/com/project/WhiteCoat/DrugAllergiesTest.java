@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.FrameLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,9 +29,9 @@ public class DrugAllergiesTest extends MoreTab {
         tapRow(main, R.id.pf_drug_allergies);
         View screen = fragment(main, DrugAllergiesFragment.class).requireView();
 
-        choose(screen.findViewById(R.id.medicineReactionAutoCompeteTextView), "Para");
-        choose(screen.findViewById(R.id.reactionAutoCompeteTextView), "Ra");
-        screen.findViewById(R.id.btn_save).performClick();
+        choose(screen.findViewById(R.id.medicineReactionAutoCompeteTextView), "Para", "Paracetamol");
+        choose(screen.findViewById(R.id.reactionAutoCompeteTextView), "Ra", "Rash");
+        tap(screen.findViewById(R.id.btn_save));
         ok(dialogShowing("Your drug allergies have been updated."));
 
         assertEquals("Paracetamol", names(member.profile, "allergies"));
@@ -50,7 +49,7 @@ public class DrugAllergiesTest extends MoreTab {
         View screen = fragment(main, DrugAllergiesFragment.class).requireView();
         waitForText(main, "Ibuprofen");
 
-        screen.findViewById(R.id.action_delete).performClick();
+        tapText(screen, string(R.string.view_lbl_delete));
         ok(dialogShowing(string(R.string.delete_drug_allergy_prompt)));
 
         waitUntil("the allergy deleted on the server", () -> member.profile.getAsJsonArray("allergies").size() == 0);
@@ -66,12 +65,12 @@ public class DrugAllergiesTest extends MoreTab {
         tapRow(main, R.id.pf_drug_allergies);
         ListProfileAllergiesFragment profiles = fragment(main, ListProfileAllergiesFragment.class);
         waitForText(main, "Mia");
-        profiles.requireView().findViewById(R.id.child_list_detail_rootView).performClick();
+        tapText(profiles.requireView(), "Mia");
         View screen = fragment(main, DrugAllergiesFragment.class).requireView();
 
-        choose(screen.findViewById(R.id.medicineReactionAutoCompeteTextView), "Amox");
-        choose(screen.findViewById(R.id.reactionAutoCompeteTextView), "Breath");
-        screen.findViewById(R.id.btn_save).performClick();
+        choose(screen.findViewById(R.id.medicineReactionAutoCompeteTextView), "Amox", "Amoxicillin");
+        choose(screen.findViewById(R.id.reactionAutoCompeteTextView), "Breath", "Breathlessness");
+        tap(screen.findViewById(R.id.btn_save));
         ok(dialogShowing("Your drug allergies have been updated."));
 
         assertEquals("Amoxicillin", names(child, "allergies"));
@@ -86,22 +85,20 @@ public class DrugAllergiesTest extends MoreTab {
         tapRow(main, R.id.pf_drug_allergies);
         View screen = fragment(main, DrugAllergiesFragment.class).requireView();
 
-        choose(screen.findViewById(R.id.medicineReactionAutoCompeteTextView), "Para");
-        screen.findViewById(R.id.btn_save).performClick();
+        choose(screen.findViewById(R.id.medicineReactionAutoCompeteTextView), "Para", "Paracetamol");
+        tap(screen.findViewById(R.id.btn_save));
         later(500);
 
         assertEquals(false, member.profile.has("allergies"));
     }
 
-    /** Types into the field and taps the first name the list offers. */
-    private void choose(AutoCompleteTextView field, String typed) {
+    /** Taps into the field, types the start of a name and taps the name in the list it offers. */
+    private void choose(AutoCompleteTextView field, String typed, String name) {
         later(50);
-        field.requestFocus();
+        tap(field);
         waitUntil("the field focused", field::hasFocus);
         field.setText(typed);
-        waitUntil("names for \"" + typed + "\"", () -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-        View row = field.getAdapter().getView(0, null, new FrameLayout(field.getContext()));
-        row.findViewById(R.id.lblText).performClick();
+        tapDropDown(field, name);
         later(100);
     }
 

@@ -25,7 +25,7 @@ public class EmailPasswordTest extends MoreTab {
         MainActivity main = openMore();
         View form = openPasswordForm(main);
         fill(form, "Passw0rd1", "N3wPassword", "N3wPassword");
-        form.findViewById(R.id.btn_confirm).performClick();
+        tap(form.findViewById(R.id.btn_confirm));
 
         ok(dialogShowing("Your password has been updated."));
         assertEquals("N3wPassword", member.password);
@@ -37,7 +37,7 @@ public class EmailPasswordTest extends MoreTab {
         MainActivity main = openMore();
         View form = openPasswordForm(main);
         fill(form, "NotMyPassw0rd", "N3wPassword", "N3wPassword");
-        form.findViewById(R.id.btn_confirm).performClick();
+        tap(form.findViewById(R.id.btn_confirm));
 
         dialogShowing(string(R.string.update_password_fail_511));
         assertEquals("", text(form, R.id.txtPassword));
@@ -51,7 +51,7 @@ public class EmailPasswordTest extends MoreTab {
         MainActivity main = openMore();
         View form = openPasswordForm(main);
         fill(form, "Passw0rd1", "N3wPassword", "N3wPassw0rd");
-        form.findViewById(R.id.btn_confirm).performClick();
+        tap(form.findViewById(R.id.btn_confirm));
         later(500);
 
         assertEquals("Passw0rd1", member.password);
@@ -63,7 +63,7 @@ public class EmailPasswordTest extends MoreTab {
         MainActivity main = openMore();
         View form = openPersonalInfo(main);
         ((CustomEditView) form.findViewById(R.id.txtPatientEmail)).setText("j44-new@member.example");
-        form.findViewById(R.id.btn_update).performClick();
+        tap(form.findViewById(R.id.btn_update));
 
         ok(dialogShowing(string(R.string.profile_updated_message)));
         assertEquals("j44-new@member.example", member.email);
@@ -77,7 +77,7 @@ public class EmailPasswordTest extends MoreTab {
         MainActivity main = openMore();
         View form = openPersonalInfo(main);
         ((CustomEditView) form.findViewById(R.id.txtPatientEmail)).setText("j44-taken-other@member.example");
-        form.findViewById(R.id.btn_update).performClick();
+        tap(form.findViewById(R.id.btn_update));
 
         dialogShowing("This email address is already registered.");
         assertEquals("j44-taken@member.example", member.email);

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
@@ -35,15 +33,15 @@ public class LegalPagesTest extends MoreTab {
         JsonObject pages = server().state().masterData.getAsJsonObject("app_contents");
 
         tapRow(main, R.id.pf_text_about_us);
-        fragment(main, AboutWhiteCoatFragment.class).requireView().findViewById(R.id.faqLayout).performClick();
+        tapText(about(main), string(R.string.label_faqs));
         assertEquals(pages.get("faq").getAsString(), pageShown(main));
 
-        main.onBackPressed();
-        fragment(main, AboutWhiteCoatFragment.class).requireView().findViewById(R.id.TCLayout).performClick();
+        back(main);
+        tapText(about(main), string(R.string.t_c));
         assertEquals(pages.get("terms-of-use").getAsString(), pageShown(main));
 
-        main.onBackPressed();
-        fragment(main, AboutWhiteCoatFragment.class).requireView().findViewById(R.id.privacyLayout).performClick();
+        back(main);
+        tapText(about(main), string(R.string.pp));
         assertEquals(pages.get("privacy-policy").getAsString(), pageShown(main));
     }
 
@@ -61,11 +59,11 @@ public class LegalPagesTest extends MoreTab {
         MainActivity main = openMore();
         tapRow(main, R.id.pf_contactUs);
         View form = fragment(main, ContactUsFragment.class).requireView();
-        form.findViewById(R.id.regardCoverLayout).performClick();
-        AutoCompleteTextView topic = form.findViewById(R.id.lblRegardingAutoComplete);
-        topic.getAdapter().getView(5, null, new FrameLayout(main)).findViewById(R.id.lblText).performClick();
+        // The topic shows the first one; a tap on it drops the list of topics down.
+        tapText(form, string(R.string.doctor_feedback));
+        tapDropDown(form.findViewById(R.id.lblRegardingAutoComplete), string(R.string.technical_support));
         ((EditText) form.findViewById(R.id.txturMessage)).setText("The video call drops after a minute.");
-        form.findViewById(R.id.lblSend).performClick();
+        tapText(form, string(R.string.view_lbl_send));
 
         ok(dialogShowing("Our team will get back to you"));
         JsonObject sent = last(server().state().supportMessages);
@@ -80,12 +78,21 @@ public class LegalPagesTest extends MoreTab {
         MainActivity main = openMore();
         tapRow(main, R.id.pf_contactUs);
         View form = fragment(main, ContactUsFragment.class).requireView();
-        form.findViewById(R.id.lblSend).performClick();
+        tapText(form, string(R.string.view_lbl_send));
         later(500);
 
         for (JsonObject sent : server().state().supportMessages) {
             assertEquals(false, member.id.equals(sent.get("member_id").getAsString()));
         }
+    }
+
+    private View about(MainActivity main) {
+        return fragment(main, AboutWhiteCoatFragment.class).requireView();
+    }
+
+    /** The back arrow of the screen's bar. */
+    private void back(MainActivity main) {
+        tap(main.findViewById(R.id.back1Layout));
     }
 
     /** The address the web page on top loads. */

@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import com.canhub.cropper.CropImageActivity;
@@ -23,6 +25,7 @@ import com.project.WhiteCoat.presentation.fragment.MoreFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -143,6 +146,18 @@ public abstract class MoreTab extends AppTest {
             return false;
         });
         return found[0];
+    }
+
+    /**
+     * Taps the name the field's drop-down list shows, as a finger does: the row's text, which
+     * holds the row's listener in the app's own lists.
+     */
+    protected void tapDropDown(AutoCompleteTextView field, String name) {
+        ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
+        View[] found = new View[1];
+        waitUntil("\"" + name + "\" in the list of " + field, () -> popup.isShowing() && popup.getListView() != null
+                && (found[0] = withText(popup.getListView(), name)) != null);
+        tap(found[0]);
     }
 
     /** Presses the dialog's OK. */

@@ -31,7 +31,7 @@ public class PaymentCardsTest extends MoreTab {
         MainActivity main = openMore();
         View screen = openPaymentMethods(main);
         DropInClient.setNextResult("nonce-paypal-0047", "PayPal");
-        screen.findViewById(R.id.addCardLayout).performClick();
+        clickText(main, string(R.string.view_lbl_add_payment_method));
 
         waitUntil("the method saved", () -> cards(member) != null && cards(member).size() == 1);
         assertEquals("PayPal", cards(member).get(0).get("type").getAsString());
@@ -44,7 +44,7 @@ public class PaymentCardsTest extends MoreTab {
         Account member = signIn("j47-cancel");
         MainActivity main = openMore();
         View screen = openPaymentMethods(main);
-        screen.findViewById(R.id.addCardLayout).performClick();
+        clickText(main, string(R.string.view_lbl_add_payment_method));
         later(500);
 
         assertTrue(cards(member) == null || cards(member).isEmpty());
@@ -59,13 +59,13 @@ public class PaymentCardsTest extends MoreTab {
         MainActivity main = openMore();
         View screen = openPaymentMethods(main);
 
-        row(screen, 1).findViewById(R.id.makeDefaultLayout).performClick();
+        tapRow(list(screen), "5454", R.id.makeDefaultLayout);
         waitUntil("the second card the default", () -> second.get("is_default").getAsBoolean());
         assertEquals(false, first.get("is_default").getAsBoolean());
 
-        row(screen, 0).findViewById(R.id.cardInfoLayout).performClick();
+        tapText(list(screen), "4111");
         View detail = fragment(main, DetailCardFragment2.class).requireView();
-        detail.findViewById(R.id.lblDeleteCard).performClick();
+        tapText(detail, string(R.string.view_lbl_delete_card));
         ok(dialogShowing(string(R.string.delete_card_prompt)));
 
         waitUntil("the first card gone", () -> cards(member).size() == 1);
@@ -80,13 +80,8 @@ public class PaymentCardsTest extends MoreTab {
         return screen;
     }
 
-    private View row(View screen, int index) {
-        RecyclerView list = screen.findViewById(R.id.listView);
-        waitUntil("card row " + index, () -> {
-            later(50);
-            return list.getChildCount() > index;
-        });
-        return list.getChildAt(index);
+    private static RecyclerView list(View screen) {
+        return screen.findViewById(R.id.listView);
     }
 
     private static List<JsonObject> cards(Account member) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.Manifest;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -39,11 +40,11 @@ public class PersonalInfoTest extends MoreTab {
         View form = openForm(main);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Jane Tan");
         // Indonesia offers Bahasa Indonesia besides English.
-        pick(form.findViewById(R.id.country_picker), 1);
-        pick(form.findViewById(R.id.language_picker), 1);
+        choose(form.findViewById(R.id.country_picker), 1);
+        choose(form.findViewById(R.id.language_picker), 1);
         Locale before = Locale.getDefault();
         try {
-            form.findViewById(R.id.btn_update).performClick();
+            tap(form.findViewById(R.id.btn_update));
             // The number stays as it was: the app asks first and the member saves it later.
             clickText(main, string(R.string.update_later));
             ok(dialogShowing(string(R.string.profile_updated_message)));
@@ -69,13 +70,16 @@ public class PersonalInfoTest extends MoreTab {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        form.findViewById(R.id.rl_front).performClick();
-        dialogWith(R.id.lblRetake).findViewById(R.id.lblRetake).performClick();
-        dialogWith(R.id.lblPhoto).findViewById(R.id.lblPhoto).performClick();
+        tapText(form, string(R.string.front_of_id));
+        dialogWith(R.id.lblRetake);
+        clickText(main, string(R.string.view_lbl_retake));
+        dialogWith(R.id.lblPhoto);
+        clickText(main, string(R.string.view_lbl_photo));
         takePhoto(main);
         crop(main);
-        dialogWith(R.id.lblDone).findViewById(R.id.lblDone).performClick();
-        form.findViewById(R.id.btn_update).performClick();
+        dialogWith(R.id.lblDone);
+        clickText(main, string(R.string.view_lbl_done));
+        tap(form.findViewById(R.id.btn_update));
         ok(dialogShowing(string(R.string.profile_updated_message)));
 
         String newFront = member.profile.get("front_identification_card_photo").getAsString();
@@ -90,7 +94,7 @@ public class PersonalInfoTest extends MoreTab {
         MainActivity main = openMore();
         View form = openForm(main);
         ((CustomEditView) form.findViewById(R.id.txtPhone)).setText("91230043");
-        form.findViewById(R.id.btn_update).performClick();
+        tap(form.findViewById(R.id.btn_update));
 
         OTPFragment2 otp = fragment(main, OTPFragment2.class);
         waitUntil("the code sent to the new number", () -> server().state().lastOtp("91230043") != null);
@@ -110,7 +114,7 @@ public class PersonalInfoTest extends MoreTab {
         MainActivity main = openMore();
         View form = openForm(main);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("");
-        form.findViewById(R.id.btn_update).performClick();
+        tap(form.findViewById(R.id.btn_update));
         later(1000);
 
         assertEquals(string(R.string.required), ((TextView) form.findViewById(R.id.tv_name_required)).getText().toString());
@@ -126,10 +130,20 @@ public class PersonalInfoTest extends MoreTab {
         return form;
     }
 
+    /** Types the code into the code boxes and taps Next. */
     private void enterCode(OTPFragment2 otp, String code) {
         PinCodeView pin = otp.requireView().findViewById(R.id.pinEntryView);
         pin.setPinValue(code);
-        otp.requireView().findViewById(R.id.lblNext).performClick();
+        tapText(otp.requireView(), string(R.string.next));
         later(100);
+    }
+
+    /**
+     * Picks a row of a dropdown field. A list answers a tap on a row once the row has shown itself
+     * pressed, a moment after the finger lifts; that moment is let pass.
+     */
+    private void choose(DropdownInputView field, int row) {
+        pick(field, row);
+        later(ViewConfiguration.getPressedStateDuration());
     }
 }

@@ -32,15 +32,15 @@ public class SettingsTest extends MoreTab {
         SwitchCompat stay = more.findViewById(R.id.sw_stay_login_on_off);
         SwitchCompat touchId = more.findViewById(R.id.sw_on_off);
 
-        stay.performClick();
+        tap(stay);
         waitUntil("stay logged in kept by the server", () -> member.profile.has("stay_logged_in")
                 && member.profile.get("stay_logged_in").getAsBoolean());
         waitUntil("stay logged in kept on the phone", () -> SharedManager.getInstance().getBoolean("STAY_LOGGED_IN", false));
-        stay.performClick();
+        tap(stay);
         waitUntil("stay logged in turned off", () -> !member.profile.get("stay_logged_in").getAsBoolean()
                 && !SharedManager.getInstance().getBoolean("STAY_LOGGED_IN", true));
 
-        touchId.performClick();
+        tap(touchId);
         assertTrue(SharedManager.getInstance().getBoolean("BIOMETRIC_ENABLE", false));
 
         String version = ((TextView) more.findViewById(R.id.lblVersion)).getText().toString();

@@ -126,6 +126,12 @@ public class AddressBookTest extends MoreTab {
         ok(dialogShowing(string(R.string.would_you_like_to_set)));
         waitUntil("the second address the default", () -> second.get("is_default").getAsBoolean());
         assertEquals(false, first.get("is_default").getAsBoolean());
+        // The list shows the change once the app has read it back: the first address offers
+        // "Set default" now.
+        waitUntil("the first address offered as the default", () -> {
+            View row = rowWith(book, "079903");
+            return row != null && row.findViewById(R.id.lblSetDefault).isShown();
+        });
 
         tapRow(list(book), "079903", R.id.lblDelete);
         ok(dialogShowing(string(R.string.delete_address_prompt)));
@@ -169,6 +175,15 @@ public class AddressBookTest extends MoreTab {
 
     private static RecyclerView list(View book) {
         return book.findViewById(R.id.rcv_address);
+    }
+
+    /** The row the list shows with the text, or null. */
+    private static View rowWith(View book, String text) {
+        RecyclerView list = list(book);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /** Waits until the list on screen shows a row with the text. */

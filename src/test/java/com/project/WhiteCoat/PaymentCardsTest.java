@@ -62,6 +62,12 @@ public class PaymentCardsTest extends MoreTab {
         tapRow(list(screen), "5454", R.id.makeDefaultLayout);
         waitUntil("the second card the default", () -> second.get("is_default").getAsBoolean());
         assertEquals(false, first.get("is_default").getAsBoolean());
+        // The list shows the change once the app has read it back: the first card offers
+        // "Make default" now.
+        waitUntil("the first card offered as the default", () -> {
+            View row = rowWith(screen, "4111");
+            return row != null && row.findViewById(R.id.makeDefaultLayout).isShown();
+        });
 
         tapText(list(screen), "4111");
         View detail = fragment(main, DetailCardFragment2.class).requireView();
@@ -82,6 +88,15 @@ public class PaymentCardsTest extends MoreTab {
 
     private static RecyclerView list(View screen) {
         return screen.findViewById(R.id.listView);
+    }
+
+    /** The row the list shows with the text, or null. */
+    private static View rowWith(View screen, String text) {
+        RecyclerView list = list(screen);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
     }
 
     private static List<JsonObject> cards(Account member) {

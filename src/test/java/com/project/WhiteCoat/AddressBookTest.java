@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -164,13 +163,9 @@ public class AddressBookTest extends MoreTab {
         return book;
     }
 
-    /**
-     * Taps the place the search lists. A list answers a tap on a row once the row has shown itself
-     * pressed, a moment after the finger lifts; that moment is let pass.
-     */
+    /** Taps the place the search lists. */
     private void tapPlace(Dialog search, String text) {
         tapRow(search.findViewById(R.id.listView), text, View.NO_ID);
-        later(ViewConfiguration.getPressedStateDuration());
     }
 
     private static RecyclerView list(View book) {

@@ -239,6 +239,23 @@ public abstract class AppTest {
         pickRow(field.getEdittext(), row);
     }
 
+    /** Opens a dropdown field with a tap and taps the row that reads the text. */
+    protected void pick(DropdownInputView field, String text) {
+        tap(field.getEdittext());
+        android.widget.ListAdapter rows = field.getEdittext().getAdapter();
+        int[] row = {-1};
+        waitUntil("a row \"" + text + "\" in the drop-down", () -> {
+            for (int i = 0; i < rows.getCount(); i++) {
+                if (text.equals(String.valueOf(rows.getItem(i)))) {
+                    row[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        tapListRow(field.getEdittext(), row[0]);
+    }
+
     /** As pick, for a plain drop-down field. */
     protected void pickRow(android.widget.AutoCompleteTextView field, int row) {
         tap(field);

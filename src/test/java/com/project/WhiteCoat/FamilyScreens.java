@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -205,23 +204,6 @@ abstract class FamilyScreens extends AppTest {
     /** Presses OK on the dialog that shows the text. */
     void ok(String text) {
         tap(dialogShowing(text, R.id.lblOK).findViewById(R.id.lblOK));
-    }
-
-    /** Opens a dropdown field with a tap and taps the row that reads the text. */
-    void pick(DropdownInputView field, String text) {
-        tap(field.getEdittext());
-        ListAdapter rows = field.getEdittext().getAdapter();
-        int[] row = {-1};
-        waitUntil("a row \"" + text + "\" in the drop-down", () -> {
-            for (int i = 0; i < rows.getCount(); i++) {
-                if (text.equals(String.valueOf(rows.getItem(i)))) {
-                    row[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        tapListRow(field.getEdittext(), row[0]);
     }
 
     /** The upload dialog's album choice, then an image picked from the gallery the app opens. */

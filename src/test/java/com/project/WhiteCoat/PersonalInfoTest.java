@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.Manifest;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -40,8 +39,8 @@ public class PersonalInfoTest extends MoreTab {
         View form = openForm(main);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Jane Tan");
         // Indonesia offers Bahasa Indonesia besides English.
-        choose(form.findViewById(R.id.country_picker), 1);
-        choose(form.findViewById(R.id.language_picker), 1);
+        pick(form.findViewById(R.id.country_picker), 1);
+        pick(form.findViewById(R.id.language_picker), 1);
         Locale before = Locale.getDefault();
         try {
             tap(form.findViewById(R.id.btn_update));
@@ -136,14 +135,5 @@ public class PersonalInfoTest extends MoreTab {
         pin.setPinValue(code);
         tapText(otp.requireView(), string(R.string.next));
         later(100);
-    }
-
-    /**
-     * Picks a row of a dropdown field. A list answers a tap on a row once the row has shown itself
-     * pressed, a moment after the finger lifts; that moment is let pass.
-     */
-    private void choose(DropdownInputView field, int row) {
-        pick(field, row);
-        later(ViewConfiguration.getPressedStateDuration());
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
 
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
@@ -49,11 +48,11 @@ public class BankTransferTest extends OrderFlowBase {
         ConfirmPaymentMethod methods = fragment(main, ConfirmPaymentMethod.class);
         tapRow(view(methods, R.id.rcv_payment_method), "Bank transfer (Vietcombank)", R.id.paymentMethodInstructionLayout);
         waitForText(main, "0071000123456");
-        view(methods, R.id.btn_confirm).performClick();
+        tap(view(methods, R.id.btn_confirm));
 
         ProofOfPayment proof = fragment(main, ProofOfPayment.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        view(proof, R.id.layoutUploadProof).performClick();
+        tap(view(proof, R.id.layoutUploadProof));
         tapDialog(main.getString(R.string.view_lbl_album));
         Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
         File receipt = File.createTempFile("transfer-receipt", ".jpg");
@@ -88,7 +87,7 @@ public class BankTransferTest extends OrderFlowBase {
         MainActivity main = launchToMain();
         DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
         waitForText(main, "Paracetamol 500mg");
-        view(medicines, R.id.btn_next).performClick();
+        tap(view(medicines, R.id.btn_next));
 
         DeliveryScheduleFragment delivery = fragment(main, DeliveryScheduleFragment.class);
         tapRow(view(delivery, R.id.rcv_address), "12 Le Loi", R.id.lblEdit);
@@ -97,14 +96,14 @@ public class BankTransferTest extends OrderFlowBase {
         pick(district, "District 3");
         AutoCompleteTextView ward = view(edit, R.id.ward_autoComplete);
         pick(ward, "Ward 2");
-        view(edit, R.id.btn_update_address).performClick();
+        tap(view(edit, R.id.btn_update_address));
 
         waitUntil("the address moved to District 3, Ward 2", () -> "770".equals(address.get("tier_2").getAsString())
                 && "27142".equals(address.get("tier_3").getAsString()));
         assertEquals("79", address.get("tier_1").getAsString());
     }
 
-    /** Opens the dropdown of the server's names and taps one, as AutoCompleteTextView completes it. */
+    /** Opens the dropdown of the server's names with a tap and taps the one named. */
     private void pick(AutoCompleteTextView field, String name) {
         int[] index = {-1};
         waitUntil(name + " offered", () -> {
@@ -116,10 +115,7 @@ public class BankTransferTest extends OrderFlowBase {
             }
             return false;
         });
-        field.performClick();
-        ListView dropdown = new ListView(field.getContext());
-        dropdown.setAdapter(field.getAdapter());
-        field.setText(name, false);
-        field.getOnItemClickListener().onItemClick(dropdown, null, index[0], index[0]);
+        tap(field);
+        tapListRow(field, index[0]);
     }
 }

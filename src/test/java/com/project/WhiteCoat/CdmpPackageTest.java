@@ -24,11 +24,11 @@ public class CdmpPackageTest extends OrderFlowBase {
         JsonObject booking = orders().addCdmpPlan(account, "Heart Care Plan", 240.0, 10);
         MainActivity main = launchToMain();
         waitForText(main, "Heart Care Plan");
-        main.findViewById(R.id.ln_cdmp_banner).performClick();
+        tap(main.findViewById(R.id.ln_cdmp_banner));
 
         CdmpPackageFragment plan = fragment(main, CdmpPackageFragment.class);
         waitForText(main, "240.00");
-        view(plan, R.id.btn_next).performClick();
+        tap(view(plan, R.id.btn_next));
 
         ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
         // 240.00 plan + GST 21.60; the consultation was paid a year ago
@@ -49,7 +49,7 @@ public class CdmpPackageTest extends OrderFlowBase {
         CdmpPackageFragment plan = fragment(main, CdmpPackageFragment.class);
         waitForText(main, "Diabetes Care Plan");
 
-        view(plan, R.id.tv_no_medications).performClick();
+        tap(view(plan, R.id.tv_no_medications));
         fragment(main, ConfirmOrderFragment.class);
         waitForText(main, "27.25");
         assertTrue(!texts(main).contains("180.00"));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.widget.TextView;
+
 import com.braintreepayments.api.DropInClient;
 import com.braintreepayments.api.ThreeDSecureClient;
 import com.google.gson.JsonObject;
@@ -90,12 +92,11 @@ public class CheckoutTest extends OrderFlowBase {
         orders().addConsult(account);
         MainActivity main = launchToMain();
         ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
-        // the bill is recalculated for the saved card and the pharmacy before the member types
-        waitForText(main, "WhiteCoat Pharmacy");
+        waitForRecalculatedBill(checkout);
 
         CustomEditView code = view(checkout, R.id.txtCorporateIdentifier);
         code.setText("WELCOME10");
-        view(checkout, R.id.btnApply).performClick();
+        clickText(main, main.getString(R.string.apply));
         // 25.00 - 10% = 22.50, GST 2.03
         waitForText(main, "24.53");
         waitForText(main, "-$2.50");
@@ -108,13 +109,21 @@ public class CheckoutTest extends OrderFlowBase {
         orders().addConsult(account);
         MainActivity main = launchToMain();
         ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
-        // the bill is recalculated for the saved card and the pharmacy before the member types
-        waitForText(main, "WhiteCoat Pharmacy");
+        waitForRecalculatedBill(checkout);
 
         CustomEditView code = view(checkout, R.id.txtCorporateIdentifier);
         code.setText("NOSUCHCODE");
-        view(checkout, R.id.btnApply).performClick();
+        clickText(main, main.getString(R.string.apply));
         waitForText(main, "The promo code NOSUCHCODE is not valid.");
         assertTrue(texts(main).contains("27.25"));
+    }
+
+    /**
+     * The bill is recalculated for the saved card and the pharmacy before the member types: the
+     * pharmacy is then the order's (in the pickup section, hidden while nothing is to be collected).
+     */
+    private void waitForRecalculatedBill(ConfirmOrderFragment checkout) {
+        TextView pharmacy = view(checkout, R.id.lblPickupAddress);
+        waitUntil("the bill recalculated for the pharmacy", () -> pharmacy.getText().toString().contains("WhiteCoat Pharmacy"));
     }
 }

@@ -38,7 +38,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
 
         CustomEditView note = view(tracking, R.id.etNote);
         note.setText("Please leave it with the concierge");
-        view(tracking, R.id.btnSend).performClick();
+        tap(view(tracking, R.id.btnSend));
         waitUntil("the note kept by the server", () -> "Please leave it with the concierge".equals(order.get("note_to_driver").getAsString()));
         waitUntil("the note locked", () -> !view(tracking, R.id.btnSend).isShown());
     }
@@ -52,7 +52,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         DeliveryTrackingFragment1 tracking = openFromInbox(main, "Driver assigned");
         waitForText(main, "Rahman Ali");
 
-        view(tracking, R.id.btnSend).performClick();
+        tap(view(tracking, R.id.btnSend));
         CustomEditView note = view(tracking, R.id.etNote);
         waitUntil("the note marked required", () -> main.getString(R.string.required).contentEquals(note.getEditText().getHint()));
         assertEquals("", order.get("note_to_driver").getAsString());
@@ -76,10 +76,10 @@ public class DeliveryTrackingTest extends OrderFlowBase {
 
         JsonArray slots = orders().openTimeSlots();
         JsonObject last = slots.get(slots.size() - 1).getAsJsonObject();
-        view(tracking, R.id.delivery_btnChangeTimeSlot).performClick();
+        tap(view(tracking, R.id.delivery_btnChangeTimeSlot));
         DeliveryTimeScheduleFragment reschedule = fragment(main, DeliveryTimeScheduleFragment.class);
         tapLastRow(view(reschedule, R.id.deliveryTimeLayout), R.id.borderLayout);
-        view(reschedule, R.id.lblReviewOrder).performClick();
+        tap(view(reschedule, R.id.lblReviewOrder));
         tapDialog(main.getString(R.string.ok));
         waitForText(main, main.getString(R.string.delivery_updated));
         JsonObject slot = order.getAsJsonArray("delivery_address").get(0).getAsJsonObject();
@@ -98,10 +98,10 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         DeliveryTrackingFragment1 tracking = openFromInbox(main, "Driver assigned");
         waitForText(main, "Rahman Ali");
 
-        view(tracking, R.id.delivery_btnChangeTimeSlot).performClick();
+        tap(view(tracking, R.id.delivery_btnChangeTimeSlot));
         DeliveryTimeScheduleFragment reschedule = fragment(main, DeliveryTimeScheduleFragment.class);
         tapLastRow(view(reschedule, R.id.deliveryTimeLayout), R.id.borderLayout);
-        view(reschedule, R.id.lblReviewOrder).performClick();
+        tap(view(reschedule, R.id.lblReviewOrder));
         tapDialog(main.getString(R.string.ok));
         waitForText(main, "A driver has been assigned; the time slot can no longer be changed.");
         JsonObject slot = order.getAsJsonArray("delivery_address").get(0).getAsJsonObject();
@@ -116,14 +116,14 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openDeliveryTab(main);
 
-        view(detail, R.id.bottomSheet).performClick();
+        tap(view(detail, R.id.bottomSheet));
         CustomEditView name = view(detail, R.id.delivery_etName);
         name.setText("Lim Wei Jie");
         CustomEditView id = view(detail, R.id.delivery_etIdentificationNo);
         id.setText("S1234567D");
         CustomEditView phone = view(detail, R.id.etPhone);
         phone.setText("98887777");
-        view(detail, R.id.btn_sendAuthorisation).performClick();
+        tap(view(detail, R.id.btn_sendAuthorisation));
         waitForText(main, "Lim Wei Jie may now receive this delivery.");
         assertEquals("S1234567D", order.get("authorised_person_identification").getAsString());
         assertEquals("98887777", order.get("authorised_person_phone").getAsString());
@@ -138,12 +138,12 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openDeliveryTab(main);
 
-        view(detail, R.id.bottomSheet).performClick();
+        tap(view(detail, R.id.bottomSheet));
         CustomEditView id = view(detail, R.id.delivery_etIdentificationNo);
         id.setText("S1234567D");
         CustomEditView phone = view(detail, R.id.etPhone);
         phone.setText("98887777");
-        view(detail, R.id.btn_sendAuthorisation).performClick();
+        tap(view(detail, R.id.btn_sendAuthorisation));
         CustomEditView name = view(detail, R.id.delivery_etName);
         waitUntil("the name marked required", () -> main.getString(R.string.required).contentEquals(name.getEditText().getHint()));
         assertFalse(order.has("authorised_person_name"));
@@ -156,15 +156,16 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         tapRow(view(history, R.id.rcv_history), "Alicia Tan", R.id.historyLayout);
         HistoryDetailFragment detail = fragment(main, HistoryDetailFragment.class);
         TabLayout tabs = view(detail, R.id.tabs);
+        View[] tab = new View[1];
         waitUntil("the delivery status tab", () -> {
             for (int i = 0; i < tabs.getTabCount(); i++) {
-                if (withText(tabs.getTabAt(i).getCustomView(), main.getString(R.string.delivery_status)) != null) {
-                    tabs.getTabAt(i).select();
+                if ((tab[0] = withText(tabs.getTabAt(i).getCustomView(), main.getString(R.string.delivery_status))) != null) {
                     return true;
                 }
             }
             return false;
         });
+        tap(tab[0]);
         waitUntil("the authorised-person sheet", () -> view(detail, R.id.bottomSheet).isShown());
         return detail;
     }
@@ -189,6 +190,6 @@ public class DeliveryTrackingTest extends OrderFlowBase {
             }
             return false;
         });
-        found[0].performClick();
+        tap(found[0]);
     }
 }

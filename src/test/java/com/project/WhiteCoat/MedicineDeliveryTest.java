@@ -27,15 +27,15 @@ public class MedicineDeliveryTest extends OrderFlowBase {
         DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
         waitForText(main, "Paracetamol 500mg");
         waitForText(main, "Cetirizine 10mg");
-        view(medicines, R.id.btn_next).performClick();
+        tap(view(medicines, R.id.btn_next));
 
         DeliveryScheduleFragment address = fragment(main, DeliveryScheduleFragment.class);
         waitForText(main, "1 Orchard Road");
-        view(address, R.id.lblNext).performClick();
+        tap(view(address, R.id.lblNext));
 
         DeliveryTimeScheduleFragment slots = fragment(main, DeliveryTimeScheduleFragment.class);
         tapRow(view(slots, R.id.deliveryTimeLayout), "pm", R.id.borderLayout);
-        view(slots, R.id.lblReviewOrder).performClick();
+        tap(view(slots, R.id.lblReviewOrder));
         tapDialog("OK");
 
         fragment(main, ConfirmOrderFragment.class);
@@ -53,7 +53,7 @@ public class MedicineDeliveryTest extends OrderFlowBase {
         DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
         waitForText(main, "Paracetamol 500mg");
 
-        view(medicines, R.id.lblNoMedicine).performClick();
+        tap(view(medicines, R.id.lblNoMedicine));
         tapDialog(main.getString(R.string.ok));
         fragment(main, ConfirmOrderFragment.class);
         // 25.00 consultation + GST 2.25: no medicines, no delivery fee
@@ -67,10 +67,10 @@ public class MedicineDeliveryTest extends OrderFlowBase {
         MainActivity main = launchToMain();
         DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
         waitForText(main, "Paracetamol 500mg");
-        view(medicines, R.id.btn_next).performClick();
+        tap(view(medicines, R.id.btn_next));
 
         DeliveryScheduleFragment address = fragment(main, DeliveryScheduleFragment.class);
-        view(address, R.id.lblNext).performClick();
+        tap(view(address, R.id.lblNext));
         waitForText(main, main.getString(R.string.delivery_address));
         assertEquals(0, main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DeliveryTimeScheduleFragment).count());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.After;
@@ -21,10 +20,8 @@ import stubs.server.Orders;
 
 /**
  * Base of the tests of what follows a consult (medicines, delivery, payment): the phone is in the
- * clinic's time zone, as the consult's countdowns and delivery slots are Singapore times. The
- * screen is tall, so the plain stacked layouts leave their lists room to show every row.
+ * clinic's time zone, as the consult's countdowns and delivery slots are Singapore times.
  */
-@Config(qualifiers = "w411dp-h4000dp")
 public abstract class OrderFlowBase extends AppTest {
 
     private TimeZone deviceZone;

@@ -36,10 +36,10 @@ public class PartnerPaymentTest extends OrderFlowBase {
         MainActivity main = launchToMain();
         DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
         waitForText(main, "Paracetamol 500mg");
-        view(medicines, R.id.btn_next).performClick();
+        tap(view(medicines, R.id.btn_next));
         DeliveryScheduleFragment delivery = fragment(main, DeliveryScheduleFragment.class);
         waitForText(main, "Jl. Sudirman 1");
-        view(delivery, R.id.lblNext).performClick();
+        tap(view(delivery, R.id.lblNext));
 
         DeliveryPayment3rdActivity payment = next(DeliveryPayment3rdActivity.class);
         ConfirmIndoOrderFragment order = fragment(payment, ConfirmIndoOrderFragment.class);

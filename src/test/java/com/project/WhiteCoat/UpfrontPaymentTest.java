@@ -42,7 +42,7 @@ public class UpfrontPaymentTest extends OrderFlowBase {
 
         ProofOfPayment proof = chooseBankTransfer(preConsult);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        view(proof, R.id.layoutUploadProof).performClick();
+        tap(view(proof, R.id.layoutUploadProof));
         tapDialog(preConsult.getString(R.string.view_lbl_album));
         Intent gallery = shadowOf(preConsult).getNextStartedActivityForResult().intent;
         File receipt = File.createTempFile("bca-receipt", ".jpg");
@@ -83,11 +83,11 @@ public class UpfrontPaymentTest extends OrderFlowBase {
 
     private ProofOfPayment chooseBankTransfer(PreConsultNewActivity preConsult) {
         IndoSPPaymentSummaryFragment summary = fragment(preConsult, IndoSPPaymentSummaryFragment.class);
-        view(summary, R.id.lblPayNow).performClick();
+        tap(view(summary, R.id.lblPayNow));
         ConfirmPaymentMethod methods = fragment(preConsult, ConfirmPaymentMethod.class);
         tapRow(view(methods, R.id.rcv_payment_method), "Bank transfer (BCA)", R.id.paymentMethodInstructionLayout);
         waitForText(preConsult, "5270123456");
-        view(methods, R.id.btn_confirm).performClick();
+        tap(view(methods, R.id.btn_confirm));
         return fragment(preConsult, ProofOfPayment.class);
     }
 }

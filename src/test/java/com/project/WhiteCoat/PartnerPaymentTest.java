@@ -46,7 +46,9 @@ public class PartnerPaymentTest extends OrderFlowBase {
         // 100,000 consultation + 10,000 + 15,000 medicines + 15,000 JNE Regular (the cheapest courier)
         waitForText(payment, "140000.00");
         RecyclerView bill = view(order, R.id.rcv_content);
-        tapRow(bill, payment.getString(R.string.next), R.id.button_add);
+        // the member swipes down the bill to its button
+        bill.scrollToPosition(bill.getAdapter().getItemCount() - 1);
+        tapRow(bill, payment.getString(R.string.next), R.id.btn_add1);
 
         PaymentMethod3rdFragment methods = fragment(payment, PaymentMethod3rdFragment.class);
         tapRow(view(methods, R.id.rcv_payment_method), "BCA Transfer", View.NO_ID);

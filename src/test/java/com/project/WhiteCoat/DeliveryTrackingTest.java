@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -116,7 +118,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openDeliveryTab(main);
 
-        tap(view(detail, R.id.bottomSheet));
+        openAuthorisationSheet(detail);
         CustomEditView name = view(detail, R.id.delivery_etName);
         name.setText("Lim Wei Jie");
         CustomEditView id = view(detail, R.id.delivery_etIdentificationNo);
@@ -138,7 +140,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openDeliveryTab(main);
 
-        tap(view(detail, R.id.bottomSheet));
+        openAuthorisationSheet(detail);
         CustomEditView id = view(detail, R.id.delivery_etIdentificationNo);
         id.setText("S1234567D");
         CustomEditView phone = view(detail, R.id.etPhone);
@@ -156,18 +158,16 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         tapRow(view(history, R.id.rcv_history), "Alicia Tan", R.id.historyLayout);
         HistoryDetailFragment detail = fragment(main, HistoryDetailFragment.class);
         TabLayout tabs = view(detail, R.id.tabs);
-        View[] tab = new View[1];
-        waitUntil("the delivery status tab", () -> {
-            for (int i = 0; i < tabs.getTabCount(); i++) {
-                if ((tab[0] = withText(tabs.getTabAt(i).getCustomView(), main.getString(R.string.delivery_status))) != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        tap(tab[0]);
+        tapText(tabs, main.getString(R.string.delivery_status));
         waitUntil("the authorised-person sheet", () -> view(detail, R.id.bottomSheet).isShown());
         return detail;
+    }
+
+    /** Taps the authorised-person sheet, which then slides up over the delivery tab. */
+    private void openAuthorisationSheet(HistoryDetailFragment detail) {
+        FrameLayout sheet = view(detail, R.id.bottomSheet);
+        tap(sheet);
+        waitUntil("the sheet open", () -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /** The bell, then the server's delivery push in the inbox. */

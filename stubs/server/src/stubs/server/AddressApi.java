@@ -33,6 +33,8 @@ public class AddressApi {
         });
         router.post("Member/UpdateDeliveryAddressInfo", Access.MEMBER, this::update);
         router.post("Member/DeleteDeliveryAddress", Access.MEMBER, this::delete);
+        // Vietnam's addresses by city, district and ward are the same list, deleted the same way
+        router.post("Member/DeleteDeliveryLocation", Access.MEMBER, this::delete);
     }
 
     /** AddAddressRequest: a new address of the member. */

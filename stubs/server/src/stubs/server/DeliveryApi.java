@@ -32,6 +32,19 @@ public class DeliveryApi {
         router.post("Member/NoteToDriver", Access.MEMBER, this::noteToDriver);
         router.post("Member/UpdateAuthorisedPerson", Access.MEMBER, this::authorisedPerson);
         router.get("Member/GetTierList", Access.MEMBER, this::tiers);
+        router.get("Member/GetBookingPharmacyForSelfPickUp", Access.MEMBER, this::selfPickup);
+    }
+
+    /** PharmacyPickup: where and until when the booking's medicines may be collected. */
+    private Reply selfPickup(Request request) {
+        JsonObject booking = orders.booking(request.account, request.query("booking_id"));
+        if (booking == null) {
+            return Reply.error(400, "This booking could not be found.");
+        }
+        if (booking.get("status_value").getAsInt() != Orders.STATUS_CONSULTED) {
+            return Reply.error(400, "The medicines of this booking can no longer be collected.");
+        }
+        return Reply.ok(orders.selfPickup(booking, orders.pharmacies.get(0).getAsJsonObject()));
     }
 
     /** CityTier items: the cities, or the districts of tier_1, or the wards of tier_1/tier_2. */
@@ -160,11 +173,16 @@ public class DeliveryApi {
         }
     }
 
-    /** {"booking_id", "note"} */
+    /** {"booking_id", "note"}: also while the member's bank transfer for the delivery is checked. */
     private Reply noteToDriver(Request request) {
         JsonObject body = request.json();
         try {
-            JsonObject booking = changeable(request, Orders.text(body, "booking_id"));
+            JsonObject booking = orders.booking(request.account, Orders.text(body, "booking_id"));
+            boolean transferChecked = booking != null && booking.get("status_value").getAsInt() == Orders.STATUS_WAITING_TRANSFER
+                    && Orders.flag(booking, "is_waiting_payment") && booking.has("delivery_address");
+            if (!transferChecked) {
+                booking = changeable(request, Orders.text(body, "booking_id"));
+            }
             String note = Orders.text(body, "note").trim();
             if (note.isEmpty()) {
                 return Reply.error(400, "Please write a note.", false);

@@ -73,6 +73,8 @@ public class Orders {
         pharmacy.addProperty("floor_number", "#05-01");
         pharmacy.addProperty("latitude", 1.2755);
         pharmacy.addProperty("longitude", 103.8455);
+        pharmacy.addProperty("name", "WhiteCoat Pharmacy");
+        pharmacy.addProperty("phone", "62345678");
         pharmacies.add(pharmacy);
         promoCodes.put("WELCOME10", promo(1, "WELCOME10", 2, 10, "10% off your bill"));
         promoCodes.put("FREEDELIVERY", promo(2, "FREEDELIVERY", 0, 0, "Free delivery"));
@@ -322,6 +324,14 @@ public class Orders {
                 }
             }
             item.addProperty("detail_address", street);
+            // the address as the member reads it, street first, city last
+            StringBuilder full = new StringBuilder(street);
+            for (int i = 3; i >= 1; i--) {
+                if (item.has("tier_" + i + "_detail")) {
+                    full.append(", ").append(text(item.getAsJsonObject("tier_" + i + "_detail"), "name"));
+                }
+            }
+            item.addProperty("delivery_instructions", full.toString());
             return item;
         }
     }
@@ -531,6 +541,35 @@ public class Orders {
         return line;
     }
 
+    /**
+     * Vietnam: a consult whose medicines the member ordered for delivery to the address and chose
+     * to pay by bank transfer, which the clinic is checking (status 9).
+     */
+    public JsonObject addTransferOrder(Account account, JsonObject address) {
+        synchronized (state) {
+            JsonObject booking = addCompletedConsult(account);
+            JsonObject choice = new JsonObject();
+            JsonArray chosen = new JsonArray();
+            for (JsonElement element : booking.getAsJsonArray("prescription")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", text(element.getAsJsonObject(), "id"));
+                item.addProperty("selected", true);
+                item.addProperty("type", "medication");
+                chosen.add(item);
+            }
+            choice.add("medications", chosen);
+            choice.addProperty("delivery_type", "deliver");
+            choice.addProperty("delivery_address_id", text(address, "id"));
+            placeOrder(booking, quote(account, booking, choice, null), choice);
+            booking.add("bank_info", paymentMethods(account, booking).get(0));
+            booking.addProperty("payment_type", 2);
+            booking.addProperty("is_waiting_payment", true);
+            booking.addProperty("status_value", STATUS_WAITING_TRANSFER);
+            booking.addProperty("status", "Waiting for payment");
+            return booking;
+        }
+    }
+
     /** The clinic found the member's bank transfer: the order is paid. */
     public void confirmTransfer(String bookingId) {
         synchronized (state) {
@@ -641,6 +680,7 @@ public class Orders {
         double delivery = 0;
         bill.remove("delivery_address");
         bill.remove("pharmacy");
+        bill.remove("pharmacy_self_pickup_info");
         if (anyMedicine && ("deliver".equalsIgnoreCase(type) || "express".equalsIgnoreCase(type)
                 || (!text(choice, "delivery_address_id").isEmpty() && text(choice, "pharmacy_id").isEmpty()))) {
             JsonObject address = address(account, text(choice, "delivery_address_id"));
@@ -669,10 +709,16 @@ public class Orders {
             if (pharmacy == null) {
                 pharmacy = pharmacies.get(0).getAsJsonObject();
             }
-            JsonArray list = new JsonArray();
-            list.add(pharmacy.deepCopy());
-            bill.add("pharmacy", list);
             bill.addProperty("delivery_type", "Self collect");
+            int country = countryOf(account);
+            if (anyMedicine && (country == VIETNAM || country == CAMBODIA)) {
+                // Vietnam and Cambodia: the medicines wait at the pharmacy, told as a pickup
+                bill.add("pharmacy_self_pickup_info", selfPickup(booking, pharmacy));
+            } else {
+                JsonArray list = new JsonArray();
+                list.add(pharmacy.deepCopy());
+                bill.add("pharmacy", list);
+            }
         }
 
         double discount = 0;
@@ -805,6 +851,73 @@ public class Orders {
         return null;
     }
 
+    /** The pharmacy holds a booking's medicines for collection until 6 pm on the third day after the consult. */
+    static final int PICKUP_DAYS = 3;
+
+    /**
+     * PharmacyPickup: the pharmacy, its opening hours, and the time until which it holds the
+     * booking's medicines (shown to the member, and in UTC).
+     */
+    JsonObject selfPickup(JsonObject booking, JsonObject pharmacy) {
+        Calendar deadline = Calendar.getInstance(TimeZone.getTimeZone("Asia/Singapore"));
+        try {
+            deadline.setTime(format(DATE_TIME).parse(text(booking, "consultant_end_date")));
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        deadline.add(Calendar.DATE, PICKUP_DAYS);
+        deadline.set(Calendar.HOUR_OF_DAY, 18);
+        deadline.set(Calendar.MINUTE, 0);
+        deadline.set(Calendar.SECOND, 0);
+        deadline.set(Calendar.MILLISECOND, 0);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS '+00:00'", Locale.ENGLISH);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        JsonObject pickup = new JsonObject();
+        pickup.addProperty("pharmacy_id", text(pharmacy, "id"));
+        pickup.addProperty("name", text(pharmacy, "name"));
+        String street = text(pharmacy, "address").replaceFirst("^" + java.util.regex.Pattern.quote(text(pharmacy, "name")) + ", ", "");
+        pickup.addProperty("address", street + " " + text(pharmacy, "floor_number") + ", " + text(pharmacy, "postal_code"));
+        pickup.addProperty("phone", text(pharmacy, "phone"));
+        pickup.addProperty("has_collection_instruction", true);
+        pickup.addProperty("collection_date_time", format("EEEE d MMM, h:mm a").format(deadline.getTime()));
+        pickup.addProperty("collection_date_time_utc", utc.format(deadline.getTime()));
+        pickup.addProperty("important_note", "Please bring the identity document of the patient.");
+        JsonArray hours = new JsonArray();
+        for (String[] day : new String[][] {{"Monday - Friday", "09:00 - 18:00"}, {"Saturday", "09:00 - 13:00"}}) {
+            JsonObject open = new JsonObject();
+            open.addProperty("day", day[0]);
+            open.addProperty("time", day[1]);
+            hours.add(open);
+        }
+        pickup.add("operating_hours", hours);
+        return pickup;
+    }
+
+    /**
+     * The member goes on without the medicines: nothing is bought, nothing delivered or
+     * collected, and the bill is the consultation's alone, to be paid anew.
+     */
+    void resetMedication(Account account, JsonObject booking) {
+        if (booking.has("prescription")) {
+            for (JsonElement element : booking.getAsJsonArray("prescription")) {
+                element.getAsJsonObject().addProperty("selected", false);
+            }
+        }
+        if (booking.has("cdmp_package")) {
+            booking.getAsJsonObject("cdmp_package").addProperty("selected", false);
+        }
+        placeOrder(booking, quote(account, booking, new JsonObject(), null), new JsonObject());
+        booking.remove("pharmacy");
+        booking.remove("bank_info");
+        booking.remove("proof_of_payment");
+        booking.addProperty("delivery_type", "");
+        booking.addProperty("payment_type", 0);
+        booking.addProperty("is_waiting_payment", false);
+        booking.addProperty("status_value", STATUS_CONSULTED);
+        booking.addProperty("status", "Consulted");
+        booking.addProperty("patient_reset_medication", true);
+    }
+
     // ---- payment
 
     /**
@@ -831,7 +944,7 @@ public class Orders {
 
     /** The order the member confirmed: the bill and the delivery details go into the booking. */
     void placeOrder(JsonObject booking, JsonObject bill, JsonObject confirmed) {
-        for (String key : new String[] {"prescription", "cdmp_package", "delivery_address", "pharmacy", "delivery_type", "promo_code", "tax",
+        for (String key : new String[] {"prescription", "cdmp_package", "delivery_address", "pharmacy", "pharmacy_self_pickup_info", "delivery_type", "promo_code", "tax",
                 "delivery_fee", "total_cost_prescription", "total_cost_consulation", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
             booking.remove(key);
             if (bill.has(key)) {

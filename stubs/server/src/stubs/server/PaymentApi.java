@@ -48,6 +48,26 @@ public class PaymentApi {
         router.post("Member/ChangePaymentMethod", Access.MEMBER, this::changePaymentMethod);
         router.post("Member/ApplyPromoCode", Access.MEMBER, this::applyUpfrontPromo);
         router.post("Member/RollBackPromoCode", Access.MEMBER, this::rollBackUpfrontPromo);
+        router.post("Member/UpdateResetMedication", Access.MEMBER, this::resetMedication);
+    }
+
+    /**
+     * Vietnam and Cambodia, {"booking_id"}: the member goes on without the medicines of an order
+     * not yet paid (collected at the pharmacy or paid in cash to the driver, before it is on its
+     * way); the consultation alone is then to be paid.
+     */
+    private Reply resetMedication(Request request) {
+        JsonObject booking = orders.booking(request.account, Orders.text(request.json(), "booking_id"));
+        if (booking == null) {
+            return Reply.error(400, "This booking could not be found.");
+        }
+        int status = booking.get("status_value").getAsInt();
+        boolean cash = booking.has("bank_info") && "cash".equals(Orders.text(booking.getAsJsonObject("bank_info"), "type"));
+        if (status != Orders.STATUS_CONSULTED && !(status == Orders.STATUS_PAID && cash)) {
+            return Reply.error(400, "This order can no longer be changed.");
+        }
+        orders.resetMedication(request.account, booking);
+        return Reply.ok("You will go on without the medicines.", summary(booking));
     }
 
     /** CalculationCost / ReCalculationCost / RemovePromoCode: the bill for the member's choice. */

@@ -1,6 +1,7 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,8 +13,10 @@ import android.widget.AutoCompleteTextView;
 
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.project.WhiteCoat.presentation.fragment.address_vn.AddAddressVNFragment;
 import com.project.WhiteCoat.presentation.fragment.confirm_order_payment.ConfirmOrderFragment;
 import com.project.WhiteCoat.presentation.fragment.confirm_payment_method.ConfirmPaymentMethod;
@@ -101,6 +104,54 @@ public class BankTransferTest extends OrderFlowBase {
         waitUntil("the address moved to District 3, Ward 2", () -> "770".equals(address.get("tier_2").getAsString())
                 && "27142".equals(address.get("tier_3").getAsString()));
         assertEquals("79", address.get("tier_1").getAsString());
+    }
+
+    @Test
+    public void goOnWithoutTheMedicinesToBeCollected() {
+        Account account = signInFrom("j25-nomeds", Orders.VIETNAM);
+        orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
+        JsonObject booking = orders().addCompletedConsult(account);
+        MainActivity main = launchToMain();
+        DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
+        waitForText(main, "Paracetamol 500mg");
+        tap(view(medicines, R.id.btn_next));
+        DeliveryScheduleFragment delivery = fragment(main, DeliveryScheduleFragment.class);
+        clickText(main, main.getString(R.string.lbl_delivery_pickup));
+        tapRow(view(delivery, R.id.rcv_pickup_address), "WhiteCoat Pharmacy", R.id.addressPickupLayout);
+        tap(view(delivery, R.id.lblNext));
+        ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
+        waitForText(main, "WhiteCoat Pharmacy");
+        tapAfterAWhile(view(checkout, R.id.lblPayNow));
+
+        fragment(main, PaymentDetailsVN.class);
+        clickText(main, main.getString(R.string.view_lbl_proceed_anyway));
+        tapDialog(main.getString(R.string.yes_proceed));
+        waitUntil("the order reset by the server", () -> booking.has("patient_reset_medication"));
+        for (JsonElement medicine : booking.getAsJsonArray("prescription")) {
+            assertFalse(medicine.getAsJsonObject().get("selected").getAsBoolean());
+        }
+        // the consultation alone is billed again
+        waitUntil("the bill of the consultation", () -> fragment(main, ConfirmOrderFragment.class) != checkout);
+        waitForText(main, "250,000");
+        assertFalse(texts(main).contains("Paracetamol 500mg"));
+        assertEquals(4, booking.get("status_value").getAsInt());
+    }
+
+    @Test
+    public void noteToTheDriverWhileTheTransferIsChecked() {
+        Account account = signInFrom("j25-note", Orders.VIETNAM);
+        JsonObject address = orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
+        JsonObject booking = orders().addTransferOrder(account, address);
+        MainActivity main = launchToMain();
+        PaymentDetailsVN details = fragment(main, PaymentDetailsVN.class);
+        waitForText(main, main.getString(R.string.verifying_payment));
+
+        CustomEditView note = view(details, R.id.etNoteToDriverVN);
+        note.setText("Please call at the gate");
+        clickText(main, main.getString(R.string.view_btn_send_note));
+        waitUntil("the note kept by the server", () -> booking.has("note_to_driver")
+                && "Please call at the gate".equals(booking.get("note_to_driver").getAsString()));
+        waitForText(main, main.getString(R.string.view_toast_notes_sent_to_driver));
     }
 
     /** Opens the dropdown of the server's names with a tap and taps the one named. */

@@ -3,6 +3,8 @@ package com.project.WhiteCoat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.fragment.confirm_order_payment.ConfirmOrderFragment;
@@ -12,7 +14,13 @@ import com.project.WhiteCoat.presentation.fragment.dispensed_medicine.DispensedM
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
 import stubs.server.Account;
+import stubs.server.Orders;
 
 /** J27: after the consult, review the prescribed medicines and choose delivery with a time slot. */
 public class MedicineDeliveryTest extends OrderFlowBase {
@@ -74,5 +82,36 @@ public class MedicineDeliveryTest extends OrderFlowBase {
         waitForText(main, main.getString(R.string.delivery_address));
         assertEquals(0, main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DeliveryTimeScheduleFragment).count());
+    }
+
+    @Test
+    public void vietnamCollectAtThePharmacyInstead() {
+        Account account = signInFrom("j27-pickup", Orders.VIETNAM);
+        orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
+        orders().addVietnamAddress(account, "34 Nguyen Hue", "79", "760", "26737");
+        orders().addCompletedConsult(account);
+        MainActivity main = launchToMain();
+        DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
+        waitForText(main, "Paracetamol 500mg");
+        tap(view(medicines, R.id.btn_next));
+
+        DeliveryScheduleFragment delivery = fragment(main, DeliveryScheduleFragment.class);
+        tapRow(view(delivery, R.id.rcv_address), "34 Nguyen Hue", R.id.lblDelete);
+        tapDialog(main.getString(R.string.yes));
+        waitUntil("the address deleted", () -> orders().addressesOf(account).size() == 1);
+        waitUntil("the address gone from the list", () -> withText(view(delivery, R.id.rcv_address), "34 Nguyen Hue") == null);
+
+        clickText(main, main.getString(R.string.lbl_delivery_pickup));
+        RecyclerView pickup = view(delivery, R.id.rcv_pickup_address);
+        tapRow(pickup, "WhiteCoat Pharmacy", R.id.addressPickupLayout);
+        waitForText(main, "Monday - Friday");
+        tap(view(delivery, R.id.lblNext));
+
+        fragment(main, ConfirmOrderFragment.class);
+        waitForText(main, "WhiteCoat Pharmacy, 10 Anson Road #05-01, 079903");
+        // the pharmacy holds the medicines until the third day after the consult
+        Calendar deadline = Calendar.getInstance(TimeZone.getTimeZone("Asia/Singapore"));
+        deadline.add(Calendar.DATE, 3);
+        waitForText(main, new SimpleDateFormat("EEEE, dd/MM", Locale.ENGLISH).format(deadline.getTime()));
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (which cannot be had): the member's active booking, which the app
 // asks for on start and after pushes to resume a consult where it stands (queue, consultation,
 // payment). A booking is active from its request until it is paid or cancelled: status 1 to 4, 9
-// (awaiting a bank transfer) and 99 (result pending); an appointment still to come is not. Once paid
+// (awaiting a bank transfer) and 99 (result pending); an appointment still to come is not, unless it
+// waits for its payment (Indonesia, paid up front). Once paid
 // (Orders.markPaid), the delivery statuses a booking then goes through (7, 8, 9, 99) keep it inactive.
 package stubs.server;
 
@@ -36,7 +37,8 @@ public class ActiveBookingApi {
         for (JsonObject booking : state.bookings.values()) {
             JsonObject child = booking.has("child") && booking.get("child").isJsonObject() ? booking.getAsJsonObject("child") : null;
             if (!request.account.id.equals(text(booking, "member_id")) || !ACTIVE.contains(number(booking, "status_value"))
-                    || flag(booking, "is_deleted") || flag(booking, "consultation_paid") || text(booking, "appointment_time").compareTo(now) > 0
+                    || flag(booking, "is_deleted") || flag(booking, "consultation_paid")
+                    || (text(booking, "appointment_time").compareTo(now) > 0 && !flag(booking, "is_waiting_payment"))
                     || (childId != null && !childId.isEmpty() && (child == null || !childId.equals(text(child, "id"))))) {
                 continue;
             }

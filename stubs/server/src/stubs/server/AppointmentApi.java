@@ -112,6 +112,13 @@ public class AppointmentApi {
         if (millis(Records.text(booking, "appointment_time")) <= System.currentTimeMillis()) {
             return Reply.error(400, "Only upcoming appointments can be cancelled.");
         }
+        if (Records.flag(booking, "is_waiting_payment")) {
+            // not paid yet (Indonesia, paid up front): the member gives it up from the payment screens
+            clinic.cancel(booking, "member");
+            booking.addProperty("is_waiting_payment", false);
+            booking.addProperty("cancellation_reason_text", Records.text(body, "reason_other_text").trim());
+            return Reply.ok("Your appointment has been cancelled.", true);
+        }
         JsonObject reason = null;
         for (JsonElement element : reasons) {
             if (Records.text(element.getAsJsonObject(), "reason_id").equals(Records.text(body, "reason_id"))) {

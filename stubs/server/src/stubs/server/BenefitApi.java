@@ -263,22 +263,46 @@ public class BenefitApi {
         return Reply.ok("The promo code has been applied.", applied);
     }
 
-    /** PromoCodeResponse: the code the member (or child_id) applied, if any. */
+    /**
+     * PromoCodeResponse: the code the member (or child_id) applied, if any; asked for a service
+     * (service_type), the applied code if it goes with that consultation, else the codes offered
+     * with it.
+     */
     private Reply appliedPromoCodes(Request request) {
         String holder = holder(request, request.query("child_id"));
         if (holder == null) {
             return notInFamily();
         }
+        String service = request.query("service_type");
         JsonArray list = new JsonArray();
         String code = benefits.appliedPromoCodes.get(holder);
-        if (code != null) {
+        if (code != null && (service == null || offeredWith(benefits.promoCodes.get(code), service, true))) {
             JsonObject applied = benefits.promoCodes.get(code).deepCopy();
             applied.addProperty("is_applies", true);
             list.add(applied);
+        } else if (service != null) {
+            for (JsonObject promo : benefits.promoCodes.values()) {
+                if (offeredWith(promo, service, false)) {
+                    list.add(promo.deepCopy());
+                }
+            }
         }
         JsonObject data = new JsonObject();
         data.add("list_upfront_promo_code", list);
         return Reply.ok(data);
+    }
+
+    /** Whether the code goes with the consultation service; a code for no service in particular goes with any when applied. */
+    private static boolean offeredWith(JsonObject promo, String service, boolean applied) {
+        if (!promo.has("service_types")) {
+            return applied;
+        }
+        for (JsonElement type : promo.getAsJsonArray("service_types")) {
+            if (type.getAsString().equals(service)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Answered as a StatusInfo: errorCode and message. */

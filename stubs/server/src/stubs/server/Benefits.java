@@ -25,9 +25,9 @@ public class Benefits {
     public final Map<String, String> activationCodes = new LinkedHashMap<>();
     /** Consult profiles by id, under ConsultProfile's JSON names, each with its "holder_id" (member or child). */
     public final Map<String, JsonObject> profiles = new LinkedHashMap<>();
-    /** Upfront promo codes by code, under PromoCode's JSON names. */
+    /** Upfront promo codes by code, under PromoCode's JSON names; "service_types" lists the consultations a code is offered with. */
     public final Map<String, JsonObject> promoCodes = new LinkedHashMap<>();
-    /** The upfront promo code each member or child applied, by holder id. */
+    /** The upfront promo code each member or child applied (Benefits or at payment), by holder id, until a booking takes it off. */
     public final Map<String, String> appliedPromoCodes = new LinkedHashMap<>();
 
     private long promoCount;
@@ -39,6 +39,12 @@ public class Benefits {
                 "GP consultations are claimed from your policy.", "5.00", "Up to 12 visits a year");
         addType(SUBSCRIPTION_TYPE, "Family Programme", "Family Programme", true,
                 "Consultations for you and up to 3 family members.", "0.00", "Free GP consultations");
+        // Indonesia: offered with every specialist (3) and ObGyn (7) consultation, paid up front
+        JsonObject sehat = addPromoCode("SEHAT50", "50,000 IDR off the consultation", 50000);
+        JsonArray services = new JsonArray();
+        services.add(3);
+        services.add(7);
+        sehat.add("service_types", services);
     }
 
     private void addType(int id, String name, String company, boolean subscription, String instruction,

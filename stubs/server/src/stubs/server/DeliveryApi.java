@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (which cannot be had): getting the medicines to the member. The
-// clinic's pharmacies (self collect), the member's delivery addresses, the delivery time slots the
+// clinic's pharmacies (self collect; in Vietnam the pickup of a booking's medicines and until when
+// the pharmacy holds them), the member's delivery addresses, the delivery time slots the
 // server still has open, and, once an order is paid, the changes the member may make to its
 // delivery (contact number, note to the driver, the person authorised to collect, address and time
 // slot) while the delivery status the server holds allows them.

@@ -59,8 +59,6 @@ public class Orders {
     public final Map<String, JsonObject> payments = new LinkedHashMap<>();
     /** The clinic's own pharmacies (self collect), under AddressInfo's JSON names. */
     public final JsonArray pharmacies = new JsonArray();
-    /** Indonesia: the promo code a member applied for the next consult (ApplyPromoCode), by account id. */
-    public final Map<String, JsonObject> upfrontPromos = new LinkedHashMap<>();
     /** Client tokens handed to the payment SDK, by account id. */
     public final Map<String, String> clientTokens = new LinkedHashMap<>();
 
@@ -78,7 +76,6 @@ public class Orders {
         pharmacies.add(pharmacy);
         promoCodes.put("WELCOME10", promo(1, "WELCOME10", 2, 10, "10% off your bill"));
         promoCodes.put("FREEDELIVERY", promo(2, "FREEDELIVERY", 0, 0, "Free delivery"));
-        promoCodes.put("SEHAT50", promo(3, "SEHAT50", 3, 50000, "50,000 IDR off the consultation"));
     }
 
     private static JsonObject promo(long id, String code, int type, double value, String description) {
@@ -796,37 +793,53 @@ public class Orders {
         return false;
     }
 
+    /** Indonesia: a specialist consultation, paid before it takes place. */
+    static final double SPECIALIST_FEE_IDR = 300000;
+
     /**
-     * Indonesia: a specialist consult booked a minute ago that is paid before it takes place
-     * (status 1, waiting for the payment); the promo code the member applied is taken off.
+     * Indonesia: a specialist appointment booked a minute ago for tomorrow, waiting for its payment
+     * before it takes place, as UpdateBooking leaves it.
      */
     public JsonObject addUpfrontConsult(Account account, double fee) {
         synchronized (state) {
             JsonObject booking = addConsult(account);
-            long now = System.currentTimeMillis();
-            booking.addProperty("status", "Waiting for payment");
-            booking.addProperty("status_value", 1);
-            booking.addProperty("is_waiting_payment", true);
+            long tomorrow = System.currentTimeMillis() + DAY;
             booking.addProperty("service_type", 3);
             booking.addProperty("specialisation_id", 2);
-            booking.addProperty("consultant_begin_date", local(now));
-            booking.addProperty("consultant_end_date", local(now));
-            booking.addProperty("reschedule_or_cancel_policy", "Free rescheduling up to 24 hours before the consult.");
-            booking.addProperty("total_cost_consulation", fee);
-            double discount = 0;
-            JsonObject promo = upfrontPromos.remove(account.id);
-            if (promo != null) {
-                discount = Math.min(fee, promo.get("value").getAsDouble());
-                JsonObject applied = applied(promo, discount);
-                booking.add("promo_code", applied);
-                booking.add("upfront_promo_code_info", applied.deepCopy());
-            }
-            booking.addProperty("total_cost_consulation_after_discount", fee - discount);
-            booking.addProperty("grand_total", fee - discount);
-            booking.addProperty("grand_total_included_tax", fee - discount);
-            booking.addProperty("grand_total_payment", fee - discount);
+            booking.addProperty("consultant_begin_date", local(tomorrow));
+            booking.addProperty("consultant_end_date", local(tomorrow));
+            booking.addProperty("appointment_time", ServerState.utc(DATE_TIME, tomorrow));
+            booking.addProperty("appointment_type", 1);
+            booking.addProperty("appointment_status", Clinic.APPOINTMENT_PENDING);
+            booking.addProperty("status_value", Clinic.PENDING);
+            upfrontPayment(booking, account.id, fee);
             return booking;
         }
+    }
+
+    /**
+     * Indonesia: the specialist consultation is paid up front. The fee less the upfront promo code
+     * the patient (the member or the child, holderId) applied, which the booking takes off; the
+     * booking then waits for the payment.
+     */
+    void upfrontPayment(JsonObject booking, String holderId, double fee) {
+        booking.addProperty("status", "Waiting for payment");
+        booking.addProperty("is_waiting_payment", true);
+        booking.addProperty("reschedule_or_cancel_policy", "Free rescheduling up to 24 hours before the consult.");
+        booking.addProperty("total_cost_consulation", fee);
+        double discount = 0;
+        String code = state.benefits.appliedPromoCodes.remove(holderId);
+        JsonObject promo = code == null ? null : state.benefits.promoCodes.get(code);
+        if (promo != null) {
+            discount = Math.min(fee, promo.get("amount").getAsDouble());
+            JsonObject applied = applied(promo, discount);
+            booking.add("promo_code", applied);
+            booking.add("upfront_promo_code_info", applied.deepCopy());
+        }
+        booking.addProperty("total_cost_consulation_after_discount", fee - discount);
+        booking.addProperty("grand_total", fee - discount);
+        booking.addProperty("grand_total_included_tax", fee - discount);
+        booking.addProperty("grand_total_payment", fee - discount);
     }
 
     /** A promo code as applied to a bill: what the app shows and the discount taken. */

@@ -3,7 +3,9 @@
 // and the member's choice; CompleteBooking fixes the order and asks for the payment; the payment
 // gateway URL the app signs then takes the payment method's nonce, and only a payment the server
 // accepts (its own reference, a signature over its own total, a nonce) marks the order paid.
-// Saved payment methods come from the payment SDK's nonce (PayPalGateway/AddCard).
+// Saved payment methods come from the payment SDK's nonce (PayPalGateway/AddCard). In Vietnam and
+// Cambodia an order is paid by bank transfer or in cash, or given up for the consultation alone;
+// in Indonesia the upfront promo code applied at payment is the one Benefits keeps.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -298,24 +300,38 @@ public class PaymentApi {
     }
 
     /**
-     * Indonesia, IndoPromoteCodeRequest {"child_id", "profile_id", "code"}: a promo code for the
-     * member's next consult, taken off when it is booked. Answers the PromoCode as applied.
+     * Indonesia, IndoPromoteCodeRequest {"child_id", "profile_id", "code"}: an upfront promo code
+     * for the patient's next consult (the one Benefits lists and removes), taken off when it is
+     * booked. Answers the PromoCode as applied.
      */
     private Reply applyUpfrontPromo(Request request) {
         JsonObject body = request.json();
-        JsonObject promo = orders.promoCode(Orders.text(body, "code"), 0);
-        if (Orders.countryOf(request.account) != Orders.INDONESIA || promo == null || promo.get("type").getAsInt() != 3) {
+        JsonObject promo = state.benefits.promoCodes.get(Orders.text(body, "code").trim());
+        if (Orders.countryOf(request.account) != Orders.INDONESIA || promo == null) {
             return Reply.error(400, "The promo code " + Orders.text(body, "code") + " is not valid.");
         }
-        orders.upfrontPromos.put(request.account.id, promo);
-        return Reply.ok("The promo code has been applied.", Orders.applied(promo, promo.get("value").getAsDouble()));
+        String holder = holder(request, Orders.text(body, "child_id"));
+        if (holder == null) {
+            return Reply.error(400, "This child is not in your family.");
+        }
+        state.benefits.appliedPromoCodes.put(holder, Orders.text(promo, "promo_code"));
+        return Reply.ok("The promo code has been applied.", Orders.applied(promo, promo.get("amount").getAsDouble()));
     }
 
     private Reply rollBackUpfrontPromo(Request request) {
-        if (orders.upfrontPromos.remove(request.account.id) == null) {
+        String holder = holder(request, Orders.text(request.json(), "child_id"));
+        if (holder == null || state.benefits.appliedPromoCodes.remove(holder) == null) {
             return Reply.error(400, "No promo code is applied.");
         }
         return Reply.ok("The promo code has been removed.", null);
+    }
+
+    /** The patient: the member, or the child of the member's family (null if it is not). */
+    private String holder(Request request, String childId) {
+        if (childId.isEmpty()) {
+            return request.account.id;
+        }
+        return state.family.isChildOf(childId, request.account) ? childId : null;
     }
 
     /** The booking as the app reads it into BookingInfo directly (Gson): the plain fields only. */

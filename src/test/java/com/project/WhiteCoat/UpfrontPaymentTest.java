@@ -33,7 +33,7 @@ public class UpfrontPaymentTest extends OrderFlowBase {
     @Test
     public void payUpfrontWithPromoAndProofOfPayment() throws IOException {
         Account account = signInFrom("j24-upfront", Orders.INDONESIA);
-        orders().upfrontPromos.put(account.id, orders().promoCodes.get("SEHAT50"));
+        server().state().benefits.appliedPromoCodes.put(account.id, "SEHAT50");
         JsonObject booking = orders().addUpfrontConsult(account, 300000);
         PreConsultNewActivity preConsult = openPaymentSummary();
         waitForText(preConsult, "Promo code SEHAT50");
@@ -71,6 +71,20 @@ public class UpfrontPaymentTest extends OrderFlowBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(booking.has("proof_of_payment"));
         assertFalse(preConsult.isFinishing());
+    }
+
+    @Test
+    public void cancelTheAppointmentWhileItWaitsForPayment() {
+        Account account = signInFrom("j24-cancel", Orders.INDONESIA);
+        JsonObject booking = orders().addUpfrontConsult(account, 300000);
+        PreConsultNewActivity preConsult = openPaymentSummary();
+        waitForText(preConsult, "300000.00");
+
+        IndoSPPaymentSummaryFragment summary = fragment(preConsult, IndoSPPaymentSummaryFragment.class);
+        tap(view(summary, R.id.btnClose));
+        tapDialog(preConsult.getString(R.string.lbl_cancel_yes));
+        waitUntil("the appointment cancelled by the server", () -> "Cancelled".equals(booking.get("status").getAsString()));
+        assertFalse(booking.get("is_waiting_payment").getAsBoolean());
     }
 
     /** The app resumes the consult that waits for payment at its payment summary. */

@@ -168,5 +168,6 @@ public class BankTransferTest extends OrderFlowBase {
         });
         tap(field);
         tapListRow(field, index[0]);
+        waitUntil(name + " chosen", () -> name.equals(field.getText().toString()));
     }
 }

@@ -163,10 +163,10 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         return detail;
     }
 
-    /** Taps the authorised-person sheet, which then slides up over the delivery tab. */
+    /** Taps the authorised-person sheet's title, and the sheet slides up over the delivery tab. */
     private void openAuthorisationSheet(HistoryDetailFragment detail) {
         FrameLayout sheet = view(detail, R.id.bottomSheet);
-        tap(sheet);
+        tapText(sheet, detail.getString(R.string.send_authorisation_qrcode));
         waitUntil("the sheet open", () -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_EXPANDED);
     }
 

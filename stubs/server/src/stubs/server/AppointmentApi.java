@@ -114,9 +114,9 @@ public class AppointmentApi {
         }
         if (Records.flag(booking, "is_waiting_payment")) {
             // not paid yet (Indonesia, paid up front): the member gives it up from the payment screens
-            clinic.cancel(booking, "member");
             booking.addProperty("is_waiting_payment", false);
             booking.addProperty("cancellation_reason_text", Records.text(body, "reason_other_text").trim());
+            clinic.cancel(booking, "member");
             return Reply.ok("Your appointment has been cancelled.", true);
         }
         JsonObject reason = null;

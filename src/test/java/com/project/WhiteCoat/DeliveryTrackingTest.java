@@ -71,9 +71,10 @@ public class DeliveryTrackingTest extends OrderFlowBase {
 
         EditText phone = view(tracking, R.id.txtPhone);
         waitUntil("the contact number offered", phone::isShown);
+        tap(phone);
         phone.setText("91112222");
-        // the member leaves the field: the window hands focus on, which the test host does not do
-        phone.getOnFocusChangeListener().onFocusChange(phone, false);
+        // the member leaves the field; the field loses its focus (the test host moves focus to no other view)
+        phone.clearFocus();
         waitUntil("the new contact kept by the server", () -> "91112222".equals(order.get("delivery_contact_number").getAsString()));
 
         JsonArray slots = orders().openTimeSlots();

@@ -59,8 +59,6 @@ public class Orders {
     public final Map<String, JsonObject> payments = new LinkedHashMap<>();
     /** The clinic's own pharmacies (self collect), under AddressInfo's JSON names. */
     public final JsonArray pharmacies = new JsonArray();
-    /** Indonesia: the promo code a member applied for the next consult (ApplyPromoCode), by account id. */
-    public final Map<String, JsonObject> upfrontPromos = new LinkedHashMap<>();
     /** Client tokens handed to the payment SDK, by account id. */
     public final Map<String, String> clientTokens = new LinkedHashMap<>();
 
@@ -73,10 +71,11 @@ public class Orders {
         pharmacy.addProperty("floor_number", "#05-01");
         pharmacy.addProperty("latitude", 1.2755);
         pharmacy.addProperty("longitude", 103.8455);
+        pharmacy.addProperty("name", "WhiteCoat Pharmacy");
+        pharmacy.addProperty("phone", "62345678");
         pharmacies.add(pharmacy);
         promoCodes.put("WELCOME10", promo(1, "WELCOME10", 2, 10, "10% off your bill"));
         promoCodes.put("FREEDELIVERY", promo(2, "FREEDELIVERY", 0, 0, "Free delivery"));
-        promoCodes.put("SEHAT50", promo(3, "SEHAT50", 3, 50000, "50,000 IDR off the consultation"));
     }
 
     private static JsonObject promo(long id, String code, int type, double value, String description) {
@@ -322,6 +321,14 @@ public class Orders {
                 }
             }
             item.addProperty("detail_address", street);
+            // the address as the member reads it, street first, city last
+            StringBuilder full = new StringBuilder(street);
+            for (int i = 3; i >= 1; i--) {
+                if (item.has("tier_" + i + "_detail")) {
+                    full.append(", ").append(text(item.getAsJsonObject("tier_" + i + "_detail"), "name"));
+                }
+            }
+            item.addProperty("delivery_instructions", full.toString());
             return item;
         }
     }
@@ -531,6 +538,35 @@ public class Orders {
         return line;
     }
 
+    /**
+     * Vietnam: a consult whose medicines the member ordered for delivery to the address and chose
+     * to pay by bank transfer, which the clinic is checking (status 9).
+     */
+    public JsonObject addTransferOrder(Account account, JsonObject address) {
+        synchronized (state) {
+            JsonObject booking = addCompletedConsult(account);
+            JsonObject choice = new JsonObject();
+            JsonArray chosen = new JsonArray();
+            for (JsonElement element : booking.getAsJsonArray("prescription")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", text(element.getAsJsonObject(), "id"));
+                item.addProperty("selected", true);
+                item.addProperty("type", "medication");
+                chosen.add(item);
+            }
+            choice.add("medications", chosen);
+            choice.addProperty("delivery_type", "deliver");
+            choice.addProperty("delivery_address_id", text(address, "id"));
+            placeOrder(booking, quote(account, booking, choice, null), choice);
+            booking.add("bank_info", paymentMethods(account, booking).get(0));
+            booking.addProperty("payment_type", 2);
+            booking.addProperty("is_waiting_payment", true);
+            booking.addProperty("status_value", STATUS_WAITING_TRANSFER);
+            booking.addProperty("status", "Waiting for payment");
+            return booking;
+        }
+    }
+
     /** The clinic found the member's bank transfer: the order is paid. */
     public void confirmTransfer(String bookingId) {
         synchronized (state) {
@@ -641,6 +677,7 @@ public class Orders {
         double delivery = 0;
         bill.remove("delivery_address");
         bill.remove("pharmacy");
+        bill.remove("pharmacy_self_pickup_info");
         if (anyMedicine && ("deliver".equalsIgnoreCase(type) || "express".equalsIgnoreCase(type)
                 || (!text(choice, "delivery_address_id").isEmpty() && text(choice, "pharmacy_id").isEmpty()))) {
             JsonObject address = address(account, text(choice, "delivery_address_id"));
@@ -669,10 +706,16 @@ public class Orders {
             if (pharmacy == null) {
                 pharmacy = pharmacies.get(0).getAsJsonObject();
             }
-            JsonArray list = new JsonArray();
-            list.add(pharmacy.deepCopy());
-            bill.add("pharmacy", list);
             bill.addProperty("delivery_type", "Self collect");
+            int country = countryOf(account);
+            if (anyMedicine && (country == VIETNAM || country == CAMBODIA)) {
+                // Vietnam and Cambodia: the medicines wait at the pharmacy, told as a pickup
+                bill.add("pharmacy_self_pickup_info", selfPickup(booking, pharmacy));
+            } else {
+                JsonArray list = new JsonArray();
+                list.add(pharmacy.deepCopy());
+                bill.add("pharmacy", list);
+            }
         }
 
         double discount = 0;
@@ -750,37 +793,53 @@ public class Orders {
         return false;
     }
 
+    /** Indonesia: a specialist consultation, paid before it takes place. */
+    static final double SPECIALIST_FEE_IDR = 300000;
+
     /**
-     * Indonesia: a specialist consult booked a minute ago that is paid before it takes place
-     * (status 1, waiting for the payment); the promo code the member applied is taken off.
+     * Indonesia: a specialist appointment booked a minute ago for tomorrow, waiting for its payment
+     * before it takes place, as UpdateBooking leaves it.
      */
     public JsonObject addUpfrontConsult(Account account, double fee) {
         synchronized (state) {
             JsonObject booking = addConsult(account);
-            long now = System.currentTimeMillis();
-            booking.addProperty("status", "Waiting for payment");
-            booking.addProperty("status_value", 1);
-            booking.addProperty("is_waiting_payment", true);
+            long tomorrow = System.currentTimeMillis() + DAY;
             booking.addProperty("service_type", 3);
             booking.addProperty("specialisation_id", 2);
-            booking.addProperty("consultant_begin_date", local(now));
-            booking.addProperty("consultant_end_date", local(now));
-            booking.addProperty("reschedule_or_cancel_policy", "Free rescheduling up to 24 hours before the consult.");
-            booking.addProperty("total_cost_consulation", fee);
-            double discount = 0;
-            JsonObject promo = upfrontPromos.remove(account.id);
-            if (promo != null) {
-                discount = Math.min(fee, promo.get("value").getAsDouble());
-                JsonObject applied = applied(promo, discount);
-                booking.add("promo_code", applied);
-                booking.add("upfront_promo_code_info", applied.deepCopy());
-            }
-            booking.addProperty("total_cost_consulation_after_discount", fee - discount);
-            booking.addProperty("grand_total", fee - discount);
-            booking.addProperty("grand_total_included_tax", fee - discount);
-            booking.addProperty("grand_total_payment", fee - discount);
+            booking.addProperty("consultant_begin_date", local(tomorrow));
+            booking.addProperty("consultant_end_date", local(tomorrow));
+            booking.addProperty("appointment_time", ServerState.utc(DATE_TIME, tomorrow));
+            booking.addProperty("appointment_type", 1);
+            booking.addProperty("appointment_status", Clinic.APPOINTMENT_PENDING);
+            booking.addProperty("status_value", Clinic.PENDING);
+            upfrontPayment(booking, account.id, fee);
             return booking;
         }
+    }
+
+    /**
+     * Indonesia: the specialist consultation is paid up front. The fee less the upfront promo code
+     * the patient (the member or the child, holderId) applied, which the booking takes off; the
+     * booking then waits for the payment.
+     */
+    void upfrontPayment(JsonObject booking, String holderId, double fee) {
+        booking.addProperty("status", "Waiting for payment");
+        booking.addProperty("is_waiting_payment", true);
+        booking.addProperty("reschedule_or_cancel_policy", "Free rescheduling up to 24 hours before the consult.");
+        booking.addProperty("total_cost_consulation", fee);
+        double discount = 0;
+        String code = state.benefits.appliedPromoCodes.remove(holderId);
+        JsonObject promo = code == null ? null : state.benefits.promoCodes.get(code);
+        if (promo != null) {
+            discount = Math.min(fee, promo.get("amount").getAsDouble());
+            JsonObject applied = applied(promo, discount);
+            booking.add("promo_code", applied);
+            booking.add("upfront_promo_code_info", applied.deepCopy());
+        }
+        booking.addProperty("total_cost_consulation_after_discount", fee - discount);
+        booking.addProperty("grand_total", fee - discount);
+        booking.addProperty("grand_total_included_tax", fee - discount);
+        booking.addProperty("grand_total_payment", fee - discount);
     }
 
     /** A promo code as applied to a bill: what the app shows and the discount taken. */
@@ -803,6 +862,73 @@ public class Orders {
             }
         }
         return null;
+    }
+
+    /** The pharmacy holds a booking's medicines for collection until 6 pm on the third day after the consult. */
+    static final int PICKUP_DAYS = 3;
+
+    /**
+     * PharmacyPickup: the pharmacy, its opening hours, and the time until which it holds the
+     * booking's medicines (shown to the member, and in UTC).
+     */
+    JsonObject selfPickup(JsonObject booking, JsonObject pharmacy) {
+        Calendar deadline = Calendar.getInstance(TimeZone.getTimeZone("Asia/Singapore"));
+        try {
+            deadline.setTime(format(DATE_TIME).parse(text(booking, "consultant_end_date")));
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        deadline.add(Calendar.DATE, PICKUP_DAYS);
+        deadline.set(Calendar.HOUR_OF_DAY, 18);
+        deadline.set(Calendar.MINUTE, 0);
+        deadline.set(Calendar.SECOND, 0);
+        deadline.set(Calendar.MILLISECOND, 0);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS '+00:00'", Locale.ENGLISH);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        JsonObject pickup = new JsonObject();
+        pickup.addProperty("pharmacy_id", text(pharmacy, "id"));
+        pickup.addProperty("name", text(pharmacy, "name"));
+        String street = text(pharmacy, "address").replaceFirst("^" + java.util.regex.Pattern.quote(text(pharmacy, "name")) + ", ", "");
+        pickup.addProperty("address", street + " " + text(pharmacy, "floor_number") + ", " + text(pharmacy, "postal_code"));
+        pickup.addProperty("phone", text(pharmacy, "phone"));
+        pickup.addProperty("has_collection_instruction", true);
+        pickup.addProperty("collection_date_time", format("EEEE d MMM, h:mm a").format(deadline.getTime()));
+        pickup.addProperty("collection_date_time_utc", utc.format(deadline.getTime()));
+        pickup.addProperty("important_note", "Please bring the identity document of the patient.");
+        JsonArray hours = new JsonArray();
+        for (String[] day : new String[][] {{"Monday - Friday", "09:00 - 18:00"}, {"Saturday", "09:00 - 13:00"}}) {
+            JsonObject open = new JsonObject();
+            open.addProperty("day", day[0]);
+            open.addProperty("time", day[1]);
+            hours.add(open);
+        }
+        pickup.add("operating_hours", hours);
+        return pickup;
+    }
+
+    /**
+     * The member goes on without the medicines: nothing is bought, nothing delivered or
+     * collected, and the bill is the consultation's alone, to be paid anew.
+     */
+    void resetMedication(Account account, JsonObject booking) {
+        if (booking.has("prescription")) {
+            for (JsonElement element : booking.getAsJsonArray("prescription")) {
+                element.getAsJsonObject().addProperty("selected", false);
+            }
+        }
+        if (booking.has("cdmp_package")) {
+            booking.getAsJsonObject("cdmp_package").addProperty("selected", false);
+        }
+        placeOrder(booking, quote(account, booking, new JsonObject(), null), new JsonObject());
+        booking.remove("pharmacy");
+        booking.remove("bank_info");
+        booking.remove("proof_of_payment");
+        booking.addProperty("delivery_type", "");
+        booking.addProperty("payment_type", 0);
+        booking.addProperty("is_waiting_payment", false);
+        booking.addProperty("status_value", STATUS_CONSULTED);
+        booking.addProperty("status", "Consulted");
+        booking.addProperty("patient_reset_medication", true);
     }
 
     // ---- payment
@@ -831,7 +957,7 @@ public class Orders {
 
     /** The order the member confirmed: the bill and the delivery details go into the booking. */
     void placeOrder(JsonObject booking, JsonObject bill, JsonObject confirmed) {
-        for (String key : new String[] {"prescription", "cdmp_package", "delivery_address", "pharmacy", "delivery_type", "promo_code", "tax",
+        for (String key : new String[] {"prescription", "cdmp_package", "delivery_address", "pharmacy", "pharmacy_self_pickup_info", "delivery_type", "promo_code", "tax",
                 "delivery_fee", "total_cost_prescription", "total_cost_consulation", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
             booking.remove(key);
             if (bill.has(key)) {

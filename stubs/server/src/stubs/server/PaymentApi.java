@@ -3,7 +3,9 @@
 // and the member's choice; CompleteBooking fixes the order and asks for the payment; the payment
 // gateway URL the app signs then takes the payment method's nonce, and only a payment the server
 // accepts (its own reference, a signature over its own total, a nonce) marks the order paid.
-// Saved payment methods come from the payment SDK's nonce (PayPalGateway/AddCard).
+// Saved payment methods come from the payment SDK's nonce (PayPalGateway/AddCard). In Vietnam and
+// Cambodia an order is paid by bank transfer or in cash, or given up for the consultation alone;
+// in Indonesia the upfront promo code applied at payment is the one Benefits keeps.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -48,6 +50,26 @@ public class PaymentApi {
         router.post("Member/ChangePaymentMethod", Access.MEMBER, this::changePaymentMethod);
         router.post("Member/ApplyPromoCode", Access.MEMBER, this::applyUpfrontPromo);
         router.post("Member/RollBackPromoCode", Access.MEMBER, this::rollBackUpfrontPromo);
+        router.post("Member/UpdateResetMedication", Access.MEMBER, this::resetMedication);
+    }
+
+    /**
+     * Vietnam and Cambodia, {"booking_id"}: the member goes on without the medicines of an order
+     * not yet paid (collected at the pharmacy or paid in cash to the driver, before it is on its
+     * way); the consultation alone is then to be paid.
+     */
+    private Reply resetMedication(Request request) {
+        JsonObject booking = orders.booking(request.account, Orders.text(request.json(), "booking_id"));
+        if (booking == null) {
+            return Reply.error(400, "This booking could not be found.");
+        }
+        int status = booking.get("status_value").getAsInt();
+        boolean cash = booking.has("bank_info") && "cash".equals(Orders.text(booking.getAsJsonObject("bank_info"), "type"));
+        if (status != Orders.STATUS_CONSULTED && !(status == Orders.STATUS_PAID && cash)) {
+            return Reply.error(400, "This order can no longer be changed.");
+        }
+        orders.resetMedication(request.account, booking);
+        return Reply.ok("You will go on without the medicines.", summary(booking));
     }
 
     /** CalculationCost / ReCalculationCost / RemovePromoCode: the bill for the member's choice. */
@@ -278,24 +300,38 @@ public class PaymentApi {
     }
 
     /**
-     * Indonesia, IndoPromoteCodeRequest {"child_id", "profile_id", "code"}: a promo code for the
-     * member's next consult, taken off when it is booked. Answers the PromoCode as applied.
+     * Indonesia, IndoPromoteCodeRequest {"child_id", "profile_id", "code"}: an upfront promo code
+     * for the patient's next consult (the one Benefits lists and removes), taken off when it is
+     * booked. Answers the PromoCode as applied.
      */
     private Reply applyUpfrontPromo(Request request) {
         JsonObject body = request.json();
-        JsonObject promo = orders.promoCode(Orders.text(body, "code"), 0);
-        if (Orders.countryOf(request.account) != Orders.INDONESIA || promo == null || promo.get("type").getAsInt() != 3) {
+        JsonObject promo = state.benefits.promoCodes.get(Orders.text(body, "code").trim());
+        if (Orders.countryOf(request.account) != Orders.INDONESIA || promo == null) {
             return Reply.error(400, "The promo code " + Orders.text(body, "code") + " is not valid.");
         }
-        orders.upfrontPromos.put(request.account.id, promo);
-        return Reply.ok("The promo code has been applied.", Orders.applied(promo, promo.get("value").getAsDouble()));
+        String holder = holder(request, Orders.text(body, "child_id"));
+        if (holder == null) {
+            return Reply.error(400, "This child is not in your family.");
+        }
+        state.benefits.appliedPromoCodes.put(holder, Orders.text(promo, "promo_code"));
+        return Reply.ok("The promo code has been applied.", Orders.applied(promo, promo.get("amount").getAsDouble()));
     }
 
     private Reply rollBackUpfrontPromo(Request request) {
-        if (orders.upfrontPromos.remove(request.account.id) == null) {
+        String holder = holder(request, Orders.text(request.json(), "child_id"));
+        if (holder == null || state.benefits.appliedPromoCodes.remove(holder) == null) {
             return Reply.error(400, "No promo code is applied.");
         }
         return Reply.ok("The promo code has been removed.", null);
+    }
+
+    /** The patient: the member, or the child of the member's family (null if it is not). */
+    private String holder(Request request, String childId) {
+        if (childId.isEmpty()) {
+            return request.account.id;
+        }
+        return state.family.isChildOf(childId, request.account) ? childId : null;
     }
 
     /** The booking as the app reads it into BookingInfo directly (Gson): the plain fields only. */

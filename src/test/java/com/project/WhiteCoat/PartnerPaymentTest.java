@@ -36,17 +36,19 @@ public class PartnerPaymentTest extends OrderFlowBase {
         MainActivity main = launchToMain();
         DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
         waitForText(main, "Paracetamol 500mg");
-        view(medicines, R.id.btn_next).performClick();
+        tap(view(medicines, R.id.btn_next));
         DeliveryScheduleFragment delivery = fragment(main, DeliveryScheduleFragment.class);
         waitForText(main, "Jl. Sudirman 1");
-        view(delivery, R.id.lblNext).performClick();
+        tap(view(delivery, R.id.lblNext));
 
         DeliveryPayment3rdActivity payment = next(DeliveryPayment3rdActivity.class);
         ConfirmIndoOrderFragment order = fragment(payment, ConfirmIndoOrderFragment.class);
         // 100,000 consultation + 10,000 + 15,000 medicines + 15,000 JNE Regular (the cheapest courier)
         waitForText(payment, "140000.00");
         RecyclerView bill = view(order, R.id.rcv_content);
-        tapRow(bill, payment.getString(R.string.next), R.id.button_add);
+        // the member swipes down the bill to its button
+        bill.scrollToPosition(bill.getAdapter().getItemCount() - 1);
+        tapRow(bill, payment.getString(R.string.next), R.id.btn_add1);
 
         PaymentMethod3rdFragment methods = fragment(payment, PaymentMethod3rdFragment.class);
         tapRow(view(methods, R.id.rcv_payment_method), "BCA Transfer", View.NO_ID);

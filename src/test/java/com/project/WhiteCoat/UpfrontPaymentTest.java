@@ -33,7 +33,7 @@ public class UpfrontPaymentTest extends OrderFlowBase {
     @Test
     public void payUpfrontWithPromoAndProofOfPayment() throws IOException {
         Account account = signInFrom("j24-upfront", Orders.INDONESIA);
-        orders().upfrontPromos.put(account.id, orders().promoCodes.get("SEHAT50"));
+        server().state().benefits.appliedPromoCodes.put(account.id, "SEHAT50");
         JsonObject booking = orders().addUpfrontConsult(account, 300000);
         PreConsultNewActivity preConsult = openPaymentSummary();
         waitForText(preConsult, "Promo code SEHAT50");
@@ -42,7 +42,7 @@ public class UpfrontPaymentTest extends OrderFlowBase {
 
         ProofOfPayment proof = chooseBankTransfer(preConsult);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        view(proof, R.id.layoutUploadProof).performClick();
+        tap(view(proof, R.id.layoutUploadProof));
         tapDialog(preConsult.getString(R.string.view_lbl_album));
         Intent gallery = shadowOf(preConsult).getNextStartedActivityForResult().intent;
         File receipt = File.createTempFile("bca-receipt", ".jpg");
@@ -73,6 +73,20 @@ public class UpfrontPaymentTest extends OrderFlowBase {
         assertFalse(preConsult.isFinishing());
     }
 
+    @Test
+    public void cancelTheAppointmentWhileItWaitsForPayment() {
+        Account account = signInFrom("j24-cancel", Orders.INDONESIA);
+        JsonObject booking = orders().addUpfrontConsult(account, 300000);
+        PreConsultNewActivity preConsult = openPaymentSummary();
+        waitForText(preConsult, "300000.00");
+
+        IndoSPPaymentSummaryFragment summary = fragment(preConsult, IndoSPPaymentSummaryFragment.class);
+        tap(view(summary, R.id.btnClose));
+        tapDialog(preConsult.getString(R.string.lbl_cancel_yes));
+        waitUntil("the appointment cancelled by the server", () -> "Cancelled".equals(booking.get("status").getAsString()));
+        assertFalse(booking.get("is_waiting_payment").getAsBoolean());
+    }
+
     /** The app resumes the consult that waits for payment at its payment summary. */
     private PreConsultNewActivity openPaymentSummary() {
         launchToMain();
@@ -83,11 +97,11 @@ public class UpfrontPaymentTest extends OrderFlowBase {
 
     private ProofOfPayment chooseBankTransfer(PreConsultNewActivity preConsult) {
         IndoSPPaymentSummaryFragment summary = fragment(preConsult, IndoSPPaymentSummaryFragment.class);
-        view(summary, R.id.lblPayNow).performClick();
+        tap(view(summary, R.id.lblPayNow));
         ConfirmPaymentMethod methods = fragment(preConsult, ConfirmPaymentMethod.class);
         tapRow(view(methods, R.id.rcv_payment_method), "Bank transfer (BCA)", R.id.paymentMethodInstructionLayout);
         waitForText(preConsult, "5270123456");
-        view(methods, R.id.btn_confirm).performClick();
+        tap(view(methods, R.id.btn_confirm));
         return fragment(preConsult, ProofOfPayment.class);
     }
 }

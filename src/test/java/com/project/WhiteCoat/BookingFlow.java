@@ -254,15 +254,6 @@ abstract class BookingFlow extends AppTest {
         tap(view);
     }
 
-    /** Picks an entry of a drop-down list (a child, a reason) as a finger on its item does. */
-    protected void chooseFromList(android.widget.AutoCompleteTextView field, int position) {
-        field.showDropDown();
-        later(300);
-        android.widget.ListPopupWindow popup = org.robolectric.util.ReflectionHelpers.getField(field, "mPopup");
-        android.widget.ListView list = popup.getListView();
-        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-    }
-
     /** Clicks the list row that shows the text (a time slot). */
     protected void clickRow(Activity activity, String rowText) {
         View view = withExactText(activity.getWindow().getDecorView(), rowText);

@@ -48,11 +48,17 @@ public class DoctorListingTest extends BookingFlow {
     }
 
     @Test
-    public void aGpWhoIsOfflineCannotBeChosen() {
+    public void aGpWhoWentOfflineCannotBeChosen() {
         verifiedMember("j16-offline");
         PreConsultNewActivity pre = gpDoctorList(home());
-        awaitText(pre, "Hui Ling Lim");
-        clickInRow(pre, "Hui Ling Lim", R.id.btn_consult);
-        awaitText(pre, pre.getString(R.string.the_doctor_that_you_have_selected, "General Practitioner", "General Practitioner"));
+        awaitText(pre, "Wei Ming Tan");
+        // The GP goes offline while the member reads the list.
+        server().state().clinic.setOnline("DOC-GP-1", false);
+        try {
+            clickInRow(pre, "Wei Ming Tan", R.id.btn_consult);
+            awaitText(pre, pre.getString(R.string.the_doctor_that_you_have_selected, "General Practitioner", "General Practitioner"));
+        } finally {
+            server().state().clinic.setOnline("DOC-GP-1", true);
+        }
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListPopupWindow;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
@@ -19,7 +17,6 @@ import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectT
 import com.project.WhiteCoat.presentation.fragment.doctorlisting.DoctorListFragment;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.Account;
 import stubs.server.Clinic;
@@ -90,6 +87,7 @@ public class SpecialistAppointmentTest extends BookingFlow {
         clickInRow(pre, "Mei Lin Chua", R.id.btn_make_appointment);
         fragment(pre, SelectSymptomsPaeFragment.class);
         later(700);
+        tap(pre, pre.getString(R.string.flu_cold_cough_sore_throat));
         click(pre, R.id.btn_next);
         fragment(pre, SelectReferralLetterFragment.class);
         allowPhotos();
@@ -109,11 +107,8 @@ public class SpecialistAppointmentTest extends BookingFlow {
     /** The child picked from the list of the member's children. */
     private void chooseFirstChild(PreConsultNewActivity pre) {
         AutoCompleteTextView children = pre.findViewById(R.id.tvChildList);
-        children.performClick();
-        later(300);
-        ListPopupWindow popup = ReflectionHelpers.getField(children, "mPopup");
-        ListView list = popup.getListView();
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        tap(children);
+        tapListRow(children, 0);
     }
 
     /** The paediatrician's next free slot (clinic time "yyyy-MM-ddTHH:mm"), as the server tells anyone. */

@@ -9,7 +9,6 @@ import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.activities.supervised_art.PreARTActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
-import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
 import com.project.WhiteCoat.presentation.fragment.begin_art.BeginART;
 
 import org.junit.Test;
@@ -35,9 +34,12 @@ public class SupervisedArtTest extends BookingFlow {
         fragment(art, BeginART.class);
         awaitText(art, "079903");
         ((CustomEditView) art.findViewById(R.id.txtArtKitNumber)).setText("B1234");
-        chooseFromList(((DropdownInputView) art.findViewById(R.id.dropdownArtTestKit)).getEdittext(), 0);
+        // The list closes on the row a moment after the finger lifts.
+        pick(art.findViewById(R.id.dropdownArtTestKit), 0);
+        later(300);
         // A reason that needs no referral letter.
-        chooseFromList(((DropdownInputView) art.findViewById(R.id.dropdownReasonForTest)).getEdittext(), 1);
+        pick(art.findViewById(R.id.dropdownReasonForTest), 1);
+        later(300);
         click(art, R.id.btn_next);
         clickInDialog(R.id.lblOK);
 
@@ -50,7 +52,7 @@ public class SupervisedArtTest extends BookingFlow {
         }
         RecyclerView slots = art.findViewById(R.id.rcv_timeslot);
         await("the swabber's slots", () -> slots.getChildCount() > 0);
-        slots.getChildAt(0).performClick();
+        tap(slots.getChildAt(0));
         later(300);
         click(art, R.id.btn_confirm);
         clickInDialog(R.id.lblOK);

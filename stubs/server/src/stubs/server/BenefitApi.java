@@ -4,7 +4,8 @@
 // identifier the company enrolled; a subscription is activated once per code and its holder
 // invites children and dependants onto it, a dependant's cover starting when they accept; an
 // upfront promo code is applied per member or child. The e-card is built from the member's profile
-// and their corporate and insurance profiles.
+// and their corporate and insurance profiles. The booking form checks that the benefit it books
+// with still covers the patient, and has the verification mail of an insurance profile sent again.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -48,6 +49,9 @@ public class BenefitApi {
         router.get("Member/GetListUpfrontPromoCode", Access.MEMBER, this::appliedPromoCodes);
         router.post("Member/RemoveUpfrontPromoCode", Access.MEMBER, this::removePromoCode);
         router.get("Member/GetMemberECard", Access.MEMBER, this::eCard);
+        router.get("Member/GetAppliedPromoCode", Access.MEMBER, this::appliedPromoCode);
+        router.post("Member/CheckConsultProfile", Access.MEMBER, this::checkProfile);
+        router.post("Member/SendMailVerifyingConsultProfile", Access.MEMBER, this::sendVerificationMail);
     }
 
     /** ConsultProfilesWrapper: the holder's profiles under the one service they cover. */
@@ -279,6 +283,64 @@ public class BenefitApi {
         JsonObject data = new JsonObject();
         data.add("list_upfront_promo_code", list);
         return Reply.ok(data);
+    }
+
+    /** PromoCode: the code the member (or child_id) applied, or none. */
+    private Reply appliedPromoCode(Request request) {
+        String holder = holder(request, request.query("child_id"));
+        if (holder == null) {
+            return notInFamily();
+        }
+        String code = benefits.appliedPromoCodes.get(holder);
+        if (code == null) {
+            return Reply.ok(null);
+        }
+        JsonObject applied = benefits.promoCodes.get(code).deepCopy();
+        applied.addProperty("is_applies", true);
+        return Reply.ok(applied);
+    }
+
+    /**
+     * {"consult_profile_id", "profile_type_id", "child_id", "active_code"}: the profile the patient
+     * books with still covers them: 464 when it no longer does (removed, of another type, a
+     * subscription code that changed), 465 once it has expired.
+     */
+    private Reply checkProfile(Request request) {
+        JsonObject body = request.json();
+        String holder = holder(request, text(body, "child_id"));
+        if (holder == null) {
+            return notInFamily();
+        }
+        JsonObject profile = benefits.profiles.get(text(body, "consult_profile_id"));
+        boolean covers = profile != null
+                && (holder.equals(text(profile, "holder_id")) || profile.get("is_subscription").getAsBoolean() && isCovered(profile, holder))
+                && profile.get("profile_type_id").getAsInt() == Records.number(body, "profile_type_id")
+                && (!profile.get("is_subscription").getAsBoolean() || text(profile, "active_code").equals(text(body, "active_code")));
+        if (!covers) {
+            return Reply.error(464, "Your benefit has changed. Please choose your coverage again.");
+        }
+        if (Records.flag(profile, "is_expired") || text(profile, "policy_end_date").compareTo(ServerState.utcNow("yyyy-MM-dd")) < 0) {
+            return Reply.error(465, "This benefit has expired.");
+        }
+        return Reply.ok(true);
+    }
+
+    /**
+     * {"consult_profile_id", "child_id"}: the insurer mails the holder again to verify an insurance
+     * profile that still waits for it (status "0"); each mail is counted on the profile.
+     */
+    private Reply sendVerificationMail(Request request) {
+        JsonObject body = request.json();
+        String holder = holder(request, text(body, "child_id"));
+        JsonObject profile = benefits.profiles.get(text(body, "consult_profile_id"));
+        if (holder == null || profile == null || !holder.equals(text(profile, "holder_id"))) {
+            return Reply.error(400, "This benefit was not found.");
+        }
+        if (!"0".equals(text(profile, "status"))) {
+            return Reply.error(400, "This benefit has already been verified.");
+        }
+        profile.addProperty("verification_mails", Records.number(profile, "verification_mails") + 1);
+        return Reply.ok("A verification email has been sent.", true);
     }
 
     /** Answered as a StatusInfo: errorCode and message. */

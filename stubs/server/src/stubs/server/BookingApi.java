@@ -3,8 +3,11 @@
 // the photos of symptoms and referral letters go onto the draft; UpdateBooking sends it: an
 // on-demand consult joins the queue of its speciality (only while a doctor is online), an appointment
 // takes its doctor's time slot (refused once the slot is taken), a supervised ART session takes a
-// swabber slot. The member may cancel a consult until the doctor has started it. Bookings are held
-// and moved through their statuses by Clinic.
+// swabber slot. The member may cancel a consult until the doctor has started it, and an ART session
+// until it is done (the scheduled one, or one whose time to pay ran out). The draft's delivery address
+// is the place the member confirmed consulting from. A member asks the psychology clinic to call them
+// about an appointment with a doctor who does not take bookings in the app. Bookings are held and moved
+// through their statuses by Clinic.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -64,6 +67,10 @@ public class BookingApi {
         router.post("Member/CheckChildLocked", Access.MEMBER, this::checkChildLocked);
         router.post("Member/UpdateLocationDetection", Access.MEMBER, this::updateConsultAddress);
         router.post("member/CheckAndRemoveAppliedPromoCode", Access.MEMBER, this::removeAppliedPromoCode);
+        router.post("Member/CancelScheduledSwabberBooking", Access.MEMBER, r -> cancelArt(r, false));
+        router.post("Member/CancelCountDownSwabberBooking", Access.MEMBER, r -> cancelArt(r, true));
+        router.post("Member/PrepareDeliveryAddressForBooking", Access.MEMBER, this::prepareDeliveryAddress);
+        router.post("Member/SendEmailCallPatientForAppointment", Access.MEMBER, this::callBackForAppointment);
     }
 
     /** LocationAddress: the address the member consults from, kept on the profile for the next booking. */
@@ -249,6 +256,68 @@ public class BookingApi {
         }
         clinic.cancel(booking, "member");
         return Reply.ok("Your consultation has been cancelled.", true);
+    }
+
+    /**
+     * CancelBookingRequest: the member's supervised ART session. A scheduled one is cancelled before
+     * the swabber starts it; once the swab is done (status 4) only its payment countdown running out
+     * (countDown) cancels it. Its slot is free again.
+     */
+    private Reply cancelArt(Request request, boolean countDown) {
+        JsonObject booking = state.records.bookingOf(request.account, Records.text(request.json(), "booking_id"));
+        if (booking == null || Records.number(booking, "service_type") != SERVICE_ART) {
+            return Reply.error(400, "This ART session was not found.");
+        }
+        int status = Records.number(booking, "status_value");
+        if (status == Clinic.CANCELLED) {
+            return Reply.error(400, "This ART session has already been cancelled.");
+        }
+        boolean cancellable = status == Clinic.PENDING || status == Clinic.ACCEPTED || countDown && status == Orders.STATUS_CONSULTED;
+        if (!cancellable) {
+            return Reply.error(400, "Your ART session has started and can no longer be cancelled.");
+        }
+        clinic.cancel(booking, "member");
+        return Reply.ok("Your ART session has been cancelled.", true);
+    }
+
+    /**
+     * PrepareBookingRequest with the draft's booking_id: the address the member confirmed consulting
+     * from becomes the draft's delivery address; answered as DraftBookingInfo.
+     */
+    private Reply prepareDeliveryAddress(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = state.records.bookingOf(request.account, Records.text(body, "booking_id"));
+        if (booking == null || Records.number(booking, "status_value") != Clinic.DRAFT) {
+            return Reply.error(400, "This booking was not found.");
+        }
+        JsonElement address = body.get("consulting_from_address");
+        if (address == null || !address.isJsonObject()
+                || Records.text(address.getAsJsonObject(), "location_address").trim().isEmpty()) {
+            return Reply.error(400, "Please confirm the address you are consulting from.");
+        }
+        booking.add("consulting_from_address", address);
+        booking.add("delivery_address", address);
+        return Reply.ok(draftInfo(booking));
+    }
+
+    /**
+     * {"booking_id", "doctor_id"}: the member asks the clinic of a psychologist or psychiatrist to
+     * call them to arrange an appointment for the draft; the request is kept on the booking.
+     */
+    private Reply callBackForAppointment(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = state.records.bookingOf(request.account, Records.text(body, "booking_id"));
+        JsonObject doctor = clinic.doctor(Records.text(body, "doctor_id"));
+        if (booking == null) {
+            return Reply.error(400, "This booking was not found.");
+        }
+        int specialisation = doctor == null ? -1 : Records.number(doctor, "specialisation_id");
+        if (specialisation != Clinic.PSYCHIATRIST && specialisation != Clinic.PSYCHOLOGIST) {
+            return Reply.error(400, "Please choose a psychologist or psychiatrist.");
+        }
+        booking.addProperty("call_back_doctor_id", Records.text(doctor, "id"));
+        booking.addProperty("call_back_requested_on", ServerState.utcNow(Clinic.DATE_TIME));
+        return Reply.ok("The clinic will call you to arrange your appointment.", true);
     }
 
     private JsonArray advertisements() {

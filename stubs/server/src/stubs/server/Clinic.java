@@ -33,6 +33,10 @@ public class Clinic {
     public static final int CONSULTING = 3;
     public static final int CANCELLED = -1;
 
+    /** The specialisation ids of mental wellness, as the app reads them. */
+    static final int PSYCHIATRIST = 2;
+    static final int PSYCHOLOGIST = 3;
+
     /** appointment_status of AppointmentInfo: 1 waiting for the clinic, 2 confirmed, 3 cancelled. */
     static final int APPOINTMENT_PENDING = 1;
     static final int APPOINTMENT_CONFIRMED = 2;
@@ -122,7 +126,7 @@ public class Clinic {
         return false;
     }
 
-    /** The specialisations a home service books (service 1 GP, 3 paediatrics, 2 psychology, 7 ObGyn). */
+    /** The specialisations a home service books (service 1 GP, 3 paediatrics, 2 mental wellness: psychiatry and psychology, 7 ObGyn). */
     static int[] specialisations(int serviceId) {
         switch (serviceId) {
             case 1:

@@ -2,7 +2,8 @@
 // service tiles of the member's country (or the country a guest's device is in), each telling
 // whether a doctor is online now or a time slot is free; the guides; the member's next appointment;
 // the health screening banner and its benefit; the CDMP rebuy banner; the country switch after
-// location detection; the clinic's note for an in-clinic appointment.
+// location detection; the clinic's note for an in-clinic appointment; the on-demand hours of the
+// member's services and whether an Indonesian GP can take a consult now.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -35,6 +36,8 @@ public class HomeApi {
         router.post("Member/AddConsultProfileHealthScreening", Access.MEMBER, this::addHealthScreening);
         router.get("Member/GetBookingCdmpRebuy", Access.MEMBER, this::cdmpRebuy);
         router.post("Member/UpdateProfileWithLanguage", Access.MEMBER, this::updateCountry);
+        router.get("Member/GetOnDemandHours", Access.MEMBER, this::onDemandHours);
+        router.get("Member/CheckIsDoctorAvailableForIndo", Access.MEMBER, r -> indoGpAvailable());
     }
 
     /**
@@ -56,18 +59,55 @@ public class HomeApi {
             for (String key : new String[] {"id", "title", "subtitle", "icon", "dynamic", "redirect_url", "open_webview"}) {
                 item.add(key, service.get(key));
             }
-            boolean online = false;
-            boolean slotFree = false;
-            for (int specialisation : Clinic.specialisations(service.get("id").getAsInt())) {
-                online |= clinic.anyOnline(specialisation, country);
-                slotFree |= clinic.anyFreeSlot(specialisation, country);
-            }
-            item.addProperty("doctor_available", online);
-            item.addProperty("oa_available", slotFree);
+            JsonObject flags = availability(service, country);
+            item.add("doctor_available", flags.get("doctor_available"));
+            item.add("oa_available", flags.get("oa_available"));
             items.add(item);
         }
         JsonObject data = new JsonObject();
         data.add("services", items);
+        return Reply.ok(data);
+    }
+
+    /**
+     * OnDemandResponse: for the GP, paediatric, mental-wellness and supervised ART services of the
+     * member's country, whether one is offered, whether a doctor is online now and whether a time
+     * slot is free; a service the country does not offer is left out.
+     */
+    private Reply onDemandHours(Request request) {
+        int country = Clinic.countryOf(request.account);
+        String[][] keys = {{"1", "general_practitioner"}, {"3", "paediatrician"}, {"2", "mental_wellness"}, {"4", "supervised_art"}};
+        JsonObject data = new JsonObject();
+        for (String[] key : keys) {
+            int serviceId = Integer.parseInt(key[0]);
+            for (JsonObject service : clinic.services) {
+                if (service.get("id").getAsInt() == serviceId && contains(service.getAsJsonArray("countries"), country)) {
+                    data.add(key[1], availability(service, country));
+                }
+            }
+        }
+        return Reply.ok(data);
+    }
+
+    /** OnDemanFlagItem of a service: its dynamic flag, a doctor online, a free slot. */
+    private JsonObject availability(JsonObject service, int country) {
+        boolean online = false;
+        boolean slotFree = false;
+        for (int specialisation : Clinic.specialisations(service.get("id").getAsInt())) {
+            online |= clinic.anyOnline(specialisation, country);
+            slotFree |= clinic.anyFreeSlot(specialisation, country);
+        }
+        JsonObject item = new JsonObject();
+        item.add("dynamic", service.get("dynamic"));
+        item.addProperty("doctor_available", online);
+        item.addProperty("oa_available", slotFree);
+        return item;
+    }
+
+    /** IndoAvailable: a GP in Indonesia is online to take an on-demand consult. */
+    private Reply indoGpAvailable() {
+        JsonObject data = new JsonObject();
+        data.addProperty("is_available", clinic.anyOnline(Clinic.specialisationOf(1), Orders.INDONESIA));
         return Reply.ok(data);
     }
 

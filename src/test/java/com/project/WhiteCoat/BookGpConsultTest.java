@@ -95,6 +95,101 @@ public class BookGpConsultTest extends BookingFlow {
         }
     }
 
+    @Test
+    public void memberBooksWithTheirEmployersBenefit() {
+        Account member = verifiedMember("j13-benefit");
+        JsonObject benefit;
+        synchronized (server().state()) {
+            server().state().benefits.enrol(1, "ACME-J13", "");
+            benefit = server().state().benefits.addEnrolledProfile(1, member.id, "ACME-J13");
+        }
+        MainActivity main = home();
+        later(1500);
+        tap(main, "General Practitioner");
+        PreConsultNewActivity pre = nextLater(PreConsultNewActivity.class);
+        click(pre, R.id.ll_myself_layout);
+        chooseCoverage(pre, "Acme Corporation");
+        awaitText(pre, "10 Anson Road, Singapore, 079903");
+        click(pre, R.id.btnContinue);
+        fragment(pre, com.project.WhiteCoat.presentation.fragment.doctorlisting.DoctorListFragment.class);
+        click(pre, R.id.btn_next_consult);
+        fragment(pre, SelectSymptomsFragment.class);
+        tap(pre, "Fever");
+        later(700);
+        nextPage(pre);
+        nextPage(pre);
+        nextPage(pre);
+        fragment(pre, SelectDrugAllergiesFragment.class);
+        click(pre, R.id.btn_next);
+        await("the form sent", pre::isFinishing);
+        assertEquals(benefit.get("id").getAsString(), bookingOf(member).get("member_corporate_id").getAsString());
+    }
+
+    @Test
+    public void insuranceAwaitingVerificationHasItsMailSentAgain() {
+        Account member = verifiedMember("j13-verify");
+        JsonObject insurance;
+        synchronized (server().state()) {
+            server().state().benefits.enrol(2, "SHIELD-J13", "P-J13");
+            insurance = server().state().benefits.addEnrolledProfile(2, member.id, "SHIELD-J13");
+            // The insurer waits for the member to confirm the policy's email address.
+            insurance.addProperty("status", "0");
+        }
+        MainActivity main = home();
+        later(1500);
+        tap(main, "General Practitioner");
+        PreConsultNewActivity pre = nextLater(PreConsultNewActivity.class);
+        click(pre, R.id.ll_myself_layout);
+        chooseCoverage(pre, "Shield Insurance");
+        awaitText(pre, pre.getString(R.string.verify_email_message));
+        assertEquals(1, insurance.get("verification_mails").getAsInt());
+    }
+
+    @Test
+    public void indonesianMemberFindsTheirPromoCodeInTheForm() {
+        Account member = verifiedMember("j13-indo");
+        synchronized (server().state()) {
+            member.profile.addProperty("country_of_residence", stubs.server.Orders.INDONESIA);
+            server().state().benefits.addPromoCode("J13INDO", "First consult", 10000);
+            server().state().benefits.appliedPromoCodes.put(member.id, "J13INDO");
+        }
+        deviceAt("ID", "Jalan Sudirman 1, Jakarta", "10220", -6.2088, 106.8456);
+        MainActivity main = launchToMain();
+        fragment(main, com.project.WhiteCoat.presentation.fragment.booking.BookingSingFragment.class);
+        awaitText(main, "General Practitioner");
+        later(1500);
+        tap(main, "General Practitioner");
+        PreConsultNewActivity pre = nextLater(PreConsultNewActivity.class);
+        click(pre, R.id.ll_myself_layout);
+        awaitText(pre, "J13INDO");
+        assertEquals("J13INDO", server().state().benefits.appliedPromoCodes.get(member.id));
+    }
+
+    /** Opens the coverage list of the form and taps the benefit with that name. */
+    private void chooseCoverage(PreConsultNewActivity pre, String name) {
+        android.widget.AutoCompleteTextView coverage = pre.findViewById(R.id.tv_coverage_list);
+        // The member reads the form first: the list filters itself on its own thread as the form
+        // fills it in, and opening it refilters it.
+        long read = System.currentTimeMillis() + 500;
+        await("the form to settle", () -> System.currentTimeMillis() > read);
+        tap(coverage);
+        int[] row = {-1};
+        await("\"" + name + "\" in the coverage list", () -> {
+            android.widget.ListAdapter rows = coverage.getAdapter();
+            for (int i = 0; rows != null && i < rows.getCount(); i++) {
+                Object item = rows.getItem(i);
+                if (item instanceof com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile
+                        && name.equals(((com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile) item).name)) {
+                    row[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        tapListRow(coverage, row[0]);
+        later(300);
+    }
+
     /** GP tile, then the form, then the next free GP. */
     private PreConsultNewActivity openGpForm(MainActivity main) {
         PreConsultNewActivity pre = gpDoctorList(main);

@@ -1,5 +1,6 @@
 package com.project.WhiteCoat;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
@@ -33,6 +34,22 @@ public class DoctorListingTest extends BookingFlow {
         fragment(main, DoctorDetailFragment2.class);
         awaitText(main, "MBBS, National University of Singapore");
         assertTrue(texts(main).contains("English, Mandarin"));
+    }
+
+    @Test
+    public void guestFindsThePsychologistsUnderTheirTab() {
+        SharedManager.getInstance().putBoolean("app_intro_viewed", true);
+        MainActivity main = launchToMain();
+        fragment(main, BookingSingFragment.class);
+        waitForText(main, "General Practitioner");
+        later(1500);
+        tap(main, "General Practitioner");
+        fragment(main, DoctorListFragment.class);
+        awaitText(main, "Wei Ming Tan");
+
+        clickText(main, main.getString(R.string.psychologist2));
+        awaitText(main, "Rachel Ong");
+        assertFalse(texts(main).contains("Raj Kumar"));
     }
 
     @Test

@@ -1368,10 +1368,10 @@ public class NetworkService {
         return call(unwrap(api().getUserProfile2(auth(), getLanguage())));
     }
 
-    public static Observable<Boolean> sendMailVerifyingConsultProfile(String email, String consultProfileId) {
+    public static Observable<Boolean> sendMailVerifyingConsultProfile(String consultProfileId, String childId) {
         Map<String, Object> body = new HashMap<>();
-        body.put("email", email);
         body.put("consult_profile_id", consultProfileId);
+        body.put("child_id", childId);
         return call(checked(api().sendMailVerifyingConsultProfile(auth(), getLanguage(), body)).map(response -> response.errorCode == 0));
     }
 

@@ -108,7 +108,7 @@ public interface BookingFormContact {
 
         void onGetConsultProfile(Context mContext, String childId, int serviceType, boolean isRefresh);
 
-        void onSendMailVerifyingConsultProfile(String email, String consultProfileId);
+        void onSendMailVerifyingConsultProfile(String consultProfileId, String childId);
 
         void onCheckAndPrepareBooking(Context context, ConsultProfile profileData, ProfileInfo profileInfo, int consultType);
 

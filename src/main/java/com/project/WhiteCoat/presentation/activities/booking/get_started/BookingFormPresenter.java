@@ -62,8 +62,8 @@ public class BookingFormPresenter implements BookingFormContact.Presenter {
     }
 
     @Override
-    public void onSendMailVerifyingConsultProfile(String email, String consultProfileId) {
-        RxDisposeManager.instance.add(NetworkService.sendMailVerifyingConsultProfile(email, consultProfileId)
+    public void onSendMailVerifyingConsultProfile(String consultProfileId, String childId) {
+        RxDisposeManager.instance.add(NetworkService.sendMailVerifyingConsultProfile(consultProfileId, childId)
                 .doOnSubscribe(() -> mView.onToggleLoading(true))
                 .doOnTerminate(() -> mView.onToggleLoading(false))
                 .doOnUnsubscribe(() -> mView.onToggleLoading(false))

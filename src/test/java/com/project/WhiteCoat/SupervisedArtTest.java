@@ -67,4 +67,46 @@ public class SupervisedArtTest extends BookingFlow {
         String label = main.getString(R.string.supervised_art);
         await("the session on the home tab", () -> texts(main).split(java.util.regex.Pattern.quote(label), -1).length - 1 == 2);
     }
+
+    @Test
+    public void cancelAScheduledSessionFromTheAppointments() {
+        Account member = verifiedMember("j17-cancel");
+        String bookingId = artSessionBookedEarlier(member);
+        MainActivity main = launchToMain();
+        tap(main.findViewById(R.id.lblTab4Title));
+        tap(fragment(main, com.project.WhiteCoat.presentation.fragment.MoreFragment.class).requireView().findViewById(R.id.pf_appointment));
+        com.project.WhiteCoat.presentation.activities.AppointmentHistory screen = next(com.project.WhiteCoat.presentation.activities.AppointmentHistory.class);
+        com.project.WhiteCoat.presentation.fragment.appointment.AppointmentFragment list =
+                fragment(screen, com.project.WhiteCoat.presentation.fragment.appointment.AppointmentFragment.class);
+        String label = screen.getString(R.string.supervised_art);
+        tapRow(list.requireView().findViewById(R.id.rcv_history), label, R.id.btn_cancel);
+        awaitText(screen, screen.getString(R.string.confirm_cancel_art));
+        clickText(screen, screen.getString(R.string.label_confirm));
+        await("the session cancelled", () -> server().state().bookings.get(bookingId).get("status_value").getAsInt() == Clinic.CANCELLED);
+    }
+
+    /** The member booked the swabber's next free session earlier (on another phone), through the API. */
+    private static String artSessionBookedEarlier(Account member) {
+        String token = server().state().openSession(member);
+        String schedule = call(token, "Member/GetSwabberAppointmentSchedule?request_date=" + java.time.LocalDate.now(), null);
+        String slot = com.google.gson.JsonParser.parseString(schedule).getAsJsonObject().getAsJsonObject("data").get("next_available").getAsString().substring(0, 19);
+        String draft = call(token, "Member/PrepareForBooking", "{\"service_type\":4}");
+        String bookingId = com.google.gson.JsonParser.parseString(draft).getAsJsonObject().getAsJsonObject("data").get("booking_id").getAsString();
+        String sent = call(token, "Member/UpdateBooking", "{\"booking_id\":\"" + bookingId + "\","
+                + "\"appointment\":{\"appointment_type\":2,\"appointment_time\":\"" + slot + "\"}}");
+        assertEquals(sent, 0, com.google.gson.JsonParser.parseString(sent).getAsJsonObject().get("errorCode").getAsInt());
+        return bookingId;
+    }
+
+    private static String call(String token, String path, String json) {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(server().url() + path).header("Authorization", "Bearer " + token);
+        if (json != null) {
+            request.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
+        }
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

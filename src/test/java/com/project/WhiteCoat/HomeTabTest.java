@@ -36,6 +36,27 @@ public class HomeTabTest extends BookingFlow {
     }
 
     @Test
+    public void guideOfANewSubscriptionShowsItsSteps() {
+        signIn("j12-guide");
+        // The member comes back to the home tab having just activated a subscription (type 4).
+        com.project.WhiteCoat.utils.SharedManager.getInstance().putInt("show_guide_toolip3", 4);
+        MainActivity main = launchToMain();
+        BookingSingFragment home = fragment(main, BookingSingFragment.class);
+        android.view.View guide = view(home, R.id.imv_guide);
+        await("the guide icon", guide::isShown);
+        tap(guide);
+        com.project.WhiteCoat.presentation.dialog.DialogOnBoardingGuide dialog =
+                fragment(main, com.project.WhiteCoat.presentation.dialog.DialogOnBoardingGuide.class);
+        clickText(main, "Pick a service");
+        // The chosen guide's pages (pictures) replace the list of guides.
+        androidx.recyclerview.widget.RecyclerView pages = view(dialog, R.id.rcv_on_boarding);
+        await("the guide's pages", () -> pages.isShown() && pages.getChildCount() == 1);
+        assertFalse(texts(main).contains("Wait for the doctor"));
+        clickText(main, main.getString(R.string.view_tv_skip));
+        await("the guide closed", () -> !dialog.isAdded());
+    }
+
+    @Test
     public void phoneInAnotherCountryMovesTheMemberThere() {
         Account member = verifiedMember("j12-travel");
         deviceAt("ID", "Jalan Sudirman 1, Jakarta", "10220", -6.2088, 106.8456);

@@ -85,15 +85,26 @@ public class SupervisedArtTest extends BookingFlow {
         await("the session cancelled", () -> server().state().bookings.get(bookingId).get("status_value").getAsInt() == Clinic.CANCELLED);
     }
 
-    /** The member booked the swabber's next free session earlier (on another phone), through the API. */
+    /**
+     * The member booked a session earlier (on another phone), through the API: the swabber's last
+     * free slot three days ahead, which the other test's first free slot never is.
+     */
     private static String artSessionBookedEarlier(Account member) {
         String token = server().state().openSession(member);
-        String schedule = call(token, "Member/GetSwabberAppointmentSchedule?request_date=" + java.time.LocalDate.now(), null);
-        String slot = com.google.gson.JsonParser.parseString(schedule).getAsJsonObject().getAsJsonObject("data").get("next_available").getAsString().substring(0, 19);
+        String day = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Singapore")).plusDays(3).toString();
+        String schedule = call(token, "Member/GetSwabberAppointmentSchedule?request_date=" + day, null);
+        String slot = null;
+        for (com.google.gson.JsonElement block : com.google.gson.JsonParser.parseString(schedule).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("online")) {
+            if (!block.getAsJsonObject().get("is_booked").getAsBoolean()) {
+                slot = block.getAsJsonObject().get("time").getAsString();
+            }
+        }
+        java.time.LocalTime time = java.time.LocalTime.parse(slot, java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH));
         String draft = call(token, "Member/PrepareForBooking", "{\"service_type\":4}");
         String bookingId = com.google.gson.JsonParser.parseString(draft).getAsJsonObject().getAsJsonObject("data").get("booking_id").getAsString();
         String sent = call(token, "Member/UpdateBooking", "{\"booking_id\":\"" + bookingId + "\","
-                + "\"appointment\":{\"appointment_type\":2,\"appointment_time\":\"" + slot + "\"}}");
+                + "\"appointment\":{\"appointment_type\":2,\"appointment_time\":\"" + day + "T" + time + ":00\"}}");
         assertEquals(sent, 0, com.google.gson.JsonParser.parseString(sent).getAsJsonObject().get("errorCode").getAsInt());
         return bookingId;
     }

@@ -1,5 +1,6 @@
 package com.project.WhiteCoat;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
@@ -36,6 +37,22 @@ public class DoctorListingTest extends BookingFlow {
     }
 
     @Test
+    public void guestFindsThePsychologistsUnderTheirTab() {
+        SharedManager.getInstance().putBoolean("app_intro_viewed", true);
+        MainActivity main = launchToMain();
+        fragment(main, BookingSingFragment.class);
+        waitForText(main, "General Practitioner");
+        later(1500);
+        tap(main, "General Practitioner");
+        fragment(main, DoctorListFragment.class);
+        awaitText(main, "Wei Ming Tan");
+
+        clickText(main, main.getString(R.string.psychologist2));
+        awaitText(main, "Rachel Ong");
+        assertFalse(texts(main).contains("Raj Kumar"));
+    }
+
+    @Test
     public void memberBooksTheGpWhoseProfileTheyRead() {
         verifiedMember("j16-member");
         PreConsultNewActivity pre = gpDoctorList(home());
@@ -48,11 +65,17 @@ public class DoctorListingTest extends BookingFlow {
     }
 
     @Test
-    public void aGpWhoIsOfflineCannotBeChosen() {
+    public void aGpWhoWentOfflineCannotBeChosen() {
         verifiedMember("j16-offline");
         PreConsultNewActivity pre = gpDoctorList(home());
-        awaitText(pre, "Hui Ling Lim");
-        clickInRow(pre, "Hui Ling Lim", R.id.btn_consult);
-        awaitText(pre, pre.getString(R.string.the_doctor_that_you_have_selected, "General Practitioner", "General Practitioner"));
+        awaitText(pre, "Wei Ming Tan");
+        // The GP goes offline while the member reads the list.
+        server().state().clinic.setOnline("DOC-GP-1", false);
+        try {
+            clickInRow(pre, "Wei Ming Tan", R.id.btn_consult);
+            awaitText(pre, pre.getString(R.string.the_doctor_that_you_have_selected, "General Practitioner", "General Practitioner"));
+        } finally {
+            server().state().clinic.setOnline("DOC-GP-1", true);
+        }
     }
 }

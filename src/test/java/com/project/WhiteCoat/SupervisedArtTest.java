@@ -9,7 +9,6 @@ import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.activities.supervised_art.PreARTActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
-import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
 import com.project.WhiteCoat.presentation.fragment.begin_art.BeginART;
 
 import org.junit.Test;
@@ -35,9 +34,12 @@ public class SupervisedArtTest extends BookingFlow {
         fragment(art, BeginART.class);
         awaitText(art, "079903");
         ((CustomEditView) art.findViewById(R.id.txtArtKitNumber)).setText("B1234");
-        chooseFromList(((DropdownInputView) art.findViewById(R.id.dropdownArtTestKit)).getEdittext(), 0);
+        // The list closes on the row a moment after the finger lifts.
+        pick(art.findViewById(R.id.dropdownArtTestKit), 0);
+        later(300);
         // A reason that needs no referral letter.
-        chooseFromList(((DropdownInputView) art.findViewById(R.id.dropdownReasonForTest)).getEdittext(), 1);
+        pick(art.findViewById(R.id.dropdownReasonForTest), 1);
+        later(300);
         click(art, R.id.btn_next);
         clickInDialog(R.id.lblOK);
 
@@ -50,7 +52,7 @@ public class SupervisedArtTest extends BookingFlow {
         }
         RecyclerView slots = art.findViewById(R.id.rcv_timeslot);
         await("the swabber's slots", () -> slots.getChildCount() > 0);
-        slots.getChildAt(0).performClick();
+        tap(slots.getChildAt(0));
         later(300);
         click(art, R.id.btn_confirm);
         clickInDialog(R.id.lblOK);
@@ -64,5 +66,58 @@ public class SupervisedArtTest extends BookingFlow {
         // The home tab shows the session as the next appointment, beside the service's own tile.
         String label = main.getString(R.string.supervised_art);
         await("the session on the home tab", () -> texts(main).split(java.util.regex.Pattern.quote(label), -1).length - 1 == 2);
+    }
+
+    @Test
+    public void cancelAScheduledSessionFromTheAppointments() {
+        Account member = verifiedMember("j17-cancel");
+        String bookingId = artSessionBookedEarlier(member);
+        MainActivity main = launchToMain();
+        tap(main.findViewById(R.id.lblTab4Title));
+        tap(fragment(main, com.project.WhiteCoat.presentation.fragment.MoreFragment.class).requireView().findViewById(R.id.pf_appointment));
+        com.project.WhiteCoat.presentation.activities.AppointmentHistory screen = next(com.project.WhiteCoat.presentation.activities.AppointmentHistory.class);
+        com.project.WhiteCoat.presentation.fragment.appointment.AppointmentFragment list =
+                fragment(screen, com.project.WhiteCoat.presentation.fragment.appointment.AppointmentFragment.class);
+        String label = screen.getString(R.string.supervised_art);
+        tapRow(list.requireView().findViewById(R.id.rcv_history), label, R.id.btn_cancel);
+        awaitText(screen, screen.getString(R.string.confirm_cancel_art));
+        clickText(screen, screen.getString(R.string.label_confirm));
+        await("the session cancelled", () -> server().state().bookings.get(bookingId).get("status_value").getAsInt() == Clinic.CANCELLED);
+    }
+
+    /**
+     * The member booked a session earlier (on another phone), through the API: the swabber's last
+     * free slot three days ahead, which the other test's first free slot never is.
+     */
+    private static String artSessionBookedEarlier(Account member) {
+        String token = server().state().openSession(member);
+        String day = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Singapore")).plusDays(3).toString();
+        String schedule = call(token, "Member/GetSwabberAppointmentSchedule?request_date=" + day, null);
+        String slot = null;
+        for (com.google.gson.JsonElement block : com.google.gson.JsonParser.parseString(schedule).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("online")) {
+            if (!block.getAsJsonObject().get("is_booked").getAsBoolean()) {
+                slot = block.getAsJsonObject().get("time").getAsString();
+            }
+        }
+        java.time.LocalTime time = java.time.LocalTime.parse(slot, java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH));
+        String draft = call(token, "Member/PrepareForBooking", "{\"service_type\":4}");
+        String bookingId = com.google.gson.JsonParser.parseString(draft).getAsJsonObject().getAsJsonObject("data").get("booking_id").getAsString();
+        String sent = call(token, "Member/UpdateBooking", "{\"booking_id\":\"" + bookingId + "\","
+                + "\"appointment\":{\"appointment_type\":2,\"appointment_time\":\"" + day + "T" + time + ":00\"}}");
+        assertEquals(sent, 0, com.google.gson.JsonParser.parseString(sent).getAsJsonObject().get("errorCode").getAsInt());
+        return bookingId;
+    }
+
+    private static String call(String token, String path, String json) {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(server().url() + path).header("Authorization", "Bearer " + token);
+        if (json != null) {
+            request.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
+        }
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

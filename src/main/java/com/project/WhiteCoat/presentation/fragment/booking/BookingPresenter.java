@@ -44,13 +44,12 @@ public class BookingPresenter implements BookingContact.Presenter {
     }
 
     /**
-     * Fires the guide, the CDMP rebuy and the on-demand hours requests together; they are
-     * independent, so their results can reach the view in either order.
+     * Fires the guide and the CDMP rebuy requests together; they are independent, so their results
+     * can reach the view in either order.
      */
     public void onCallSingInit() {
         onGetProfileGuide();
         onGetBookingCdmpRebuy();
-        onGetOnDemainHours();
     }
 
     /**

@@ -5,9 +5,10 @@
 // takes its doctor's time slot (refused once the slot is taken), a supervised ART session takes a
 // swabber slot. A draft prepared through an insurer link carries the link and is refused once the
 // link has ended (DeeplinkApi). The member may cancel a consult until the doctor has started it, and
-// an ART session until it is done (the scheduled one, or one whose time to pay ran out). The draft's
-// delivery address is the place the member confirmed consulting from. A member asks the psychology
-// clinic to call them about an appointment with a doctor who does not take bookings in the app.
+// an ART session until it is done (the scheduled one), or one done whose fee is still unpaid (given up
+// at the checkout, or its time to pay ran out). The draft's delivery address is the place the member
+// confirmed consulting from. A member asks the psychology clinic to call them about an appointment
+// with a doctor who does not take bookings in the app.
 // Bookings are held and moved through their statuses by Clinic.
 package stubs.server;
 
@@ -270,8 +271,9 @@ public class BookingApi {
 
     /**
      * CancelBookingRequest: the member's supervised ART session. A scheduled one is cancelled before
-     * the swabber starts it; once the swab is done (status 4) only its payment countdown running out
-     * (countDown) cancels it. Its slot is free again.
+     * the swabber starts it; once the swab is done (status 4, its fee waiting for payment) only the
+     * checkout cancels it (countDown: the member gives it up, or the pay countdown runs out). Its slot
+     * is free again.
      */
     private Reply cancelArt(Request request, boolean countDown) {
         JsonObject booking = state.records.bookingOf(request.account, Records.text(request.json(), "booking_id"));
@@ -286,6 +288,7 @@ public class BookingApi {
         if (!cancellable) {
             return Reply.error(400, "Your ART session has started and can no longer be cancelled.");
         }
+        booking.addProperty("is_waiting_payment", false);
         clinic.cancel(booking, "member");
         return Reply.ok("Your ART session has been cancelled.", true);
     }

@@ -5,7 +5,7 @@
 // appointment in a time slot, which is then taken), accepted by the doctor, cancelled by the member
 // or the doctor. Bookings live in ServerState.bookings under the JSON names ParserHelper.parseBookingInfo
 // reads, each owned through "member_id". Tests act as the doctor's side through accept/decline, which
-// push the change on the booking socket as the real server does. Handlers call in under the state's
+// push the change on the booking socket as the real server does, and as the ART swabber's (swabbed). Handlers call in under the state's
 // lock; the methods tests call take it themselves.
 package stubs.server;
 
@@ -311,7 +311,8 @@ public class Clinic {
         booking.addProperty("id", id);
         booking.addProperty("code", "WC" + id);
         booking.addProperty("member_id", account.id);
-        booking.addProperty("created_on", ServerState.utcNow(DATE_TIME + ".SSS"));
+        // The app reads the booking's creation in the clinic's local time (the ART pay countdown).
+        booking.addProperty("created_on", Orders.format(DATE_TIME + ".SSS").format(new java.util.Date()));
         booking.addProperty("status", "Draft");
         booking.addProperty("status_value", DRAFT);
         booking.addProperty("sub_status_value", 0);
@@ -422,6 +423,28 @@ public class Clinic {
     public void confirmAppointment(String bookingId) {
         synchronized (state) {
             state.bookings.get(bookingId).addProperty("appointment_status", APPOINTMENT_CONFIRMED);
+        }
+    }
+
+    /**
+     * The swabber's side has done the member's supervised ART session: its booking fee (the
+     * consultation fee) now waits for payment, which the app counts down from the booking's
+     * creation; the member may give the session up instead (CancelCountDownSwabberBooking).
+     */
+    public void swabbed(String bookingId) {
+        synchronized (state) {
+            JsonObject booking = state.bookings.get(bookingId);
+            if (booking == null || Records.number(booking, "service_type") != BookingApi.SERVICE_ART
+                    || Records.number(booking, "status_value") != PENDING) {
+                throw new IllegalStateException("booking " + bookingId + " is not a scheduled ART session");
+            }
+            String now = Orders.local(System.currentTimeMillis());
+            booking.addProperty("status", "Consulted");
+            booking.addProperty("status_value", Orders.STATUS_CONSULTED);
+            booking.addProperty("consultant_begin_date", now);
+            booking.addProperty("consultant_end_date", now);
+            booking.addProperty("total_cost_consulation", state.orders.consultationFee(SWABBER_COUNTRY));
+            booking.addProperty("is_waiting_payment", true);
         }
     }
 

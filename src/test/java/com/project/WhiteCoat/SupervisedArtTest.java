@@ -10,6 +10,8 @@ import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.activities.supervised_art.PreARTActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.project.WhiteCoat.presentation.fragment.begin_art.BeginART;
+import com.project.WhiteCoat.presentation.fragment.booking.BookingSingFragment;
+import com.project.WhiteCoat.presentation.fragment.confirm_order_payment.ConfirmOrderFragment;
 
 import org.junit.Test;
 
@@ -83,6 +85,42 @@ public class SupervisedArtTest extends BookingFlow {
         awaitText(screen, screen.getString(R.string.confirm_cancel_art));
         clickText(screen, screen.getString(R.string.label_confirm));
         await("the session cancelled", () -> server().state().bookings.get(bookingId).get("status_value").getAsInt() == Clinic.CANCELLED);
+    }
+
+    @Test
+    public void giveUpAnUnpaidSessionAtTheCheckout() {
+        Account member = verifiedMember("j17-unpaid");
+        String bookingId = artSessionBookedEarlier(member);
+        // The swabber has done the session; its booking fee waits for payment.
+        server().state().clinic.swabbed(bookingId);
+        MainActivity main = launchToMain();
+        ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
+        android.widget.TextView timeLeft = checkout.requireView().findViewById(R.id.lblCountDownTime);
+        String prompt = main.getString(R.string.please_complete_your_transaction_in);
+        await("the time left to pay", () -> timeLeft.isShown() && timeLeft.getText().toString().matches(java.util.regex.Pattern.quote(prompt) + " 1[0-4]:\\d\\d"));
+        String token = server().state().openSession(member);
+        assertEquals(true, swabberSlotBooked(token, bookingId));
+
+        clickText(main, main.getString(R.string.view_txt_cancel_booking_art));
+        await("the session cancelled", () -> server().state().bookings.get(bookingId).get("status_value").getAsInt() == Clinic.CANCELLED);
+        fragment(main, BookingSingFragment.class);
+        await("the checkout closed", () -> !checkout.isAdded());
+        assertEquals(false, swabberSlotBooked(token, bookingId));
+    }
+
+    /** Whether the swabber's schedule shows the session's slot as booked. */
+    private static boolean swabberSlotBooked(String token, String bookingId) {
+        java.time.LocalDateTime at = java.time.LocalDateTime.parse(server().state().bookings.get(bookingId).get("appointment_time").getAsString())
+                .atZone(java.time.ZoneOffset.UTC).withZoneSameInstant(java.time.ZoneId.of("Asia/Singapore")).toLocalDateTime();
+        String schedule = call(token, "Member/GetSwabberAppointmentSchedule?request_date=" + at.toLocalDate(), null);
+        String time = at.toLocalTime().format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH));
+        for (com.google.gson.JsonElement block : com.google.gson.JsonParser.parseString(schedule).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("online")) {
+            if (block.getAsJsonObject().get("time").getAsString().equals(time)) {
+                return block.getAsJsonObject().get("is_booked").getAsBoolean();
+            }
+        }
+        throw new AssertionError("no slot at " + time + " in " + schedule);
     }
 
     /**

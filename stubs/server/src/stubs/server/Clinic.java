@@ -5,8 +5,8 @@
 // appointment in a time slot, which is then taken), accepted by the doctor, cancelled by the member
 // or the doctor. Bookings live in ServerState.bookings under the JSON names ParserHelper.parseBookingInfo
 // reads, each owned through "member_id". Tests act as the doctor's side through accept/decline, which
-// push the change on the booking socket as the real server does, and as the ART swabber's (swabbed). Handlers call in under the state's
-// lock; the methods tests call take it themselves.
+// push the change on the booking socket as the real server does, and as the ART swabber's (swabbed).
+// Handlers call in under the state's lock; the methods tests call take it themselves.
 package stubs.server;
 
 import com.google.gson.JsonArray;

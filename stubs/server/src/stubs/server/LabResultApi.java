@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (which cannot be had): the member's lab results (LabResultActivity,
 // LabResultsFragment, LabResultDetailsFragment). Results are kept in Records.labResults, the member's
-// own ("myself") apart from their children's ("child"); each report's PDF is served under Files/.
+// own ("myself") apart from their children's ("child"), a child's also by the child's id (the video
+// consult of a child lists that child's alone); each report's PDF is served under Files/.
 // A result can be mailed to any valid address (Records.sentEmails) and carries one follow-up
 // reminder, set once.
 package stubs.server;
@@ -20,13 +21,16 @@ public class LabResultApi {
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     private final Records records;
+    private final Family family;
 
     public LabResultApi(ServerState state) {
         this.records = state.records;
+        this.family = state.family;
     }
 
     public void register(Router router) {
         router.get("Member/GetListLaboratory", Access.MEMBER, this::list);
+        router.get("Member/GetListLaboratoryForChild", Access.MEMBER, this::listForChild);
         router.get("Member/GetLaboratoryDetail", Access.MEMBER, this::detail);
         router.post("Member/ShareLaboratoryResultViaEmail", Access.MEMBER, this::share);
         router.post("Member/SetLabResultReminder", Access.MEMBER, this::setReminder);
@@ -41,6 +45,27 @@ public class LabResultApi {
                 own.add(lab);
             }
         }
+        return Reply.ok(page(own, request));
+    }
+
+    /** One page of the results of a child of the member's family, latest first. */
+    private Reply listForChild(Request request) {
+        String childId = request.query("childId");
+        if (childId == null || !family.isChildOf(childId, request.account)) {
+            return Reply.error(400, "This child is not in your family.");
+        }
+        List<JsonObject> child = new ArrayList<>();
+        for (JsonObject lab : records.labResults.values()) {
+            if (childId.equals(Records.text(lab, "child_id"))) {
+                child.add(lab);
+            }
+        }
+        return Reply.ok(page(child, request));
+    }
+
+    /** The page that pageIndex and pageSize ask for, as LabResultResponse reads it. */
+    private static JsonObject page(List<JsonObject> results, Request request) {
+        List<JsonObject> own = new ArrayList<>(results);
         Collections.reverse(own);
         int size = Math.max(1, parse(request.query("pageSize"), 10));
         int page = Math.max(1, parse(request.query("pageIndex"), 1));
@@ -51,7 +76,7 @@ public class LabResultApi {
         JsonObject data = new JsonObject();
         data.addProperty("Total", own.size());
         data.add("Laboratories", laboratories);
-        return Reply.ok(data);
+        return data;
     }
 
     private Reply detail(Request request) {

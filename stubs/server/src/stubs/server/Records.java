@@ -208,6 +208,16 @@ public class Records {
         }
     }
 
+    /** A lab report of the screening of the member's child, kept under the child's id. */
+    public JsonObject addChildLabResult(Account parent, JsonObject child, String labName) {
+        synchronized (state) {
+            JsonObject lab = addLabResult(parent, labName, true);
+            lab.addProperty("PatientName", text(child, "first_name"));
+            lab.addProperty("child_id", text(child, "id"));
+            return lab;
+        }
+    }
+
     /** The member's bookings, in the order the server received them. */
     List<JsonObject> bookingsOf(Account account) {
         List<JsonObject> own = new ArrayList<>();

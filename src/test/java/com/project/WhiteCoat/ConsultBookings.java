@@ -33,6 +33,8 @@ final class ConsultBookings {
         doctor.addProperty("last_name", names.length > 1 ? names[1] : "");
         doctor.addProperty("profile_photo", "");
         doctor.addProperty("signature_photo", "");
+        // The server writes a consult's times in UTC and says so in the doctor's time zone.
+        doctor.addProperty("timezone", "GMT");
 
         JsonObject booking = new JsonObject();
         booking.addProperty("id", id);

@@ -1,6 +1,7 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import com.twilio.video.Room;
 import com.twilio.video.TwilioException;
 import com.twilio.video.Video;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,11 +31,29 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.Account;
 
-/** J19: the video consultation the app resumes for an accepted booking. */
+/**
+ * J19: the video consultation the app resumes for an accepted booking. The phone is in Jakarta, an
+ * hour behind the clinic in Singapore.
+ */
 public class VideoConsultTest extends AppTest {
+
+    private TimeZone phoneZone;
+
+    @Before
+    public void phoneInJakarta() {
+        phoneZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Jakarta"));
+    }
+
+    @After
+    public void restoreTimeZone() {
+        TimeZone.setDefault(phoneZone);
+    }
 
     @Test
     public void videoConsultWithDoctor() {
@@ -57,16 +78,20 @@ public class VideoConsultTest extends AppTest {
         // The doctor's video shows large, the member's own moves to the thumbnail.
         waitUntil("the doctor's video", () -> main.findViewById(R.id.ourself_view).getVisibility() == View.VISIBLE);
         assertTrue(main.findViewById(R.id.RelVideo).getVisibility() == View.VISIBLE);
+        // The call's time counts from the moment the consult began, whatever the phone's zone.
+        TextView duration = main.findViewById(R.id.tvTimeDuration);
+        waitForFrames("the call's time", () -> duration.getText().length() > 0);
+        assertTrue(duration.getText().toString(), duration.getText().toString().startsWith("00:"));
 
         // Back in the app after a moment away, the call goes on and the server hears the member is ready.
         started.get(started.size() - 1).pause().resume();
         waitUntil("the member ready on the server", () -> booking.has("is_patient_ready") && booking.get("is_patient_ready").getAsBoolean());
 
         // The member's lab results can be opened during the call.
-        waitUntil("the lab results button", () -> main.findViewById(R.id.ivLabResults).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.ivLabResults).performClick();
+        waitUntil("the lab results button", () -> main.findViewById(R.id.ivLabResults).isShown());
+        tap(main.findViewById(R.id.ivLabResults));
         waitForFrames(main, "Full Blood Count");
-        ShadowDialog.getLatestDialog().findViewById(R.id.image_close).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.image_close));
 
         // The doctor prescribes; the member opens the prescription during the call.
         JsonObject medicine = new JsonObject();
@@ -82,9 +107,12 @@ public class VideoConsultTest extends AppTest {
         }
         server().socket().pushBooking(booking.get("id").getAsString(), "booking.update");
         waitUntil("the medicine count", () -> "1".contentEquals(((TextView) main.findViewById(R.id.lblNumberOfMeds)).getText()));
-        main.findViewById(R.id.IbtnMedicine).performClick();
+        tap(main.findViewById(R.id.IbtnMedicine));
         waitForFrames(main, "Cetirizine 10mg");
-        ShadowDialog.getLatestDialog().findViewById(R.id.closeLayout).performClick();
+        View close = ShadowDialog.getLatestDialog().findViewById(R.id.closeLayout);
+        waitForFrames("the prescription's close button", close::isShown);
+        tap(close);
+        waitUntil("the prescription closed", () -> !ShadowDialog.getLatestDialog().isShowing());
 
         // The doctor ends the consult: the call closes and the member goes on to the medicines.
         doctor.disconnect();
@@ -106,6 +134,34 @@ public class VideoConsultTest extends AppTest {
         server().socket().pushBooking(booking.get("id").getAsString(), "booking.update");
         waitForText(main, main.getString(R.string.try_again_title));
         assertTrue(texts(main).contains(main.getString(R.string.we_have_been_unable_to_reach_)));
+    }
+
+    @Test
+    public void childsLabResultsDuringTheCall() {
+        Account member = signIn("j19-child");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        JsonObject child = server().state().family.addChild(member, "Ben", "2018-03-01T00:00:00", "Male");
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei", false);
+        synchronized (server().state()) {
+            booking.addProperty("type", "Child/Ward");
+            booking.add("child", child.deepCopy());
+        }
+        server().state().records.addLabResult(member, "Full Blood Count", false);
+        server().state().records.addChildLabResult(member, child, "Growth Panel");
+        MainActivity main = launchToMain();
+        fragment(main, VideoFragment1.class);
+        waitForText(main, "Tan Wei");
+
+        Room doctor = Video.connect(RuntimeEnvironment.getApplication(), new ConnectOptions.Builder("doctor-console")
+                .roomName(booking.get("twilio_room").getAsString()).build(), new DoctorSide());
+        waitUntil("the member in the doctor's room", () -> doctor.getRemoteParticipants().size() == 1);
+
+        // The consult is the child's: the child's results are the ones shown.
+        waitUntil("the lab results button", () -> main.findViewById(R.id.ivLabResults).isShown());
+        tap(main.findViewById(R.id.ivLabResults));
+        waitForFrames(main, "Growth Panel");
+        assertFalse(texts(main).contains("Full Blood Count"));
+        doctor.disconnect();
     }
 
     @Test
@@ -133,9 +189,13 @@ public class VideoConsultTest extends AppTest {
 
     /** Lists lay out their rows on the next frame, so frames are let pass while waiting. */
     private void waitForFrames(MainActivity main, String text) {
-        waitUntil("\"" + text + "\" (shows: " + texts(main) + ")", () -> {
+        waitForFrames("\"" + text + "\" (shows: " + texts(main) + ")", () -> texts(main).contains(text));
+    }
+
+    private void waitForFrames(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return texts(main).contains(text);
+            return condition.getAsBoolean();
         });
     }
 

@@ -190,10 +190,9 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
     private final Runnable rPostUpdate = new Runnable() {
         public void run() {
             try {
+                // createdTimeOn is read in the doctor's time zone, so it is measured against the
+                // phone's own clock, as the chat timer does.
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(Utility.getCurrentDateSG());
-                // The difference uses the Singapore-based current time against createdTimeOn. If
-                // the two clocks disagree, the elapsed time shown is off by that offset.
                 long milliSecondsDiff = calendar.getTimeInMillis() - createdTimeOn.getTimeInMillis();
                 handler.postDelayed(this, DELAY_UPDATE);
                 String time = getTimeDuration(milliSecondsDiff);

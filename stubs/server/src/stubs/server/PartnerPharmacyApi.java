@@ -259,7 +259,11 @@ public class PartnerPharmacyApi {
 
         JsonObject salesOrder = new JsonObject();
         salesOrder.addProperty("increment_id", order);
-        salesOrder.addProperty("created_at", Orders.format("yyyy-MM-dd'T'HH:mm.ss").format(new java.util.Date(now)));
+        // The app shows the order's time as it reads it, in the phone's zone: the partner writes it in
+        // the member's local time.
+        java.text.SimpleDateFormat local = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm.ss", Locale.ENGLISH);
+        local.setTimeZone(Clinic.zoneOf(Orders.countryOf(request.account)));
+        salesOrder.addProperty("created_at", local.format(new java.util.Date(now)));
         salesOrder.addProperty("base_subtotal", bill.get("grand_total").getAsDouble() - shipping);
         salesOrder.addProperty("shipping_amount", shipping);
         salesOrder.addProperty("payment_notes", method[3]);
@@ -291,7 +295,8 @@ public class PartnerPharmacyApi {
         data.addProperty("payment_method_code", method[0]);
         data.addProperty("permata_va_number", "permatava".equals(method[0]) ? method[3] : "");
         data.addProperty("payment_notes", method[3]);
-        data.addProperty("start_count_down", Orders.local(now));
+        // The app reads the start of the day it gives for paying as UTC.
+        data.addProperty("start_count_down", ServerState.utc(Orders.DATE_TIME, now));
         data.addProperty("status", "pending");
         data.addProperty("status_value", 0);
         data.addProperty("message", String.format(Locale.ENGLISH, "Please pay %,.0f IDR within 24 hours.", due));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,15 @@ import com.project.WhiteCoat.presentation.fragment.deliveryPayment3th.PaymentMet
 import com.project.WhiteCoat.presentation.fragment.delivery_schedule.DeliveryScheduleFragment;
 import com.project.WhiteCoat.presentation.fragment.dispensed_medicine.DispensedMedicineFragment;
 
+import org.joda.time.DateTimeZone;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import stubs.server.Account;
 import stubs.server.Orders;
@@ -27,6 +36,24 @@ import stubs.server.Orders;
  * the partner reports the payment.
  */
 public class PartnerPaymentTest extends OrderFlowBase {
+
+    private DateTimeZone jodaZone;
+
+    /**
+     * The member's phone is in Jakarta: the JVM's zone (OrderFlowBase puts it back after the test)
+     * and Joda's, which Joda reads once, when it is first used.
+     */
+    @Before
+    public void phoneInJakarta() {
+        jodaZone = DateTimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Jakarta"));
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Jakarta"));
+    }
+
+    @After
+    public void restoreJodaZone() {
+        DateTimeZone.setDefault(jodaZone);
+    }
 
     @Test
     public void courierAndGatewayPaymentUntilThePartnerConfirms() {
@@ -50,8 +77,16 @@ public class PartnerPaymentTest extends OrderFlowBase {
 
         PaymentMethod3rdFragment methods = fragment(payment, PaymentMethod3rdFragment.class);
         tapRow(view(methods, R.id.rcv_payment_method), "BCA Transfer", View.NO_ID);
-        fragment(payment, PaymentDetail3rdFragment.class);
+        PaymentDetail3rdFragment detail = fragment(payment, PaymentDetail3rdFragment.class);
         waitForText(payment, "8720123456");
+        // The order's time as the phone tells it, and a whole day left to pay.
+        String orderDate = ((TextView) view(detail, R.id.tv_order_date)).getText().toString();
+        SimpleDateFormat shown = new SimpleDateFormat("dd MMMM, yyyy HH:mm aa", Locale.ENGLISH);
+        long now = System.currentTimeMillis();
+        assertTrue(orderDate, orderDate.equals(shown.format(new Date(now))) || orderDate.equals(shown.format(new Date(now - 60_000))));
+        TextView countdown = view(detail, R.id.tv_time_countdown);
+        waitUntil("the time left to pay", () -> countdown.getText().length() > 0);
+        assertTrue(countdown.getText().toString(), countdown.getText().toString().startsWith("23:59:"));
         assertTrue(booking.has("indo_set_payment_response"));
         assertEquals(4, booking.get("status_value").getAsInt());
 

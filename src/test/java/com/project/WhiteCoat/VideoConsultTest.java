@@ -22,6 +22,7 @@ import com.twilio.video.Room;
 import com.twilio.video.TwilioException;
 import com.twilio.video.Video;
 
+import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,16 +44,21 @@ import stubs.server.Account;
 public class VideoConsultTest extends AppTest {
 
     private TimeZone phoneZone;
+    private DateTimeZone jodaZone;
 
+    /** The JVM's zone and Joda's, which Joda reads once, when it is first used. */
     @Before
     public void phoneInJakarta() {
         phoneZone = TimeZone.getDefault();
+        jodaZone = DateTimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Jakarta"));
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Jakarta"));
     }
 
     @After
     public void restoreTimeZone() {
         TimeZone.setDefault(phoneZone);
+        DateTimeZone.setDefault(jodaZone);
     }
 
     @Test

@@ -162,14 +162,14 @@ public class UploadFilesTest extends AppTest {
         return uri;
     }
 
-    /** Clicks a view of a showing dialog (the newest that has it), once there is one. */
+    /** Taps a view of a showing dialog (the newest that has it), once there is one. */
     private void clickInDialog(int id) {
         View[] found = new View[1];
         waitWithTime("view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id) + " in a dialog", () -> {
             found[0] = inDialogs(id);
             return found[0] != null && found[0].isShown();
         });
-        found[0].performClick();
+        tap(found[0]);
     }
 
     /** Whether a showing dialog (not only the newest: others may open over it) shows the text. */
@@ -200,7 +200,7 @@ public class UploadFilesTest extends AppTest {
 
     private void closeRow(int row) {
         RecyclerView list = (RecyclerView) inDialogs(R.id.rcv_files);
-        ((ViewGroup) list.getChildAt(row)).findViewById(R.id.imv_close).performClick();
+        tap(((ViewGroup) list.getChildAt(row)).findViewById(R.id.imv_close));
     }
 
     /** The app shows the sheet and adds files after short delays, so time is let pass while waiting. */

@@ -51,7 +51,7 @@ public class ChatConsultTest extends AppTest {
         // The member writes; the message goes out on the consult's channel.
         EditText input = main.findViewById(R.id.chat_input);
         input.setText("I have had a headache since Monday");
-        main.findViewById(R.id.send_btn).performClick();
+        tap(main.findViewById(R.id.send_btn));
         waitUntil("the member's message on the channel", () -> server().state().chat.messages(channel).size() == 1);
         ChatChannels.Message sent = server().state().chat.messages(channel).get(0);
         assertEquals("patient_" + member.id, sent.publisher);
@@ -65,7 +65,7 @@ public class ChatConsultTest extends AppTest {
         waitForMessage(main, "Please drink more water and rest.");
 
         // The member ends the consult and goes on to the summary and payment.
-        main.findViewById(R.id.btn_close).performClick();
+        tap(main.findViewById(R.id.btn_close));
         waitForText(main, main.getString(R.string.end_textbased_consult_promt));
         clickText(main, main.getString(R.string.yes));
         waitForText(main, main.getString(R.string.thank_you_for_speaking_with_us));
@@ -101,7 +101,7 @@ public class ChatConsultTest extends AppTest {
         waitForText(main, "Lim Mei");
 
         // A PDF from the file picker, previewed, then sent.
-        main.findViewById(R.id.upload_btn).performClick();
+        tap(main.findViewById(R.id.upload_btn));
         clickText(main, main.getString(R.string.view_tv_upload_file));
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked(main, "blood-test.pdf")));
@@ -125,10 +125,10 @@ public class ChatConsultTest extends AppTest {
         fragment(main, ChatFragment.class);
         waitForText(main, "Lim Mei");
 
-        main.findViewById(R.id.send_btn).performClick();
+        tap(main.findViewById(R.id.send_btn));
         EditText input = main.findViewById(R.id.chat_input);
         input.setText("Hello doctor");
-        main.findViewById(R.id.send_btn).performClick();
+        tap(main.findViewById(R.id.send_btn));
         waitForMessage(main, "Hello doctor");
         assertEquals(1, server().state().chat.messages(channel).size());
     }
@@ -156,7 +156,7 @@ public class ChatConsultTest extends AppTest {
         });
     }
 
-    /** Clicks a view of a showing dialog (the newest that has it), once there is one. */
+    /** Taps a view of a showing dialog (the newest that has it), once there is one. */
     private void clickInDialog(int id) {
         View[] found = new View[1];
         waitUntil("a dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), () -> {
@@ -167,7 +167,7 @@ public class ChatConsultTest extends AppTest {
             }
             return found[0] != null && found[0].isShown();
         });
-        found[0].performClick();
+        tap(found[0]);
     }
 
     /**

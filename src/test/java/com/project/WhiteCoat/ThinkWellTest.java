@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -37,8 +38,9 @@ public class ThinkWellTest extends AppTest {
 
         // The campaign pop-up: the member asks not to see it again and goes to ThinkWell.
         CheckBox doNotShow = (CheckBox) campaignView(R.id.cb_do_not_show);
-        doNotShow.setChecked(true);
-        campaignView(R.id.btn_access_think_well).performClick();
+        tap(doNotShow);
+        assertTrue(doNotShow.isChecked());
+        tap(campaignView(R.id.btn_access_think_well));
         waitUntil("the pop-up hidden on the server", () -> server().state().hiddenCampaigns
                 .getOrDefault(member.id, Collections.emptyList()).contains("mind-your-mind"));
 
@@ -49,6 +51,14 @@ public class ThinkWellTest extends AppTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://thinkwell.clinic.example/programme?token=" + SharedManager.getInstance().getBearerToken() + "&"));
         assertTrue(url, url.endsWith("&campaign_id=mind-your-mind&is_active=1&is_show_thinkwell_popup=1"));
+
+        // The programme's page offers its helplines; the member calls the second.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "whitecoat://thinkwell_phone_call=%2B65%201800%20221%204444%2C%2B65%206389%202222"));
+        clickText(screen, "+65 6389 2222");
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+6563892222", dial.getDataString());
 
         // A link in the programme books a chat consult in the app.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "whitecoat://book_appointment_Text_Based"));

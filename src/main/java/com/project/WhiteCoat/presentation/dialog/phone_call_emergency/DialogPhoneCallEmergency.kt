@@ -31,13 +31,14 @@ class DialogPhoneCallEmergency(
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Full-size layout with bottom gravity places the content at the bottom of the screen.
-        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         window?.setGravity(Gravity.BOTTOM)
 
         binding = DialogPhoneCallEmergencyBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
+        // Full-size layout with bottom gravity places the content at the bottom of the screen. Set
+        // after the content, which gives a dialog's window its wrapped size.
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         binding.tvCancel.setOnClickListener {
             dismiss()

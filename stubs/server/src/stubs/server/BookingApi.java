@@ -3,7 +3,7 @@
 // the photos of symptoms and referral letters go onto the draft; UpdateBooking sends it: an
 // on-demand consult joins the queue of its speciality (only while a doctor is online), an appointment
 // takes its doctor's time slot (refused once the slot is taken), a supervised ART session takes a
-// swabber slot. The member may cancel a consult until the doctor has started it. Bookings are held
+// swabber slot, a chat consult a slot of a mental-wellness doctor free then. The member may cancel a consult until the doctor has started it. Bookings are held
 // and moved through their statuses by Clinic.
 package stubs.server;
 
@@ -20,6 +20,9 @@ public class BookingApi {
 
     /** The app's service type of a supervised ART session (Constants.SERVICE_TYPE_SUPERVISED_ART). */
     static final int SERVICE_ART = 4;
+    /** The appointment type of a chat (text-based) consult, and the booking's consultation type. */
+    static final int APPOINTMENT_CHAT = 3;
+    static final int CONSULTATION_CHAT = 6;
 
     private final ServerState state;
     private final Clinic clinic;
@@ -170,10 +173,16 @@ public class BookingApi {
         }
         int country = Records.number(booking, "patient_country_of_residence");
         int serviceType = Records.number(booking, "service_type");
+        JsonObject chatDoctor = null;
         if (appointment != null) {
             String at = Records.text(appointment, "appointment_time");
             // The app sends the slot in the clinic's local time.
-            if (serviceType == SERVICE_ART) {
+            if (Records.number(appointment, "appointment_type") == APPOINTMENT_CHAT) {
+                chatDoctor = clinic.freeChatDoctor(country, at);
+                if (chatDoctor == null) {
+                    return Reply.error(400, "This time slot is no longer available. Please choose another one.");
+                }
+            } else if (serviceType == SERVICE_ART) {
                 if (!clinic.isSlot(clinic.swabberSlots, Clinic.SWABBER_COUNTRY, at)
                         || clinic.isSwabberSlotTaken(Clinic.utcOf(at, Clinic.SWABBER_COUNTRY))) {
                     return Reply.error(400, "This time slot is no longer available. Please choose another one.");
@@ -200,6 +209,10 @@ public class BookingApi {
                 booking.add("doctor", clinic.doctorInfo(doctor));
             }
             clinic.enqueue(booking);
+        } else if (chatDoctor != null) {
+            clinic.schedule(booking, chatDoctor, Records.text(appointment, "appointment_time"), APPOINTMENT_CHAT);
+            booking.addProperty("booking_consultation_type", CONSULTATION_CHAT);
+            booking.addProperty("consultation_type", "Text-based Consultation");
         } else if (serviceType == SERVICE_ART) {
             clinic.scheduleSwab(booking, Records.text(appointment, "appointment_time"));
         } else {

@@ -44,6 +44,8 @@ public class Clinic {
     static final long DAY = 24L * 3600 * 1000;
     /** Minutes a member waits for each patient ahead in the queue. */
     private static final int MINUTES_PER_PATIENT = 10;
+    /** The home service of mental wellness, whose doctors also hold chat consults. */
+    static final int SERVICE_MENTAL_WELLNESS = 2;
 
     private final ServerState state;
     /** The socket the doctor's changes are pushed on; set by StubServer once it runs. */
@@ -287,6 +289,53 @@ public class Clinic {
         List<String> times = new ArrayList<>();
         doctor.getAsJsonArray("slots").forEach(t -> times.add(t.getAsString()));
         return times;
+    }
+
+    /** The mental-wellness doctors of the country, who also hold the chat consults in their slots. */
+    List<JsonObject> chatDoctors(int country) {
+        List<JsonObject> found = new ArrayList<>();
+        for (int specialisation : specialisations(SERVICE_MENTAL_WELLNESS)) {
+            found.addAll(doctors(specialisation, country));
+        }
+        return found;
+    }
+
+    /**
+     * The chat slots of a local day, each time that some mental-wellness doctor of the country
+     * works, taken once every one of them is booked at that time.
+     */
+    List<String[]> chatSlotsOn(int country, String day) {
+        java.util.TreeMap<String, Boolean> taken = new java.util.TreeMap<>();
+        for (JsonObject doctor : chatDoctors(country)) {
+            for (String[] slot : slotsOn(doctor, day)) {
+                taken.merge(slot[0], Boolean.parseBoolean(slot[1]), Boolean::logicalAnd);
+            }
+        }
+        List<String[]> slots = new ArrayList<>();
+        taken.forEach((time, isTaken) -> slots.add(new String[] {time, String.valueOf(isTaken)}));
+        return slots;
+    }
+
+    /** The first free chat slot from today, as clinic-local "yyyy-MM-ddTHH:mm:ss", or null. */
+    String nextFreeChatSlot(int country) {
+        String next = null;
+        for (JsonObject doctor : chatDoctors(country)) {
+            String free = nextFreeSlot(doctor);
+            if (free != null && (next == null || free.compareTo(next) < 0)) {
+                next = free;
+            }
+        }
+        return next;
+    }
+
+    /** A mental-wellness doctor of the country free for a chat at the clinic-local time, or null. */
+    JsonObject freeChatDoctor(int country, String localDateTime) {
+        for (JsonObject doctor : chatDoctors(country)) {
+            if (isSlot(times(doctor), country, localDateTime) && !isTaken(Records.text(doctor, "id"), utcOf(localDateTime, country))) {
+                return doctor;
+            }
+        }
+        return null;
     }
 
     boolean anyFreeSlot(int specialisation, int country) {

@@ -2,7 +2,8 @@
 // DoctorListFragment, DoctorDetailFragment2, SelectTimeSlotFragment, SelectArtTimeSlot). The doctor
 // list of a speciality and country, which also tells the app whether it may book now: an on-demand
 // GP consult needs a GP online, a specialist appointment a free slot; a doctor's profile; the day's
-// time slots of a doctor or of the ART swabber, each shown taken once a booking holds it.
+// time slots of a doctor, of the ART swabber or of the chat consults (any mental-wellness doctor's),
+// each shown taken once a booking holds it.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -30,6 +31,7 @@ public class DoctorApi {
         router.get("Member/CheckSpecialistHaveTimeslot", Access.MEMBER, this::specialistHasSlot);
         router.get("Member/GetDoctorAppointmentSchedule", Access.MEMBER, this::schedule);
         router.get("Member/GetSwabberAppointmentSchedule", Access.MEMBER, this::swabberSchedule);
+        router.get("Member/GetTextbasedAppointmentSchedule", Access.MEMBER, this::chatSchedule);
     }
 
     /**
@@ -100,6 +102,13 @@ public class DoctorApi {
     private Reply swabberSchedule(Request request) {
         List<String[]> slots = clinic.slotsOn(clinic.swabberSlots, null, Clinic.SWABBER_COUNTRY, String.valueOf(request.query("request_date")));
         return Reply.ok(timeSlots(slots, clinic.nextFreeSlot(clinic.swabberSlots, null, Clinic.SWABBER_COUNTRY), "WhiteCoat ART"));
+    }
+
+    /** The chat consults' slots of the member's country on request_date: any mental-wellness doctor's. */
+    private Reply chatSchedule(Request request) {
+        int country = Clinic.countryOf(request.account);
+        return Reply.ok(timeSlots(clinic.chatSlotsOn(country, String.valueOf(request.query("request_date"))),
+                clinic.nextFreeChatSlot(country), "WhiteCoat chat"));
     }
 
     /** Slots as TimeBlock reads them ("hh:mm aa"), with the next free one for an empty day. */

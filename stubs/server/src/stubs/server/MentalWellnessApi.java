@@ -2,8 +2,9 @@
 // ThinkWell programme. The PHQ-4 questionnaire (four questions, answers worth 0 to 3) is served for
 // the mental-wellness service; a submission is scored here (0-2 normal, 3-5 mild, 6-8 moderate,
 // 9-12 severe), recorded in ServerState.phqResults and answered with the recommendation and the
-// reading content. A member who already has a text-based consult booked is told so before booking
-// another. The ThinkWell visit is kept on the member; the running ThinkWell campaign (which the home
+// reading content. The questionnaire comes before a consult where the mental-wellness service is
+// offered, and a chat consult can be booked where there are mental-wellness doctors to hold it. A
+// member who already has a text-based consult booked is told so before booking another. The ThinkWell visit is kept on the member; the running ThinkWell campaign (which the home
 // screen announces) and the members who hid its pop-up are kept here and in ServerState.
 package stubs.server;
 
@@ -40,6 +41,9 @@ public class MentalWellnessApi {
         router.get("Member/GetPHQ", Access.PUBLIC, this::questions);
         router.post("Member/SubmitPHQ", Access.PUBLIC, this::submit);
         router.get("Member/CheckTextBasedAppointmentBooked", Access.MEMBER, this::textBasedBooked);
+        router.get("Member/CheckProfileForTextBased", Access.MEMBER, this::chatOffered);
+        router.get("Member/CheckProfileForPHQ4", Access.MEMBER, this::chatOffered);
+        router.get("Member/GetInfoTogglePHQ4", Access.MEMBER, this::questionnaireFirst);
         router.post("Member/MarkAsAccessThinkWell", Access.MEMBER, this::markThinkWell);
         router.post("Member/HideThinkWellCampaignPopup", Access.MEMBER, this::hideCampaign);
     }
@@ -140,6 +144,28 @@ public class MentalWellnessApi {
         item.addProperty("html_content", page);
         item.addProperty("updated_date", "2024-03-05T10:00:00");
         return item;
+    }
+
+    /** The member may book a chat consult: mental-wellness doctors hold them where the member lives. */
+    private Reply chatOffered(Request request) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_exist", !state.clinic.chatDoctors(Clinic.countryOf(request.account)).isEmpty());
+        return Reply.ok(answer);
+    }
+
+    /** The questionnaire comes first where the mental-wellness service is offered to the member. */
+    private Reply questionnaireFirst(Request request) {
+        boolean offered = false;
+        for (JsonObject service : state.clinic.services) {
+            if (Records.number(service, "id") == SERVICE_MENTAL_WELLNESS) {
+                for (JsonElement country : service.getAsJsonArray("countries")) {
+                    offered |= country.getAsInt() == Clinic.countryOf(request.account);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("phq4", offered);
+        return Reply.ok(answer);
     }
 
     /** Booked means a text-based consult of the member that has not yet ended. */

@@ -5,34 +5,43 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
-import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.activities.booking.get_started.BookingFormFragment;
 import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectTimeSlotFragment;
 import com.project.WhiteCoat.presentation.fragment.tbtc.InAppContentFragment;
 import com.project.WhiteCoat.presentation.fragment.tbtc.PHQ4Fragment;
 import com.project.WhiteCoat.presentation.fragment.tbtc.SelectConsultationTypeFragment;
-import com.project.WhiteCoat.utils.MasterDataUtils;
+import com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile;
 
 import org.junit.Test;
 
+import java.util.List;
+
 import stubs.server.Account;
 
-/** J21: the mental-wellness pre-assessment (PHQ-4), its reading and the choice of chat or video. */
-public class MentalWellnessTest extends AppTest {
+/**
+ * J21: the mental-wellness pre-assessment (PHQ-4) the home's Mental Wellness tile opens, its
+ * reading, and the choice of chat or video; a chat consult is then booked in a free slot.
+ */
+public class MentalWellnessTest extends BookingFlow {
 
     private static final int[] ANSWERS = {R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4};
 
     @Test
-    public void assessmentScoredThenChatChosen() {
-        Account member = verifiedMember("j21-phq");
+    public void assessmentScoredThenChatBooked() {
+        Account member = chatMember("j21-phq");
         PreConsultNewActivity screen = openAssessment();
 
         // Several days to more than half the days: 2 + 2 + 1 + 2.
         answer(screen, 2, 2, 1, 2);
-        screen.findViewById(R.id.btn_confirm).performClick();
+        tap(screen.findViewById(R.id.btn_confirm));
         waitForText(screen, "Scoring: 6 - 8");
         JsonObject result = server().state().phqResults.get(server().state().phqResults.size() - 1);
         assertEquals(member.id, result.get("member_id").getAsString());
@@ -42,21 +51,37 @@ public class MentalWellnessTest extends AppTest {
         // The reading the server picked, then on to booking.
         fragment(screen, InAppContentFragment.class);
         waitForText(screen, "Understanding stress and anxiety");
-        screen.findViewById(R.id.btn_group_bottom).findViewById(R.id.btn_book_appointment).performClick();
+        tap(screen.findViewById(R.id.btn_group_bottom).findViewById(R.id.btn_book_appointment));
 
         fragment(screen, SelectConsultationTypeFragment.class);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.text_based_recommend_badge).getVisibility());
-        screen.findViewById(R.id.tbtc_container).performClick();
+        clickText(screen, screen.getString(R.string.view_tbtc_title));
         fragment(screen, BookingFormFragment.class);
         assertTrue(member.profile.get("is_access_thinkwell").getAsBoolean());
+
+        // The chat is for the member, paid by the employer's benefit, in the first free slot.
+        click(screen, R.id.ll_myself_layout);
+        chooseCoverage(screen, "Acme Corporation");
+        awaitText(screen, "10 Anson Road, Singapore, 079903");
+        click(screen, R.id.btnContinue);
+        SelectTimeSlotFragment slots = fragment(screen, SelectTimeSlotFragment.class);
+        RecyclerView times = view(slots, R.id.rcv_timeslot);
+        await("the chat's time slots", () -> times.getChildCount() > 0);
+        tapFreeSlot(times);
+        click(screen, R.id.btn_confirm);
+        clickText(screen, screen.getString(R.string.ok));
+        await("the chat booked", () -> chatOf(member) != null);
+        JsonObject chat = chatOf(member);
+        assertEquals(1, chat.get("status_value").getAsInt());
+        assertEquals(3, chat.get("appointment_type").getAsInt());
     }
 
     @Test
     public void skippedAssessmentIsNotScored() {
-        Account member = verifiedMember("j21-skip");
+        Account member = chatMember("j21-skip");
         PreConsultNewActivity screen = openAssessment();
 
-        screen.findViewById(R.id.btn_skip).performClick();
+        tap(screen.findViewById(R.id.btn_skip));
         fragment(screen, InAppContentFragment.class);
         JsonObject result = server().state().phqResults.get(server().state().phqResults.size() - 1);
         assertEquals(member.id, result.get("member_id").getAsString());
@@ -65,39 +90,49 @@ public class MentalWellnessTest extends AppTest {
 
     @Test
     public void secondChatConsultIsRefused() {
-        Account member = verifiedMember("j21-booked");
+        Account member = chatMember("j21-booked");
         JsonObject booked = ConsultBookings.inConsult(server().state(), member, "Ong Kai", true);
         ConsultBookings.update(server().state(), booked, "status_value", 1);
         PreConsultNewActivity screen = openAssessment();
 
-        screen.findViewById(R.id.btn_skip).performClick();
+        tap(screen.findViewById(R.id.btn_skip));
         fragment(screen, InAppContentFragment.class);
-        screen.findViewById(R.id.btn_group_bottom).findViewById(R.id.btn_book_appointment).performClick();
+        tap(screen.findViewById(R.id.btn_group_bottom).findViewById(R.id.btn_book_appointment));
         fragment(screen, SelectConsultationTypeFragment.class);
-        screen.findViewById(R.id.tbtc_container).performClick();
+        clickText(screen, screen.getString(R.string.view_tbtc_title));
         waitForText(screen, "You have an upcoming chat consultation");
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BookingFormFragment && f.isVisible()));
     }
 
-    /** A member whose identity is verified (NRIC with both card photos, gender), as booking needs. */
-    private Account verifiedMember(String name) {
-        Account member = signIn(name);
+    /**
+     * A member who may book a chat: identity verified, an employer's benefit that pays for it, and
+     * the place they consult from known from an earlier booking.
+     */
+    private Account chatMember(String name) {
+        Account member = verifiedMember(name);
+        JsonObject address = new JsonObject();
+        address.addProperty("location_address", "10 Anson Road");
+        address.addProperty("location_postal_code", "079903");
+        address.addProperty("location_country", "Singapore");
         synchronized (server().state()) {
-            member.profile.addProperty("nric_fin", "S1234567D");
-            member.profile.addProperty("type_id", 1);
-            member.profile.addProperty("front_identification_card_photo", "nric-front.jpg");
-            member.profile.addProperty("back_identification_card_photo", "nric-back.jpg");
-            member.profile.addProperty("gender", "Female");
-            member.profile.addProperty("gender_db", "2");
+            member.profile.add("consult_address", address);
+            server().state().benefits.enrol(1, "ACME-" + name, "");
+            server().state().benefits.addEnrolledProfile(1, member.id, "ACME-" + name);
         }
         return member;
     }
 
-    /** The mental-wellness screen the app opens for a verified member, past its emergency prompt. */
+    /**
+     * From the home's Mental Wellness tile: past the emergency prompt and the note on rates to the
+     * questionnaire, and past its own emergency prompt.
+     */
     private PreConsultNewActivity openAssessment() {
-        MainActivity main = launchToMain();
-        Navigator.showMicroSitePreConsultNewScreen(main, 2, MasterDataUtils.getInstance().getProfileInfo());
-        PreConsultNewActivity screen = next(PreConsultNewActivity.class);
+        MainActivity main = home();
+        later(1500);
+        tap(main, "Mental Wellness");
+        clickText(main, main.getString(R.string.proceed_on_whitecoat));
+        clickText(main, main.getString(R.string.ok));
+        PreConsultNewActivity screen = nextLater(PreConsultNewActivity.class);
         fragment(screen, PHQ4Fragment.class);
         clickText(screen, screen.getString(R.string.proceed_on_whitecoat));
         waitForText(screen, "Feeling nervous, anxious or on edge");
@@ -108,7 +143,51 @@ public class MentalWellnessTest extends AppTest {
     private void answer(PreConsultNewActivity screen, int... scores) {
         ViewGroup questions = screen.findViewById(R.id.question_container);
         for (int i = 0; i < scores.length; i++) {
-            questions.getChildAt(i).findViewById(ANSWERS[scores[i]]).performClick();
+            tap(questions.getChildAt(i).findViewById(ANSWERS[scores[i]]));
         }
+    }
+
+    /** Opens the coverage list of the form and taps the benefit with that name. */
+    private void chooseCoverage(PreConsultNewActivity pre, String name) {
+        AutoCompleteTextView coverage = pre.findViewById(R.id.tv_coverage_list);
+        long read = System.currentTimeMillis() + 500;
+        await("the form to settle", () -> System.currentTimeMillis() > read);
+        tap(coverage);
+        int[] row = {-1};
+        await("\"" + name + "\" in the coverage list", () -> {
+            ListAdapter rows = coverage.getAdapter();
+            for (int i = 0; rows != null && i < rows.getCount(); i++) {
+                if (rows.getItem(i) instanceof ConsultProfile && name.equals(((ConsultProfile) rows.getItem(i)).name)) {
+                    row[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        tapListRow(coverage, row[0]);
+        later(300);
+    }
+
+    /** Taps the first slot of the day that is not taken. */
+    private void tapFreeSlot(RecyclerView times) {
+        for (int i = 0; i < times.getChildCount(); i++) {
+            if (times.getChildAt(i).isEnabled()) {
+                tap(times.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no free chat slot");
+    }
+
+    /** The member's chat consult on the server, once booked. */
+    private static JsonObject chatOf(Account member) {
+        List<JsonObject> bookings = bookingsOf(member);
+        for (JsonObject booking : bookings) {
+            if (booking.has("booking_consultation_type") && booking.get("booking_consultation_type").getAsInt() == 6
+                    && booking.get("status_value").getAsInt() == 1 && booking.has("appointment_time")) {
+                return booking;
+            }
+        }
+        return null;
     }
 }

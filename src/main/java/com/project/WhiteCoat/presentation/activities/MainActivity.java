@@ -1916,7 +1916,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         }
     }
 
-    private void openTextBasedMicrosite() {
+    public void openTextBasedMicrosite() {
         NetworkService.getTogglePHQ4Info()
                 .doOnSubscribe(() -> onToggleLoading(true))
                 .doOnUnsubscribe(() -> onToggleLoading(false))

@@ -33,6 +33,7 @@ import com.project.WhiteCoat.interfaces.OnCheckCountryListener;
 import com.project.WhiteCoat.model.ServicesItem;
 import com.project.WhiteCoat.module.location.LocationManager;
 import com.project.WhiteCoat.module.rx.RxDisposeManager;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.adapter.AddressAdapter2;
 import com.project.WhiteCoat.presentation.custom_view.HomeItemView;
@@ -829,7 +830,10 @@ public class BookingSingFragment extends BookingFragment  {
                 ProfileInfo profileInfo = MasterDataUtils.getInstance().getProfileInfo();
                 profileInfo.checkPhotoHighResolution(getContext(), highResolution -> {
                     EventBus.getDefault().post(new LoadingEvent(false));
-                    if (highResolution) {
+                    if (highResolution && servicePending == 2 && getActivity() instanceof MainActivity) {
+                        // Mental wellness starts with the PHQ-4 questionnaire where it is on
+                        ((MainActivity) getActivity()).openTextBasedMicrosite();
+                    } else if (highResolution) {
                         // Proceed without setup address
                         Navigator.showPreConsultNewScreen(requireActivity(), servicePending, profileInfo, null, false);
                     } else {

@@ -3,7 +3,7 @@
 // the photos of symptoms and referral letters go onto the draft; UpdateBooking sends it: an
 // on-demand consult joins the queue of its speciality (only while a doctor is online), an appointment
 // takes its doctor's time slot (refused once the slot is taken), a supervised ART session takes a
-// swabber slot, a chat consult a slot of a mental-wellness doctor free then. The member may cancel a consult until the doctor has started it. Bookings are held
+// swabber slot. The member may cancel a consult until the doctor has started it. Bookings are held
 // and moved through their statuses by Clinic.
 package stubs.server;
 
@@ -154,8 +154,9 @@ public class BookingApi {
 
     /**
      * UpdateBookingRequest: sends the member's draft. With an appointment it takes the doctor's slot
-     * (or a swabber's for ART); without one it joins the queue, which needs a doctor online. Answers
-     * the booking as it now stands; a refusal is a 400 with the reason, which the form shows.
+     * (a swabber's for ART, a mental-wellness doctor's free then for a chat); without one it joins
+     * the queue, which needs a doctor online. Answers the booking as it now stands; a refusal is a
+     * 400 with the reason, which the form shows.
      */
     private Reply update(Request request) {
         JsonObject body = request.json();

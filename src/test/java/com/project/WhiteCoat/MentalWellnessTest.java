@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,9 +67,15 @@ public class MentalWellnessTest extends BookingFlow {
         click(screen, R.id.btnContinue);
         SelectTimeSlotFragment slots = fragment(screen, SelectTimeSlotFragment.class);
         RecyclerView times = view(slots, R.id.rcv_timeslot);
-        await("the chat's time slots", () -> times.getChildCount() > 0);
-        tapFreeSlot(times);
-        click(screen, R.id.btn_confirm);
+        TextView confirm = view(slots, R.id.btn_confirm);
+        // With no slot left today the button offers the next free day.
+        await("the chat's time slots", () -> times.getChildCount() > 0 || confirm.getText().toString().equals(screen.getString(R.string.ok)));
+        if (times.getChildCount() == 0) {
+            tap(confirm);
+            await("the next free day's slots", () -> times.getChildCount() > 0);
+        }
+        tap(times.getChildAt(0));
+        tap(confirm);
         clickText(screen, screen.getString(R.string.ok));
         await("the chat booked", () -> chatOf(member) != null);
         JsonObject chat = chatOf(member);
@@ -91,8 +98,10 @@ public class MentalWellnessTest extends BookingFlow {
     @Test
     public void secondChatConsultIsRefused() {
         Account member = chatMember("j21-booked");
+        // A chat booked for tomorrow.
         JsonObject booked = ConsultBookings.inConsult(server().state(), member, "Ong Kai", true);
         ConsultBookings.update(server().state(), booked, "status_value", 1);
+        ConsultBookings.update(server().state(), booked, "appointment_time", ConsultBookings.utc(System.currentTimeMillis() + 86_400_000L));
         PreConsultNewActivity screen = openAssessment();
 
         tap(screen.findViewById(R.id.btn_skip));
@@ -166,17 +175,6 @@ public class MentalWellnessTest extends BookingFlow {
         });
         tapListRow(coverage, row[0]);
         later(300);
-    }
-
-    /** Taps the first slot of the day that is not taken. */
-    private void tapFreeSlot(RecyclerView times) {
-        for (int i = 0; i < times.getChildCount(); i++) {
-            if (times.getChildAt(i).isEnabled()) {
-                tap(times.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no free chat slot");
     }
 
     /** The member's chat consult on the server, once booked. */

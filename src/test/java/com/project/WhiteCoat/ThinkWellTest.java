@@ -52,7 +52,8 @@ public class ThinkWellTest extends AppTest {
         assertTrue(url, url.startsWith("https://thinkwell.clinic.example/programme?token=" + SharedManager.getInstance().getBearerToken() + "&"));
         assertTrue(url, url.endsWith("&campaign_id=mind-your-mind&is_active=1&is_show_thinkwell_popup=1"));
 
-        // The programme's page offers its helplines; the member calls the second.
+        // The programme is the partner's web page, which the test plays: the web view hands the app
+        // the links the member follows there. Its helplines show in the app; the member calls the second.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "whitecoat://thinkwell_phone_call=%2B65%201800%20221%204444%2C%2B65%206389%202222"));
         clickText(screen, "+65 6389 2222");

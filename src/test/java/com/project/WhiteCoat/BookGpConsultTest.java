@@ -165,31 +165,6 @@ public class BookGpConsultTest extends BookingFlow {
         assertEquals("J13INDO", server().state().benefits.appliedPromoCodes.get(member.id));
     }
 
-    /** Opens the coverage list of the form and taps the benefit with that name. */
-    private void chooseCoverage(PreConsultNewActivity pre, String name) {
-        android.widget.AutoCompleteTextView coverage = pre.findViewById(R.id.tv_coverage_list);
-        // The member reads the form first: the list filters itself on its own thread as the form
-        // fills it in, and opening it refilters it.
-        long read = System.currentTimeMillis() + 500;
-        await("the form to settle", () -> System.currentTimeMillis() > read);
-        tap(coverage);
-        int[] row = {-1};
-        await("\"" + name + "\" in the coverage list", () -> {
-            android.widget.ListAdapter rows = coverage.getAdapter();
-            for (int i = 0; rows != null && i < rows.getCount(); i++) {
-                Object item = rows.getItem(i);
-                if (item instanceof com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile
-                        && name.equals(((com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile) item).name)) {
-                    row[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        tapListRow(coverage, row[0]);
-        later(300);
-    }
-
     /** GP tile, then the form, then the next free GP. */
     private PreConsultNewActivity openGpForm(MainActivity main) {
         PreConsultNewActivity pre = gpDoctorList(main);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectT
 import com.project.WhiteCoat.presentation.fragment.tbtc.InAppContentFragment;
 import com.project.WhiteCoat.presentation.fragment.tbtc.PHQ4Fragment;
 import com.project.WhiteCoat.presentation.fragment.tbtc.SelectConsultationTypeFragment;
-import com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile;
 
 import org.junit.Test;
 
@@ -64,6 +61,8 @@ public class MentalWellnessTest extends BookingFlow {
         click(screen, R.id.ll_myself_layout);
         chooseCoverage(screen, "Acme Corporation");
         awaitText(screen, "10 Anson Road, Singapore, 079903");
+        // Continue turns on once the server has checked the benefit.
+        await("Continue on", () -> screen.findViewById(R.id.btnContinue).isEnabled());
         click(screen, R.id.btnContinue);
         SelectTimeSlotFragment slots = fragment(screen, SelectTimeSlotFragment.class);
         RecyclerView times = view(slots, R.id.rcv_timeslot);
@@ -154,27 +153,6 @@ public class MentalWellnessTest extends BookingFlow {
         for (int i = 0; i < scores.length; i++) {
             tap(questions.getChildAt(i).findViewById(ANSWERS[scores[i]]));
         }
-    }
-
-    /** Opens the coverage list of the form and taps the benefit with that name. */
-    private void chooseCoverage(PreConsultNewActivity pre, String name) {
-        AutoCompleteTextView coverage = pre.findViewById(R.id.tv_coverage_list);
-        long read = System.currentTimeMillis() + 500;
-        await("the form to settle", () -> System.currentTimeMillis() > read);
-        tap(coverage);
-        int[] row = {-1};
-        await("\"" + name + "\" in the coverage list", () -> {
-            ListAdapter rows = coverage.getAdapter();
-            for (int i = 0; rows != null && i < rows.getCount(); i++) {
-                if (rows.getItem(i) instanceof ConsultProfile && name.equals(((ConsultProfile) rows.getItem(i)).name)) {
-                    row[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        tapListRow(coverage, row[0]);
-        later(300);
     }
 
     /** The member's chat consult on the server, once booked. */

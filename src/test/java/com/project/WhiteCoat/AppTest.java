@@ -72,6 +72,9 @@ public abstract class AppTest {
     protected static final long TIMEOUT_MS = Long.getLong("test.timeout", 30000);
 
     protected final List<ActivityController<?>> started = new ArrayList<>();
+    /** The phone's own time zone, kept while a test puts the phone in another (phoneInZone). */
+    private java.util.TimeZone phoneZone;
+    private org.joda.time.DateTimeZone phoneJodaZone;
     /** The services the app started, as startServices created them. */
     protected final List<ServiceController<?>> services = new ArrayList<>();
 
@@ -152,6 +155,19 @@ public abstract class AppTest {
     /** A phone number of 8 digits that differs per name. */
     protected static String phoneOf(String name) {
         return String.valueOf(80000000 + Math.floorMod(name.hashCode(), 10000000));
+    }
+
+    /**
+     * The phone is in this time zone until the test ends: the clock's zone as the app reads it, and
+     * Joda-Time's, which Joda reads once, when it is first used.
+     */
+    protected void phoneInZone(String id) {
+        if (phoneZone == null) {
+            phoneZone = java.util.TimeZone.getDefault();
+            phoneJodaZone = org.joda.time.DateTimeZone.getDefault();
+        }
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(id));
+        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID(id));
     }
 
     /** Launches the app and waits for its main screen. */
@@ -241,11 +257,16 @@ public abstract class AppTest {
 
     /** Opens a dropdown field with a tap and taps the row that reads the text. */
     protected void pick(DropdownInputView field, String text) {
-        tap(field.getEdittext());
-        android.widget.ListAdapter rows = field.getEdittext().getAdapter();
+        pickRow(field.getEdittext(), text);
+    }
+
+    /** As pick, for a plain drop-down field. */
+    protected void pickRow(android.widget.AutoCompleteTextView field, String text) {
+        tap(field);
         int[] row = {-1};
         waitUntil("a row \"" + text + "\" in the drop-down", () -> {
-            for (int i = 0; i < rows.getCount(); i++) {
+            android.widget.ListAdapter rows = field.getAdapter();
+            for (int i = 0; rows != null && i < rows.getCount(); i++) {
                 if (text.equals(String.valueOf(rows.getItem(i)))) {
                     row[0] = i;
                     return true;
@@ -253,7 +274,7 @@ public abstract class AppTest {
             }
             return false;
         });
-        tapListRow(field.getEdittext(), row[0]);
+        tapListRow(field, row[0]);
     }
 
     /** As pick, for a plain drop-down field. */
@@ -478,6 +499,10 @@ public abstract class AppTest {
             }
         }
         GlobalContext.INSTANCE.stopKoin();
+        if (phoneZone != null) {
+            java.util.TimeZone.setDefault(phoneZone);
+            org.joda.time.DateTimeZone.setDefault(phoneJodaZone);
+        }
         // Firebase's instance-id work runs on a static executor that outlives the test; the next
         // test's Firebase start deadlocks with a task still running, so it is let finish first.
         for (FirebaseApp firebase : FirebaseApp.getApps(RuntimeEnvironment.getApplication())) {

@@ -154,20 +154,9 @@ public class BankTransferTest extends OrderFlowBase {
         waitForText(main, main.getString(R.string.view_toast_notes_sent_to_driver));
     }
 
-    /** Opens the dropdown of the server's names with a tap and taps the one named. */
+    /** Picks the name in the field's drop-down, then waits for the field to show it. */
     private void pick(AutoCompleteTextView field, String name) {
-        int[] index = {-1};
-        waitUntil(name + " offered", () -> {
-            for (int i = 0; i < field.getAdapter().getCount(); i++) {
-                if (name.equals(field.getAdapter().getItem(i))) {
-                    index[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        tap(field);
-        tapListRow(field, index[0]);
+        pickRow(field, name);
         waitUntil(name + " chosen", () -> name.equals(field.getText().toString()));
     }
 }

@@ -9,11 +9,9 @@ import android.os.Looper;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import org.junit.After;
 import org.junit.Before;
 
 import java.time.Duration;
-import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Orders;
@@ -23,8 +21,6 @@ import stubs.server.Orders;
  * clinic's time zone, as the consult's countdowns and delivery slots are Singapore times.
  */
 public abstract class OrderFlowBase extends AppTest {
-
-    private TimeZone deviceZone;
 
     /**
      * Lets the app's clock run while waiting, so its delayed steps (a payment started 100 ms after
@@ -40,13 +36,7 @@ public abstract class OrderFlowBase extends AppTest {
 
     @Before
     public void inClinicTimeZone() {
-        deviceZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Singapore"));
-    }
-
-    @After
-    public void restoreTimeZone() {
-        TimeZone.setDefault(deviceZone);
+        phoneInZone("Asia/Singapore");
     }
 
     protected static Orders orders() {

@@ -18,15 +18,12 @@ import com.project.WhiteCoat.presentation.fragment.deliveryPayment3th.PaymentMet
 import com.project.WhiteCoat.presentation.fragment.delivery_schedule.DeliveryScheduleFragment;
 import com.project.WhiteCoat.presentation.fragment.dispensed_medicine.DispensedMedicineFragment;
 
-import org.joda.time.DateTimeZone;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import stubs.server.Account;
 import stubs.server.Orders;
@@ -37,22 +34,10 @@ import stubs.server.Orders;
  */
 public class PartnerPaymentTest extends OrderFlowBase {
 
-    private DateTimeZone jodaZone;
-
-    /**
-     * The member's phone is in Jakarta: the JVM's zone (OrderFlowBase puts it back after the test)
-     * and Joda's, which Joda reads once, when it is first used.
-     */
+    /** The member's phone is in Jakarta. */
     @Before
     public void phoneInJakarta() {
-        jodaZone = DateTimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Jakarta"));
-        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Jakarta"));
-    }
-
-    @After
-    public void restoreJodaZone() {
-        DateTimeZone.setDefault(jodaZone);
+        phoneInZone("Asia/Jakarta");
     }
 
     @Test

@@ -15,13 +15,11 @@ import com.project.WhiteCoat.presentation.fragment.consult_history_detail.Consul
 import com.project.WhiteCoat.presentation.fragment.consult_history_detail.HistoryDetailFragment;
 import com.project.WhiteCoat.presentation.fragment.review.RateReviewDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Account;
@@ -35,18 +33,11 @@ import stubs.server.Orders;
 public class RatingTest extends RecordsTestBase {
 
     private MainActivity main;
-    private TimeZone deviceZone;
 
     /** The consult's countdowns at the checkout are Singapore times, as the phone of OrderFlowBase's tests. */
     @Before
     public void inClinicTimeZone() {
-        deviceZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Singapore"));
-    }
-
-    @After
-    public void restoreTimeZone() {
-        TimeZone.setDefault(deviceZone);
+        phoneInZone("Asia/Singapore");
     }
 
     /** Lets the app's clock run while waiting, for the payment it starts 100 ms after the order is confirmed. */

@@ -22,8 +22,6 @@ import com.twilio.video.Room;
 import com.twilio.video.TwilioException;
 import com.twilio.video.Video;
 
-import org.joda.time.DateTimeZone;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Account;
@@ -43,22 +40,10 @@ import stubs.server.Account;
  */
 public class VideoConsultTest extends AppTest {
 
-    private TimeZone phoneZone;
-    private DateTimeZone jodaZone;
-
-    /** The JVM's zone and Joda's, which Joda reads once, when it is first used. */
+    /** The member's phone is in Jakarta. */
     @Before
     public void phoneInJakarta() {
-        phoneZone = TimeZone.getDefault();
-        jodaZone = DateTimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Jakarta"));
-        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Jakarta"));
-    }
-
-    @After
-    public void restoreTimeZone() {
-        TimeZone.setDefault(phoneZone);
-        DateTimeZone.setDefault(jodaZone);
+        phoneInZone("Asia/Jakarta");
     }
 
     @Test

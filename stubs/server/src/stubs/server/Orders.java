@@ -545,18 +545,7 @@ public class Orders {
     public JsonObject addTransferOrder(Account account, JsonObject address) {
         synchronized (state) {
             JsonObject booking = addCompletedConsult(account);
-            JsonObject choice = new JsonObject();
-            JsonArray chosen = new JsonArray();
-            for (JsonElement element : booking.getAsJsonArray("prescription")) {
-                JsonObject item = new JsonObject();
-                item.addProperty("id", text(element.getAsJsonObject(), "id"));
-                item.addProperty("selected", true);
-                item.addProperty("type", "medication");
-                chosen.add(item);
-            }
-            choice.add("medications", chosen);
-            choice.addProperty("delivery_type", "deliver");
-            choice.addProperty("delivery_address_id", text(address, "id"));
+            JsonObject choice = allDelivered(booking, address);
             placeOrder(booking, quote(account, booking, choice, null), choice);
             booking.add("bank_info", paymentMethods(account, booking).get(0));
             booking.addProperty("payment_type", 2);
@@ -977,18 +966,7 @@ public class Orders {
     public JsonObject addPaidDelivery(Account account, JsonObject address) {
         synchronized (state) {
             JsonObject booking = addCompletedConsult(account);
-            JsonObject choice = new JsonObject();
-            JsonArray chosen = new JsonArray();
-            for (JsonElement element : booking.getAsJsonArray("prescription")) {
-                JsonObject item = new JsonObject();
-                item.addProperty("id", text(element.getAsJsonObject(), "id"));
-                item.addProperty("selected", true);
-                item.addProperty("type", "medication");
-                chosen.add(item);
-            }
-            choice.add("medications", chosen);
-            choice.addProperty("delivery_type", "deliver");
-            choice.addProperty("delivery_address_id", text(address, "id"));
+            JsonObject choice = allDelivered(booking, address);
             JsonObject slot = timeSlots().get(0).getAsJsonObject();
             choice.addProperty("delivery_timeslot_id", text(slot, "id"));
             choice.addProperty("delivery_date", text(slot, "date"));
@@ -998,6 +976,23 @@ public class Orders {
             markPaid(booking);
             return booking;
         }
+    }
+
+    /** The member's choice of every medicine the doctor prescribed, delivered to the address. */
+    private static JsonObject allDelivered(JsonObject booking, JsonObject address) {
+        JsonObject choice = new JsonObject();
+        JsonArray chosen = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("prescription")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", text(element.getAsJsonObject(), "id"));
+            item.addProperty("selected", true);
+            item.addProperty("type", "medication");
+            chosen.add(item);
+        }
+        choice.add("medications", chosen);
+        choice.addProperty("delivery_type", "deliver");
+        choice.addProperty("delivery_address_id", text(address, "id"));
+        return choice;
     }
 
     /**

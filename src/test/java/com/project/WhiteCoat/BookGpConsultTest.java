@@ -104,10 +104,7 @@ public class BookGpConsultTest extends BookingFlow {
             benefit = server().state().benefits.addEnrolledProfile(1, member.id, "ACME-J13");
         }
         MainActivity main = home();
-        later(1500);
-        tap(main, "General Practitioner");
-        PreConsultNewActivity pre = nextLater(PreConsultNewActivity.class);
-        click(pre, R.id.ll_myself_layout);
+        PreConsultNewActivity pre = gpFormForMyself(main);
         chooseCoverage(pre, "Acme Corporation");
         awaitText(pre, "10 Anson Road, Singapore, 079903");
         click(pre, R.id.btnContinue);
@@ -136,10 +133,7 @@ public class BookGpConsultTest extends BookingFlow {
             insurance.addProperty("status", "0");
         }
         MainActivity main = home();
-        later(1500);
-        tap(main, "General Practitioner");
-        PreConsultNewActivity pre = nextLater(PreConsultNewActivity.class);
-        click(pre, R.id.ll_myself_layout);
+        PreConsultNewActivity pre = gpFormForMyself(main);
         chooseCoverage(pre, "Shield Insurance");
         awaitText(pre, pre.getString(R.string.verify_email_message));
         assertEquals(1, insurance.get("verification_mails").getAsInt());
@@ -157,10 +151,7 @@ public class BookGpConsultTest extends BookingFlow {
         MainActivity main = launchToMain();
         fragment(main, com.project.WhiteCoat.presentation.fragment.booking.BookingSingFragment.class);
         awaitText(main, "General Practitioner");
-        later(1500);
-        tap(main, "General Practitioner");
-        PreConsultNewActivity pre = nextLater(PreConsultNewActivity.class);
-        click(pre, R.id.ll_myself_layout);
+        PreConsultNewActivity pre = gpFormForMyself(main);
         awaitText(pre, "J13INDO");
         assertEquals("J13INDO", server().state().benefits.appliedPromoCodes.get(member.id));
     }

@@ -101,16 +101,23 @@ abstract class BookingFlow extends AppTest {
      */
     protected com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity gpDoctorList(
             com.project.WhiteCoat.presentation.activities.MainActivity main) {
-        later(1500);
-        tap(main, "General Practitioner");
-        com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity pre =
-                nextLater(com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity.class);
-        click(pre, R.id.ll_myself_layout);
+        com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity pre = gpFormForMyself(main);
         awaitText(pre, pre.getString(R.string.select_profile_text));
         click(pre, R.id.rl_switch_layout);
         awaitText(pre, "10 Anson Road, Singapore, 079903");
         click(pre, R.id.btnContinue);
         fragment(pre, com.project.WhiteCoat.presentation.fragment.doctorlisting.DoctorListFragment.class);
+        return pre;
+    }
+
+    /** GP tile, then the pre-consult form with the member chosen as the patient. */
+    protected com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity gpFormForMyself(
+            com.project.WhiteCoat.presentation.activities.MainActivity main) {
+        later(1500);
+        tap(main, "General Practitioner");
+        com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity pre =
+                nextLater(com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity.class);
+        click(pre, R.id.ll_myself_layout);
         return pre;
     }
 

@@ -18,14 +18,7 @@ public class DoctorListingTest extends BookingFlow {
 
     @Test
     public void guestBrowsesGpsAndAProfile() {
-        SharedManager.getInstance().putBoolean("app_intro_viewed", true);
-        MainActivity main = launchToMain();
-        fragment(main, BookingSingFragment.class);
-        waitForText(main, "General Practitioner");
-        later(1500);
-        tap(main, "General Practitioner");
-
-        fragment(main, DoctorListFragment.class);
+        MainActivity main = guestGpList();
         awaitText(main, "Hui Ling Lim");
         String list = texts(main);
         // The GP online now comes first.
@@ -38,13 +31,7 @@ public class DoctorListingTest extends BookingFlow {
 
     @Test
     public void guestFindsThePsychologistsUnderTheirTab() {
-        SharedManager.getInstance().putBoolean("app_intro_viewed", true);
-        MainActivity main = launchToMain();
-        fragment(main, BookingSingFragment.class);
-        waitForText(main, "General Practitioner");
-        later(1500);
-        tap(main, "General Practitioner");
-        fragment(main, DoctorListFragment.class);
+        MainActivity main = guestGpList();
         awaitText(main, "Wei Ming Tan");
 
         clickText(main, main.getString(R.string.psychologist2));
@@ -77,5 +64,17 @@ public class DoctorListingTest extends BookingFlow {
         } finally {
             server().state().clinic.setOnline("DOC-GP-1", true);
         }
+    }
+
+    /** A guest taps the home's GP tile: the list of GPs, on the main screen. */
+    private MainActivity guestGpList() {
+        SharedManager.getInstance().putBoolean("app_intro_viewed", true);
+        MainActivity main = launchToMain();
+        fragment(main, BookingSingFragment.class);
+        waitForText(main, "General Practitioner");
+        later(1500);
+        tap(main, "General Practitioner");
+        fragment(main, DoctorListFragment.class);
+        return main;
     }
 }

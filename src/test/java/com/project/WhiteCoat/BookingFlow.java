@@ -129,7 +129,12 @@ abstract class BookingFlow extends AppTest {
 
     /** A signed-in member with a verified identity, so booking goes straight to the pre-consult form. */
     protected Account verifiedMember(String name) {
-        Account account = signIn(name);
+        return verifiedMember(name, 203);
+    }
+
+    /** As verifiedMember, for a member living in another country (stubs.server.Orders.INDONESIA ...). */
+    protected Account verifiedMember(String name, int countryId) {
+        Account account = signInFrom(name, countryId);
         synchronized (server().state()) {
             account.profile.addProperty("nric_fin", "S" + phoneOf(name).substring(1) + "D");
             account.profile.addProperty("type_id", "nric_fin");

@@ -152,6 +152,39 @@ public abstract class AppTest {
         return account;
     }
 
+    /** A signed-in member with a verified identity, so booking goes straight to the pre-consult form. */
+    protected Account verifiedMember(String name) {
+        return verifiedMember(name, 203);
+    }
+
+    /** As verifiedMember, for a member living in another country (stubs.server.Orders.INDONESIA ...). */
+    protected Account verifiedMember(String name, int countryId) {
+        Account account = signInFrom(name, countryId);
+        synchronized (server().state()) {
+            account.profile.addProperty("nric_fin", "S" + phoneOf(name).substring(1) + "D");
+            account.profile.addProperty("type_id", "nric_fin");
+            account.profile.addProperty("gender", "Female");
+            account.profile.addProperty("gender_db", 2);
+            account.profile.addProperty("date_of_birth", "1990-05-17T00:00:00");
+            account.profile.addProperty("front_identification_card_photo", photo(name + "-front.jpg"));
+            account.profile.addProperty("back_identification_card_photo", photo(name + "-back.jpg"));
+        }
+        return account;
+    }
+
+    /** A card photo the member took, kept by the server with the member's identity photos. */
+    private static String photo(String fileName) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(640, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        server().state().family.photos.put(fileName, out.toByteArray());
+        return server().url() + "Photos/" + fileName;
+    }
+
     /** A phone number of 8 digits that differs per name. */
     protected static String phoneOf(String name) {
         return String.valueOf(80000000 + Math.floorMod(name.hashCode(), 10000000));
@@ -189,6 +222,37 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits while the app's clock moves on, so the work it posts with a delay (the home tiles'
+     * checks, the dialogs it opens a moment later) runs too.
+     */
+    protected void await(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    protected void awaitText(Activity activity, String text) {
+        await("\"" + text + "\" on " + activity.getClass().getSimpleName() + " (shows: " + texts(activity) + ")",
+                () -> texts(activity).contains(text));
+    }
+
+    /** As next(), for an activity the app starts after a delay of its own. */
+    protected <A extends Activity> A nextLater(Class<A> type) {
+        await("start of " + type.getSimpleName(), () -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    return true;
+                }
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return false;
+        });
+        return next(type);
     }
 
     /** Waits for the app to start the given activity, then starts it as the system would. */

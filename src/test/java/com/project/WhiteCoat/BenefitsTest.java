@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -32,7 +31,6 @@ import com.project.WhiteCoat.utils.SharedManager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 
 import stubs.server.Account;
 import stubs.server.NotificationApi;
@@ -104,31 +102,21 @@ public class BenefitsTest extends FamilyScreens {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void upfrontPromoCodeApplied() {
-        identityVerified(signInFrom("j53-promo", Orders.INDONESIA));
+        verifiedMember("j53-promo", Orders.INDONESIA);
         server().state().benefits.addPromoCode("J53-SAVE10", "10% off the consultation", 10);
         MainActivity main = launchToMain();
-        awaitWithClock("the GP tile", () -> withExactText(main.getWindow().getDecorView(), "General Practitioner") != null);
+        await("the GP tile", () -> withExactText(main.getWindow().getDecorView(), "General Practitioner") != null);
         later(1500);
         clickText(main, "General Practitioner");
         // The main screen asked for the phone's location on its start; the member left it unanswered.
-        awaitWithClock("the booking form", () -> {
-            android.content.Intent started;
-            while ((started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null) {
-                if (started.getComponent() != null && PreConsultNewActivity.class.getName().equals(started.getComponent().getClassName())) {
-                    return true;
-                }
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            return false;
-        });
-        PreConsultNewActivity form = next(PreConsultNewActivity.class);
+        PreConsultNewActivity form = nextLater(PreConsultNewActivity.class);
         tap(form.findViewById(R.id.ll_myself_layout));
         AutoCompleteTextView coverage = form.findViewById(R.id.tv_coverage_list);
-        awaitWithClock("the coverage list", coverage::isShown);
+        await("the coverage list", coverage::isShown);
         later(500);
         tap(coverage);
         int[] addRow = {-1};
-        awaitWithClock("the row that adds a promo code or benefit", () -> {
+        await("the row that adds a promo code or benefit", () -> {
             for (int i = 0; coverage.getAdapter() != null && i < coverage.getAdapter().getCount(); i++) {
                 if ("-1".equals(((ConsultProfile) coverage.getAdapter().getItem(i)).id)) {
                     addRow[0] = i;
@@ -261,33 +249,5 @@ public class BenefitsTest extends FamilyScreens {
         tapRow(select, R.id.select_profile_type_rvProfileType, typeName, R.id.item_profile_type_groupCondense);
         tap(types.requireView().findViewById(R.id.btn_next));
         return fragment(select, ConfirmProfileTypeFragment.class);
-    }
-
-    /**
-     * The member's identity verified (NRIC and both sides of the card on the server, as the
-     * verification step leaves them), so booking goes straight to the booking form.
-     */
-    private static void identityVerified(Account member) {
-        synchronized (server().state()) {
-            member.profile.addProperty("nric_fin", "S" + member.phone.substring(1) + "D");
-            member.profile.addProperty("type_id", "nric_fin");
-            member.profile.addProperty("gender", "Female");
-            member.profile.addProperty("gender_db", 2);
-            member.profile.addProperty("date_of_birth", "1990-05-17T00:00:00");
-            for (String side : new String[] {"front", "back"}) {
-                ByteArrayOutputStream photo = new ByteArrayOutputStream();
-                Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
-                server().state().family.photos.put(member.id + "-" + side + ".jpg", photo.toByteArray());
-                member.profile.addProperty(side + "_identification_card_photo", server().url() + "Photos/" + member.id + "-" + side + ".jpg");
-            }
-        }
-    }
-
-    /** Waits while the app's clock moves on, so the steps the home and the form post with a delay run. */
-    private void awaitWithClock(String what, java.util.function.BooleanSupplier condition) {
-        waitUntil(what, () -> {
-            later(50);
-            return condition.getAsBoolean();
-        });
     }
 }

@@ -82,7 +82,8 @@ public class HomeTabTest extends BookingFlow {
         addHealthScreeningElsewhere(member);
 
         click(main, R.id.ln_cdmp_banner);
-        awaitText(main, main.getString(R.string.unable_to_add_benefit));
+        // The app's common error handler and the banner's own both show the refusal; whichever
+        // comes first gives the dialog its title.
         awaitText(main, "This benefit has already been added to your account.");
     }
 

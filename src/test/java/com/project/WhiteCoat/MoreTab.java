@@ -31,7 +31,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.UUID;
 
 import stubs.server.Account;
 
@@ -49,29 +48,6 @@ public abstract class MoreTab extends AppTest {
     /** Taps a row of the More tab. */
     protected void tapRow(MainActivity main, int rowId) {
         tap(fragment(main, MoreFragment.class).requireView().findViewById(rowId));
-    }
-
-    /**
-     * A signed-in member whose identity was verified earlier (J11): the server holds their date of
-     * birth, gender, NRIC and both sides of the identification card.
-     */
-    protected Account verifiedMember(String name) {
-        Account account = signIn(name);
-        synchronized (server().state()) {
-            account.profile.addProperty("date_of_birth", "1990-05-17");
-            account.profile.addProperty("gender", "male");
-            account.profile.addProperty("nric_fin", "S1234567D");
-            account.profile.addProperty("type_id", "nric_fin");
-            account.profile.addProperty("front_identification_card_photo", photo());
-            account.profile.addProperty("back_identification_card_photo", photo());
-        }
-        return account;
-    }
-
-    private static String photo() {
-        String name = UUID.randomUUID() + ".jpg";
-        server().state().family.photos.put(name, jpeg());
-        return server().url() + "Photos/" + name;
     }
 
     protected static byte[] jpeg() {

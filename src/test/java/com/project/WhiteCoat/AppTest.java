@@ -494,6 +494,12 @@ public abstract class AppTest {
         throw new AssertionError(activity + " is not running");
     }
 
+    /** The server pushes a change of the booking on its socket, once the app's socket for it is open. */
+    protected void pushOnSocket(String bookingId, String action) {
+        waitUntil("the app's socket for booking " + bookingId, () -> server().socket().connections(bookingId) > 0);
+        server().socket().pushBooking(bookingId, action);
+    }
+
     /** The member taps the server's push: its intent reaches the running main screen. */
     @SuppressWarnings("unchecked")
     protected void tapPush(MainActivity main, Notification push) {

@@ -127,7 +127,9 @@ public class UploadFilesTest extends AppTest {
     /** The doctor's console asks the member for files: the booking says so and the socket tells the app. */
     private void doctorAsksForFiles(JsonObject booking) {
         ConsultBookings.update(server().state(), booking, "is_request_upload_file", true);
-        server().socket().push(booking.get("id").getAsString(), "doctor.requestuploadfile", null);
+        String id = booking.get("id").getAsString();
+        waitUntil("the app's socket for the consult", () -> server().socket().connections(id) > 0);
+        server().socket().push(id, "doctor.requestuploadfile", null);
     }
 
     private List<JsonObject> uploads(String bookingId) {

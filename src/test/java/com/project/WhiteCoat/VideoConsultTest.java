@@ -96,7 +96,7 @@ public class VideoConsultTest extends AppTest {
         synchronized (server().state()) {
             booking.add("prescription", prescription);
         }
-        server().socket().pushBooking(booking.get("id").getAsString(), "booking.update");
+        pushOnSocket(booking.get("id").getAsString(), "booking.update");
         waitUntil("the medicine count", () -> "1".contentEquals(((TextView) main.findViewById(R.id.lblNumberOfMeds)).getText()));
         tap(main.findViewById(R.id.IbtnMedicine));
         waitForFrames(main, "Cetirizine 10mg");
@@ -108,7 +108,7 @@ public class VideoConsultTest extends AppTest {
         // The doctor ends the consult: the call closes and the member goes on to the medicines.
         doctor.disconnect();
         ConsultBookings.update(server().state(), booking, "status_value", 4);
-        server().socket().pushBooking(booking.get("id").getAsString(), "booking.update");
+        pushOnSocket(booking.get("id").getAsString(), "booking.update");
         fragment(main, DispensedMedicineFragment.class);
     }
 
@@ -122,7 +122,7 @@ public class VideoConsultTest extends AppTest {
         waitForText(main, "Tan Wei");
 
         ConsultBookings.update(server().state(), booking, "status_value", -1);
-        server().socket().pushBooking(booking.get("id").getAsString(), "booking.update");
+        pushOnSocket(booking.get("id").getAsString(), "booking.update");
         waitForText(main, main.getString(R.string.try_again_title));
         assertTrue(texts(main).contains(main.getString(R.string.we_have_been_unable_to_reach_)));
     }

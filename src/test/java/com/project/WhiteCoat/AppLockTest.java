@@ -120,7 +120,8 @@ public class AppLockTest extends AccountFlow {
         clickText(main, main.getString(R.string.lbl_stay_login));
 
         waitUntil("the choice kept", () -> account.profile.get("stay_logged_in").getAsBoolean());
-        assertTrue(SharedManager.getInstance().getBoolean("STAY_LOGGED_IN", false));
+        // The app keeps the choice once the server's answer arrives.
+        waitUntil("the choice kept on the phone", () -> SharedManager.getInstance().getBoolean("STAY_LOGGED_IN", false));
         assertTrue(sessionOfTheApp() == account);
     }
 

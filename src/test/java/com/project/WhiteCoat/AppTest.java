@@ -358,6 +358,37 @@ public abstract class AppTest {
         tap(list.getChildAt(row - list.getFirstVisiblePosition()));
     }
 
+    /** Opens the coverage list of the booking form and taps the benefit with that name. */
+    protected void chooseCoverage(Activity form, String name) {
+        chooseCoverage(form, "\"" + name + "\"", profile -> name.equals(profile.name));
+    }
+
+    /** Opens the coverage list of the booking form and taps its first row of that kind. */
+    protected void chooseCoverage(Activity form, String what,
+                                  java.util.function.Predicate<com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile> which) {
+        android.widget.AutoCompleteTextView coverage = form.findViewById(R.id.tv_coverage_list);
+        // The member reads the form first: the list filters itself on its own thread as the form
+        // fills it in, and opening it refilters it.
+        long read = System.currentTimeMillis() + 500;
+        await("the form to settle", () -> coverage.isShown() && System.currentTimeMillis() > read);
+        tap(coverage);
+        int[] row = {-1};
+        await(what + " in the coverage list", () -> {
+            android.widget.ListAdapter rows = coverage.getAdapter();
+            for (int i = 0; rows != null && i < rows.getCount(); i++) {
+                Object item = rows.getItem(i);
+                if (item instanceof com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile
+                        && which.test((com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile) item)) {
+                    row[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        tapListRow(coverage, row[0]);
+        later(300);
+    }
+
     /** Waits until the screen shows the text. */
     protected void waitForText(Activity activity, String text) {
         waitUntil("\"" + text + "\" on " + activity.getClass().getSimpleName() + " (shows: " + texts(activity) + ")",

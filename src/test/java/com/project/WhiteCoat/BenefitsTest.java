@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -25,7 +24,6 @@ import com.project.WhiteCoat.presentation.fragment.SelectProfileTypeFragment;
 import com.project.WhiteCoat.presentation.fragment.list_profile.ListProfileFragment;
 import com.project.WhiteCoat.presentation.fragment.subscription_profile.ActiveSubscriptionFragment;
 import com.project.WhiteCoat.presentation.fragment.subscription_profile.DependantInvitationFragment;
-import com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile;
 import com.project.WhiteCoat.utils.SharedManager;
 
 import org.junit.Test;
@@ -111,21 +109,7 @@ public class BenefitsTest extends FamilyScreens {
         // The main screen asked for the phone's location on its start; the member left it unanswered.
         PreConsultNewActivity form = nextLater(PreConsultNewActivity.class);
         tap(form.findViewById(R.id.ll_myself_layout));
-        AutoCompleteTextView coverage = form.findViewById(R.id.tv_coverage_list);
-        await("the coverage list", coverage::isShown);
-        later(500);
-        tap(coverage);
-        int[] addRow = {-1};
-        await("the row that adds a promo code or benefit", () -> {
-            for (int i = 0; coverage.getAdapter() != null && i < coverage.getAdapter().getCount(); i++) {
-                if ("-1".equals(((ConsultProfile) coverage.getAdapter().getItem(i)).id)) {
-                    addRow[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        tapListRow(coverage, addRow[0]);
+        chooseCoverage(form, "the row that adds a promo code or benefit", profile -> "-1".equals(profile.id));
         BenefitSubscriptionActivity screen = next(BenefitSubscriptionActivity.class);
         BenefitAndSubscription benefits = fragment(screen, BenefitAndSubscription.class);
 

@@ -201,31 +201,6 @@ abstract class BookingFlow extends AppTest {
         tap(view);
     }
 
-    /** Opens the coverage list of the form and taps the benefit with that name. */
-    protected void chooseCoverage(com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity pre, String name) {
-        android.widget.AutoCompleteTextView coverage = pre.findViewById(R.id.tv_coverage_list);
-        // The member reads the form first: the list filters itself on its own thread as the form
-        // fills it in, and opening it refilters it.
-        long read = System.currentTimeMillis() + 500;
-        await("the form to settle", () -> System.currentTimeMillis() > read);
-        tap(coverage);
-        int[] row = {-1};
-        await("\"" + name + "\" in the coverage list", () -> {
-            android.widget.ListAdapter rows = coverage.getAdapter();
-            for (int i = 0; rows != null && i < rows.getCount(); i++) {
-                Object item = rows.getItem(i);
-                if (item instanceof com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile
-                        && name.equals(((com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile) item).name)) {
-                    row[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        tapListRow(coverage, row[0]);
-        later(300);
-    }
-
     /** Clicks the list row that shows the text (a time slot). */
     protected void clickRow(Activity activity, String rowText) {
         View view = withExactText(activity.getWindow().getDecorView(), rowText);

@@ -56,7 +56,7 @@ public class BenefitApi {
 
     /** ConsultProfilesWrapper: the holder's profiles under the one service they cover. */
     private Reply servicesWithProfiles(Request request) {
-        String holder = holder(request, request.query("child_id"));
+        String holder = family.patient(request.account, request.query("child_id"));
         if (holder == null) {
             return notInFamily();
         }
@@ -74,7 +74,7 @@ public class BenefitApi {
 
     /** ConsultProfileWrapper; type 2 asks for the subscriptions only. */
     private Reply profileList(Request request) {
-        String holder = holder(request, request.query("child_id"));
+        String holder = family.patient(request.account, request.query("child_id"));
         if (holder == null) {
             return notInFamily();
         }
@@ -117,7 +117,7 @@ public class BenefitApi {
     /** A corporate or insurance profile for the identifier its company enrolled (and the policy number). */
     private Reply addProfile(Request request) {
         JsonObject body = request.json();
-        String holder = holder(request, text(body, "child_id"));
+        String holder = family.patient(request.account, text(body, "child_id"));
         if (holder == null) {
             return notInFamily();
         }
@@ -147,7 +147,7 @@ public class BenefitApi {
 
     private Reply deleteProfile(Request request) {
         JsonObject body = request.json();
-        String holder = holder(request, text(body, "child_id"));
+        String holder = family.patient(request.account, text(body, "child_id"));
         JsonObject profile = benefits.profiles.get(text(body, "consult_profile_id"));
         if (holder == null || profile == null || !holder.equals(text(profile, "holder_id"))) {
             return Reply.error(400, "This profile was not found.");
@@ -250,7 +250,7 @@ public class BenefitApi {
     /** An upfront promo code for the member or the child; one at a time. */
     private Reply applyPromoCode(Request request) {
         JsonObject body = request.json();
-        String holder = holder(request, text(body, "child_id"));
+        String holder = family.patient(request.account, text(body, "child_id"));
         if (holder == null) {
             return notInFamily();
         }
@@ -273,7 +273,7 @@ public class BenefitApi {
      * with it.
      */
     private Reply appliedPromoCodes(Request request) {
-        String holder = holder(request, request.query("child_id"));
+        String holder = family.patient(request.account, request.query("child_id"));
         if (holder == null) {
             return notInFamily();
         }
@@ -311,7 +311,7 @@ public class BenefitApi {
 
     /** PromoCode: the code the member (or child_id) applied, or none. */
     private Reply appliedPromoCode(Request request) {
-        String holder = holder(request, request.query("child_id"));
+        String holder = family.patient(request.account, request.query("child_id"));
         if (holder == null) {
             return notInFamily();
         }
@@ -331,7 +331,7 @@ public class BenefitApi {
      */
     private Reply checkProfile(Request request) {
         JsonObject body = request.json();
-        String holder = holder(request, text(body, "child_id"));
+        String holder = family.patient(request.account, text(body, "child_id"));
         if (holder == null) {
             return notInFamily();
         }
@@ -355,7 +355,7 @@ public class BenefitApi {
      */
     private Reply sendVerificationMail(Request request) {
         JsonObject body = request.json();
-        String holder = holder(request, text(body, "child_id"));
+        String holder = family.patient(request.account, text(body, "child_id"));
         JsonObject profile = benefits.profiles.get(text(body, "consult_profile_id"));
         if (holder == null || profile == null || !holder.equals(text(profile, "holder_id"))) {
             return Reply.error(400, "This benefit was not found.");
@@ -370,7 +370,7 @@ public class BenefitApi {
     /** Answered as a StatusInfo: errorCode and message. */
     private Reply removePromoCode(Request request) {
         JsonObject body = request.json();
-        String holder = holder(request, text(body, "child_id"));
+        String holder = family.patient(request.account, text(body, "child_id"));
         if (holder == null || !text(body, "promo_code").trim().equals(benefits.appliedPromoCodes.get(holder))) {
             return Reply.error(400, "This promo code is not applied.");
         }
@@ -405,14 +405,6 @@ public class BenefitApi {
     }
 
     // ---- helpers
-
-    /** The member, or their child when childId is given; null for a child not in the family. */
-    private String holder(Request request, String childId) {
-        if (childId == null || childId.isEmpty()) {
-            return request.account.id;
-        }
-        return family.isChildOf(childId, request.account) ? childId : null;
-    }
 
     private static Reply notInFamily() {
         return Reply.error(400, "This child is not in your family.");

@@ -100,6 +100,14 @@ public class Family {
                 && (member.id.equals(parentOf.get(childId)) || sharedWith.get(childId).contains(member.id));
     }
 
+    /** The patient a request names: the member (no child_id), or the member's child (null if it is not). */
+    String patient(Account member, String childId) {
+        if (childId == null || childId.isEmpty()) {
+            return member.id;
+        }
+        return isChildOf(childId, member) ? childId : null;
+    }
+
     public Invitation invite(Kind kind, Account from, Account to) {
         Invitation invitation = new Invitation(kind, from.id, to.id);
         invitations.put(invitation.id, invitation);

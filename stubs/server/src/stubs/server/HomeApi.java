@@ -267,7 +267,8 @@ public class HomeApi {
         return Reply.ok(request.account.profileWithToken(request.token));
     }
 
-    private static boolean contains(JsonArray array, int value) {
+    /** Whether the JSON array of numbers (a service's or a banner's countries) holds the value. */
+    static boolean contains(JsonArray array, int value) {
         for (JsonElement element : array) {
             if (element.getAsInt() == value) {
                 return true;

@@ -4,8 +4,9 @@
 // 9-12 severe), recorded in ServerState.phqResults and answered with the recommendation and the
 // reading content. The questionnaire comes before a consult where the mental-wellness service is
 // offered, and a chat consult can be booked where there are mental-wellness doctors to hold it. A
-// member who already has a text-based consult booked is told so before booking another. The ThinkWell visit is kept on the member; the running ThinkWell campaign (which the home
-// screen announces) and the members who hid its pop-up are kept here and in ServerState.
+// member who already has a text-based consult booked is told so before booking another. The
+// ThinkWell visit is kept on the member; the running ThinkWell campaign (which the home screen
+// announces) and the members who hid its pop-up are kept here and in ServerState.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -157,11 +158,8 @@ public class MentalWellnessApi {
     private Reply questionnaireFirst(Request request) {
         boolean offered = false;
         for (JsonObject service : state.clinic.services) {
-            if (Records.number(service, "id") == SERVICE_MENTAL_WELLNESS) {
-                for (JsonElement country : service.getAsJsonArray("countries")) {
-                    offered |= country.getAsInt() == Clinic.countryOf(request.account);
-                }
-            }
+            offered |= Records.number(service, "id") == SERVICE_MENTAL_WELLNESS
+                    && HomeApi.contains(service.getAsJsonArray("countries"), Clinic.countryOf(request.account));
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("phq4", offered);

@@ -310,7 +310,7 @@ public class PaymentApi {
         if (Orders.countryOf(request.account) != Orders.INDONESIA || promo == null) {
             return Reply.error(400, "The promo code " + Orders.text(body, "code") + " is not valid.");
         }
-        String holder = holder(request, Orders.text(body, "child_id"));
+        String holder = state.family.patient(request.account, Orders.text(body, "child_id"));
         if (holder == null) {
             return Reply.error(400, "This child is not in your family.");
         }
@@ -319,19 +319,11 @@ public class PaymentApi {
     }
 
     private Reply rollBackUpfrontPromo(Request request) {
-        String holder = holder(request, Orders.text(request.json(), "child_id"));
+        String holder = state.family.patient(request.account, Orders.text(request.json(), "child_id"));
         if (holder == null || state.benefits.appliedPromoCodes.remove(holder) == null) {
             return Reply.error(400, "No promo code is applied.");
         }
         return Reply.ok("The promo code has been removed.", null);
-    }
-
-    /** The patient: the member, or the child of the member's family (null if it is not). */
-    private String holder(Request request, String childId) {
-        if (childId.isEmpty()) {
-            return request.account.id;
-        }
-        return state.family.isChildOf(childId, request.account) ? childId : null;
     }
 
     /** The booking as the app reads it into BookingInfo directly (Gson): the plain fields only. */

@@ -326,12 +326,17 @@ public abstract class AppTest {
 
     /** As pick, for a plain drop-down field. */
     protected void pickRow(android.widget.AutoCompleteTextView field, String text) {
+        pickRow(field, "a row \"" + text + "\"", item -> text.equals(String.valueOf(item)));
+    }
+
+    /** Opens a drop-down field with a tap and taps its first row whose item is of that kind. */
+    protected void pickRow(android.widget.AutoCompleteTextView field, String what, java.util.function.Predicate<Object> which) {
         tap(field);
         int[] row = {-1};
-        waitUntil("a row \"" + text + "\" in the drop-down", () -> {
+        waitUntil(what + " in the drop-down", () -> {
             android.widget.ListAdapter rows = field.getAdapter();
             for (int i = 0; rows != null && i < rows.getCount(); i++) {
-                if (text.equals(String.valueOf(rows.getItem(i)))) {
+                if (which.test(rows.getItem(i))) {
                     row[0] = i;
                     return true;
                 }
@@ -371,21 +376,8 @@ public abstract class AppTest {
         // fills it in, and opening it refilters it.
         long read = System.currentTimeMillis() + 500;
         await("the form to settle", () -> coverage.isShown() && System.currentTimeMillis() > read);
-        tap(coverage);
-        int[] row = {-1};
-        await(what + " in the coverage list", () -> {
-            android.widget.ListAdapter rows = coverage.getAdapter();
-            for (int i = 0; rows != null && i < rows.getCount(); i++) {
-                Object item = rows.getItem(i);
-                if (item instanceof com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile
-                        && which.test((com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile) item)) {
-                    row[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        tapListRow(coverage, row[0]);
+        pickRow(coverage, what, item -> item instanceof com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile
+                && which.test((com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile) item));
         later(300);
     }
 

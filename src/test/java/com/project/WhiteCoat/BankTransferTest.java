@@ -77,7 +77,7 @@ public class BankTransferTest extends OrderFlowBase {
 
         // the clinic finds the transfer
         orders().confirmTransfer(booking.get("id").getAsString());
-        pushOnSocket(booking.get("id").getAsString(), "booking.paid");
+        server().socket().pushBooking(booking.get("id").getAsString(), "booking.paid");
         fragment(main, ConsultFeedbackFragment.class);
         assertEquals(5, booking.get("status_value").getAsInt());
     }

@@ -79,7 +79,7 @@ public class PartnerPaymentTest extends OrderFlowBase {
 
         // the partner reports the transfer
         orders().confirmPartnerPayment(booking.get("id").getAsString());
-        pushOnSocket(booking.get("id").getAsString(), "booking.paid");
+        server().socket().pushBooking(booking.get("id").getAsString(), "booking.paid");
         fragment(payment, CompleteConsultationFragment.class);
         assertEquals(5, booking.get("status_value").getAsInt());
     }

@@ -1,6 +1,7 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
@@ -8,6 +9,7 @@ import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.fragment.FeedbackAppointmentFragment;
+import com.project.WhiteCoat.presentation.fragment.booking.BookingSingFragment;
 
 import org.junit.Test;
 
@@ -40,7 +42,7 @@ public class FeedbackTest extends RecordsTestBase {
     }
 
     @Test
-    public void emptyFeedbackIsNotSent() {
+    public void emptyFeedbackIsNotSentAndSkipLeavesForHome() {
         Account account = signIn("j35-empty");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         consult.remove("recommend_reading");
@@ -49,9 +51,15 @@ public class FeedbackTest extends RecordsTestBase {
         int before = records().feedback.size();
 
         clickText(main, main.getString(R.string.view_lbl_provide_feedback));
-        fragment(main, FeedbackAppointmentFragment.class);
+        FeedbackAppointmentFragment feedback = fragment(main, FeedbackAppointmentFragment.class);
         clickText(main, main.getString(R.string.view_lbl_submit_feeback));
-        dialogWith(main.getString(R.string.msg_error_enter_contact_feedback));
+        tapOk(dialogWith(main.getString(R.string.msg_error_enter_contact_feedback)));
         assertEquals(before, records().feedback.size());
+
+        clickText(main, main.getString(R.string.view_lbl_skip));
+        fragment(main, BookingSingFragment.class);
+        assertFalse(feedback.isAdded());
+        assertEquals(before, records().feedback.size());
+        assertFalse(consult.get("feedback").getAsBoolean());
     }
 }

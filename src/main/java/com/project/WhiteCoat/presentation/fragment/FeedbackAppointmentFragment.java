@@ -260,6 +260,10 @@ public class FeedbackAppointmentFragment extends BaseFragmentNew implements Json
                     feedbackDialog.show();
                 }
             }
+        } else if (lblSkip.getId() == v.getId()) {
+            // Skip leaves the flow as a confirmed send does, without sending anything.
+            popupFragment();
+            popupAllFragments();
         }
     }
 

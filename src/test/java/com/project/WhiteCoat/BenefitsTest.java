@@ -60,17 +60,10 @@ public class BenefitsTest extends FamilyScreens {
         DependantInvitationFragment invite = fragment(citi, DependantInvitationFragment.class);
         tapRow(citi, R.id.family_information_rvMembers, "Olive");
         tap(invite.requireView().findViewById(R.id.btn_next));
-        fragment(citi, ManageProfileFragment.class);
 
-        // The programme's list, left and opened again, shows the child on the subscription.
-        while (!citi.isFinishing()) {
-            tap(citi.findViewById(R.id.appBar_btnBack));
-        }
-        returnTo(main);
-        CitiSubscriptionActivity again = openFamilyProgramme(main);
-        fragment(again, ManageProfileFragment.class);
-        openCard(again, "Family Programme");
-        waitForText(again, "Olive");
+        // Back on the programme's list, its card shows the child on the subscription.
+        ManageProfileFragment programme = fragment(citi, ManageProfileFragment.class);
+        await("Olive on the programme's card", () -> withText(programme.requireView(), "Olive") != null);
         assertEquals(member.id, server().state().benefits.activationCodes.get("J53-CITI-1"));
     }
 

@@ -123,15 +123,17 @@ public class ManageProfileFragment extends BaseFragmentNew {
 	}
 
 	/**
-	 * When returning from the dependant invitation screen, the cached list is emptied so the next
-	 * load refetches, and currentConsultProfile is kept so that profile re-expands. On any other
-	 * resume the remembered profile is dropped and nothing auto-expands.
+	 * When returning from the dependant invitation screen, the cached list (already drawn by
+	 * onViewCreated) is emptied and the profiles fetched again, and currentConsultProfile is kept
+	 * so that profile re-expands. On any other resume the remembered profile is dropped and
+	 * nothing auto-expands.
 	 */
 	@Override
 	public void onResume() {
 		if (isReloadProfile) {
 			consultProfileList.clear();
 			isReloadProfile = false;
+			onLoadData();
 		} else currentConsultProfile = null;
 		super.onResume();
 	}

@@ -106,6 +106,8 @@ public class AddressApi {
         for (String key : FIELDS) {
             address.addProperty(key, Orders.text(body, key));
         }
+        // Vietnam's addresses name their city, district and ward by the ids of GetTierList
+        Orders.nameTiers(address);
         int country = country(body);
         address.addProperty("country_id", country);
         address.addProperty("countryCode", countryIso(country));

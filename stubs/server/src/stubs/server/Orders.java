@@ -310,16 +310,10 @@ public class Orders {
     public JsonObject addVietnamAddress(Account account, String street, String cityId, String districtId, String wardId) {
         synchronized (state) {
             JsonObject item = addAddress(account, street, "");
-            String[] ids = {cityId, districtId, wardId};
-            JsonArray[] levels = {tiers(null, null), tiers(cityId, null), tiers(cityId, districtId)};
-            for (int i = 0; i < 3; i++) {
-                for (JsonElement level : levels[i]) {
-                    if (text(level.getAsJsonObject(), "id").equals(ids[i])) {
-                        item.addProperty("tier_" + (i + 1), ids[i]);
-                        item.add("tier_" + (i + 1) + "_detail", level.deepCopy());
-                    }
-                }
-            }
+            item.addProperty("tier_1", cityId);
+            item.addProperty("tier_2", districtId);
+            item.addProperty("tier_3", wardId);
+            nameTiers(item);
             item.addProperty("detail_address", street);
             // the address as the member reads it, street first, city last
             StringBuilder full = new StringBuilder(street);
@@ -454,6 +448,23 @@ public class Orders {
                     {"770", "District 3", "27139", "Ward 1", "27142", "Ward 2"}},
             {{"01", "Ha Noi"}, {"001", "Ba Dinh", "00001", "Phuc Xa Ward", "00004", "Truc Bach Ward"}},
     };
+
+    /**
+     * The address's city, district and ward ids (tier_1..3) with the CityTier each names
+     * (tier_1_detail..3), as the address book lists them; an id that names none has no detail.
+     */
+    static void nameTiers(JsonObject address) {
+        String[] ids = {text(address, "tier_1"), text(address, "tier_2"), text(address, "tier_3")};
+        JsonArray[] levels = {tiers(null, null), tiers(ids[0], null), tiers(ids[0], ids[1])};
+        for (int i = 0; i < 3; i++) {
+            address.remove("tier_" + (i + 1) + "_detail");
+            for (JsonElement level : levels[i]) {
+                if (!ids[0].isEmpty() && (i < 2 || !ids[1].isEmpty()) && text(level.getAsJsonObject(), "id").equals(ids[i])) {
+                    address.add("tier_" + (i + 1) + "_detail", level.deepCopy());
+                }
+            }
+        }
+    }
 
     /** GetTierList: the cities, the districts of a city, or the wards of a district (CityTier items). */
     static JsonArray tiers(String cityId, String districtId) {

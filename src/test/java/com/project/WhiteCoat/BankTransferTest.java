@@ -93,6 +93,25 @@ public class BankTransferTest extends OrderFlowBase {
         tap(view(medicines, R.id.btn_next));
 
         DeliveryScheduleFragment delivery = fragment(main, DeliveryScheduleFragment.class);
+        waitForText(main, "12 Le Loi");
+        // a new address, its city, district and ward picked from the server's lists
+        tap(main.findViewById(R.id.addAddressLayout1));
+        AddAddressVNFragment add = fragment(main, AddAddressVNFragment.class);
+        CustomEditView street = view(add, R.id.txtStreet);
+        street.setText("8 Vo Van Tan");
+        AutoCompleteTextView city = view(add, R.id.city_autoComplete);
+        pick(city, "Ho Chi Minh City");
+        AutoCompleteTextView newDistrict = view(add, R.id.district_autoComplete);
+        pick(newDistrict, "District 3");
+        AutoCompleteTextView newWard = view(add, R.id.ward_autoComplete);
+        pick(newWard, "Ward 1");
+        tap(view(add, R.id.btn_add_address));
+        tapDialog(main.getString(R.string.ok));
+        waitForText(main, "8 Vo Van Tan, Ward 1, District 3, Ho Chi Minh City");
+        JsonObject added = orders().addressesOf(account).get(1);
+        assertEquals("8 Vo Van Tan", added.get("address").getAsString());
+        assertEquals("27139", added.get("tier_3").getAsString());
+
         tapRow(view(delivery, R.id.rcv_address), "12 Le Loi", R.id.lblEdit);
         AddAddressVNFragment edit = fragment(main, AddAddressVNFragment.class);
         AutoCompleteTextView district = view(edit, R.id.district_autoComplete);

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Presenter for the Vietnamese address picker: loads city, district and ward lists and submits
- * address updates, reporting every result back to the view.
+ * new addresses and address updates, reporting every result back to the view.
  */
 public class AddressVNPresenter implements AddressVNContact.Presenter {
     AddressVNContact.View mView;
@@ -109,11 +109,23 @@ public class AddressVNPresenter implements AddressVNContact.Presenter {
                 }));
     }
 
-    /**
-     * Left empty, so calling it sends no request and notifies the view of nothing.
-     */
     @Override
     public void onInsertNewAddress(AddAddressRequest request) {
-
+        RxDisposeManager.instance.add(NetworkService.addDeliveryAddressNewApi(request)
+                .doOnSubscribe(() -> mView.onToggleLoading(true))
+                .doOnTerminate(() -> mView.onToggleLoading(false))
+                .doOnUnsubscribe(() -> mView.onToggleLoading(false))
+                .subscribe(new SubscriberImpl<NetworkResponse<AddressInfo>>() {
+                    @Override
+                    public void onNext(NetworkResponse<AddressInfo> response) {
+                        if (response != null){
+                            if (response.errorCode == 0){
+                                mView.onAddAddressSuccess(response);
+                            }else{
+                                mView.onAddNewAddressFailure(response);
+                            }
+                        }
+                    }
+                }));
     }
 }

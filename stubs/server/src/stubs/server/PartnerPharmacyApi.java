@@ -99,6 +99,8 @@ public class PartnerPharmacyApi {
         item.addProperty("method_title", (String) courier[2]);
         item.addProperty("method_description", (String) courier[3]);
         item.addProperty("price", (Double) courier[4]);
+        // no picture of the carrier: the list shows its placeholder
+        item.addProperty("logo", "");
         return item;
     }
 

@@ -17,6 +17,7 @@ import com.project.WhiteCoat.presentation.fragment.deliveryPayment3th.PaymentDet
 import com.project.WhiteCoat.presentation.fragment.deliveryPayment3th.PaymentMethod3rdFragment;
 import com.project.WhiteCoat.presentation.fragment.delivery_schedule.DeliveryScheduleFragment;
 import com.project.WhiteCoat.presentation.fragment.dispensed_medicine.DispensedMedicineFragment;
+import com.project.WhiteCoat.presentation.fragment.select_courier.SelectCourierFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,9 +55,13 @@ public class PartnerPaymentTest extends OrderFlowBase {
         tap(view(delivery, R.id.lblNext));
 
         DeliveryPayment3rdActivity payment = next(DeliveryPayment3rdActivity.class);
+        SelectCourierFragment couriers = fragment(payment, SelectCourierFragment.class);
+        waitForText(payment, "Apotik Sehat Jakarta");
+        tapRow(view(couriers, R.id.rcv_courier), "Instant", R.id.button_select);
         ConfirmIndoOrderFragment order = fragment(payment, ConfirmIndoOrderFragment.class);
-        // 100,000 consultation + 10,000 + 15,000 medicines + 15,000 JNE Regular (the cheapest courier)
-        waitForText(payment, "140000.00");
+        // 100,000 consultation + 10,000 + 15,000 medicines + 30,000 GoSend Instant
+        waitForText(payment, "155000.00");
+        assertEquals(2, booking.getAsJsonObject("partner_cart").get("shipping_id").getAsInt());
         RecyclerView bill = view(order, R.id.rcv_content);
         // the member swipes down the bill to its button
         bill.scrollToPosition(bill.getAdapter().getItemCount() - 1);

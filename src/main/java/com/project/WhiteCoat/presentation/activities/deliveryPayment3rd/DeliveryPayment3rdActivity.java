@@ -17,6 +17,7 @@ import com.project.WhiteCoat.presentation.fragment.complete_consultation.Complet
 import com.project.WhiteCoat.presentation.fragment.confirm_indo_order.ConfirmIndoOrderFragment;
 import com.project.WhiteCoat.presentation.fragment.deliveryPayment3th.PaymentDetail3rdFragment;
 import com.project.WhiteCoat.presentation.fragment.delivery_schedule.DeliveryScheduleFragment;
+import com.project.WhiteCoat.presentation.fragment.select_courier.SelectCourierFragment;
 import com.project.WhiteCoat.remote.AddressInfo;
 import com.project.WhiteCoat.remote.BookingInfo;
 import com.project.WhiteCoat.remote.NetworkService;
@@ -30,8 +31,8 @@ import org.greenrobot.eventbus.Subscribe;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Third-party (Indonesian) payment of a consultation and its medicines: delivery address, order
- * confirmation, payment method and payment details, then the completed consultation.
+ * Third-party (Indonesian) payment of a consultation and its medicines: delivery address, courier,
+ * order confirmation, payment method and payment details, then the completed consultation.
  */
 public class DeliveryPayment3rdActivity extends BaseContainerActivity implements OnDeliveryPayment3rdContact {
     private static final String EXTRA_BOOKING_INFO = "booking_info";
@@ -105,7 +106,8 @@ public class DeliveryPayment3rdActivity extends BaseContainerActivity implements
 
     /**
      * A payment already set up goes straight to its details; medicines still to be delivered
-     * need an address first; everything else goes to the order confirmation.
+     * need an address first, and a courier once they have one; an order without medicines goes
+     * to the order confirmation.
      */
     private void onShowFirstScreen() {
         setPaymentServer = bookingInfo.getIndoSetPaymentResponse();
@@ -113,6 +115,8 @@ public class DeliveryPayment3rdActivity extends BaseContainerActivity implements
             openAsRoot(PaymentDetail3rdFragment.newInstance(setPaymentServer.getPaymentMethodCode(), "", 0));
         } else if (type == TYPE_MEDICINE_SELECTED && bookingInfo.prescriptionSelected() > 0) {
             openAsRoot(DeliveryScheduleFragment.newInstance(0, bookingInfo, true));
+        } else if (bookingInfo.prescriptionSelected() > 0) {
+            openAsRoot(SelectCourierFragment.newInstance(CheckoutRequest.getCheckOutByBooking(bookingInfo)));
         } else {
             openAsRoot(ConfirmIndoOrderFragment.newInstance(CheckoutRequest.getCheckOutByBooking(bookingInfo), bookingInfo));
         }
@@ -166,7 +170,7 @@ public class DeliveryPayment3rdActivity extends BaseContainerActivity implements
     @Override
     public void onUpdateAddress(AddressInfo addressInfo) {
         bookingInfo.setAddressInfoTemp(addressInfo);
-        pushFragment(ConfirmIndoOrderFragment.newInstance(CheckoutRequest.getCheckOutByBooking(bookingInfo), bookingInfo),
+        pushFragment(SelectCourierFragment.newInstance(CheckoutRequest.getCheckOutByBooking(bookingInfo)),
                 TransitionType.SLIDE_IN_RIGHT_TO_LEFT);
     }
 

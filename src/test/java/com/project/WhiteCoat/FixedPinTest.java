@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.fragment.MoreFragment;
 import com.project.WhiteCoat.presentation.fragment.PersonalInformationFragment;
 import com.project.WhiteCoat.presentation.fragment.fixed_otp.FixedOTPFragment;
 
@@ -16,8 +17,8 @@ import org.junit.Test;
 import stubs.server.Account;
 
 /**
- * J9: members in Vietnam keep a fixed 4-digit PIN. They set it at their first log-in, type it to
- * confirm a new mobile number, and can have a new one sent.
+ * J9: members in Vietnam keep a fixed 4-digit PIN. They set it at their first log-in, which signs
+ * them in, type it to confirm a new mobile number, and can have a new one sent.
  */
 public class FixedPinTest extends AccountFlow {
 
@@ -39,6 +40,10 @@ public class FixedPinTest extends AccountFlow {
         assertEquals("2468", account.fixedPin);
         clickText(main, main.getString(R.string.ok));
         waitUntil("the session kept", () -> sessionOfTheApp() == account);
+        // signed in at once, without a restart: the More tab shows the member
+        tap(main.findViewById(R.id.lblTab4Title));
+        View more = fragment(main, MoreFragment.class).requireView();
+        waitUntil("the member's name on the More tab", () -> withExactText(more, "Minh") != null);
     }
 
     @Test

@@ -174,12 +174,14 @@ public class FixedOTPFragment extends BaseFragmentNew implements FixedOTPContrac
     }
 
     /**
-     * Stores the customer token. It prefers the token from the arguments and falls back to the
-     * profile's token. The benefit welcome dialog is shown only when the profile has member
-     * benefits and the detected country is 203. All other branches lead to the biometric check.
+     * Stores the customer token and hands the profile on, as a login does. It prefers the token
+     * from the arguments and falls back to the profile's token. The benefit welcome dialog is
+     * shown only when the profile has member benefits and the detected country is 203. All other
+     * branches lead to the biometric check.
      */
     private void onRegisterSuccess(ProfileInfo profileInfo) {
         SharePreferenceData.putResultData(requireContext(), "CUSTOMER_TOKEN", token == null ? profileInfo.getAccessToken() : token);
+        MasterDataUtils.getInstance().setProfileInfo(profileInfo);
         if (profileInfo.getMemberBenefitProfiles() != null && profileInfo.getMemberBenefitProfiles().size() > 0 && SharedManager.getInstance().getInt("detect_country") == 203) {
             DialogWelcomeMessageWithBenefit dialogWelcomeMessageWithBenefit = new DialogWelcomeMessageWithBenefit(requireContext(), getString(R.string.welcome) + " " + profileInfo.getFirstName() + " " + profileInfo.getLastName() + "!", getString(R.string.lbl_acc_created), this, APIConstants.POPUP_ACCOUNT_ACTIVATE1, profileInfo.getMemberBenefitProfiles(), false, true);
             dialogWelcomeMessageWithBenefit.show();

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -20,8 +22,10 @@ import com.project.WhiteCoat.presentation.fragment.family.ParentInvitationFragme
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -47,9 +51,8 @@ public class FamilyMembersTest extends FamilyScreens {
 
         Dialog documents = dialogWith(R.id.lblContinue);
         pickRow(documents.findViewById(R.id.tvIdentification), 1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(documents.findViewById(R.id.rl_front));
+        allowInTheSystemsDialog(family);
         pickFromGallery(family);
         tap(documents.findViewById(R.id.lblContinue));
 
@@ -210,6 +213,17 @@ public class FamilyMembersTest extends FamilyScreens {
     private void turnDate(AddFamilyMemberFragment add, int year) {
         tap(add.requireView().findViewById(R.id.dob_input_clickHandlerView));
         turn(year, 2, 10);
+    }
+
+    /** The app asked for permissions: the member allows them, and the system answers the activity. */
+    private void allowInTheSystemsDialog(Activity activity) {
+        waitUntil("the app's request for permissions", () -> shadowOf(activity).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Dialog dialogWithOrNull(int viewId) {

@@ -29,7 +29,6 @@ public class FamilyMembersActivity extends BaseContainerActivity implements Popu
     public static int SHOW_FAMILY_MEMBER = 1;
     public static int ADD_FAMILY_MEMBER = 2;
     private boolean redColor;
-    AddFamilyMemberFragment fragment = null;
     private int typeShow;
 
     /**
@@ -64,10 +63,7 @@ public class FamilyMembersActivity extends BaseContainerActivity implements Popu
         if (typeShow == SHOW_FAMILY_MEMBER) {
             pushFragment(new FamilyInformationFragment(), TransitionType.NONE);
         } else {
-            // Kept in a field so the camera permission result can reopen the photo dialog on this
-            // same fragment; it stays null in list mode.
-            fragment = new AddFamilyMemberFragment();
-            pushFragment(fragment, TransitionType.NONE);
+            pushFragment(new AddFamilyMemberFragment(), TransitionType.NONE);
         }
 
     }
@@ -121,8 +117,10 @@ public class FamilyMembersActivity extends BaseContainerActivity implements Popu
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Stores the camera permission outcome as 1 for granted and 0 for denied.
                     SharedManager.getInstance().putInt("CAMERA_PER", 1);
-                    if (fragment != null)
-                        fragment.openUploadPhotoDialog();
+                    // The add form on screen reopens its photo dialog, whether this activity
+                    // opened with it or the list pushed it.
+                    if (getCurrentFragment() instanceof AddFamilyMemberFragment)
+                        ((AddFamilyMemberFragment) getCurrentFragment()).openUploadPhotoDialog();
                     else
                         Toast.makeText(this, "Fragemnt Null", Toast.LENGTH_SHORT).show();
                 } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {

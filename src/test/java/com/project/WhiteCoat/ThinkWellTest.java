@@ -15,6 +15,8 @@ import android.widget.CheckBox;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.booking.get_started.BookingFormFragment;
 import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
+import com.project.WhiteCoat.presentation.dialog.BottomSheetDialogLogin;
+import com.project.WhiteCoat.presentation.fragment.booking.BookingSingFragment;
 import com.project.WhiteCoat.presentation.fragment.tbtc.ThinkWellFragmentKt;
 import com.project.WhiteCoat.utils.SharedManager;
 
@@ -80,6 +82,21 @@ public class ThinkWellTest extends AppTest {
         }
         assertNull(showing(R.id.btn_access_think_well));
         assertEquals("mind-your-mind", SharedManager.getInstance().getString("CAMPAIGN_ID"));
+    }
+
+    /** A guest who taps the home's ThinkWell tile is asked to log in first. */
+    @Test
+    public void guestTappingThinkWellIsAskedToLogIn() {
+        SharedManager.getInstance().putBoolean("app_intro_viewed", true);
+        MainActivity main = launchToMain();
+        fragment(main, BookingSingFragment.class);
+        waitForText(main, "ThinkWell");
+        // the tiles take no tap in the app's first second
+        later(1500);
+        clickText(main, "ThinkWell");
+
+        waitUntil("the login sheet", () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialogLogin
+                && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**

@@ -332,6 +332,10 @@ public class BookingSingFragment extends BookingFragment  {
             if (Utility.isEmpty(item.getRedirectUrl())) return;
 
             ProfileInfo profileInfo = MasterDataUtils.getInstance().getProfileInfo();
+            if (profileInfo == null || SharedManager.getInstance().tokenEmpty()) {
+                setLoginUI();
+                return;
+            }
             // Service 8 reuses consult type 2.
             servicePending = 2;
             Navigator.showThinkWellPreConsultNewScreen(requireActivity(),servicePending,profileInfo,item.getRedirectUrl());

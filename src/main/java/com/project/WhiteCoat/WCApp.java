@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 
+import com.appsflyer.AppsFlyerLib;
+import com.appsflyer.deeplink.DeepLink;
+import com.appsflyer.deeplink.DeepLinkResult;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.libraries.places.api.Places;
@@ -12,10 +16,13 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.gson.Gson;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.project.WhiteCoat.di.TrackingModuleKt;
+import com.project.WhiteCoat.module.DeeplinkManager;
+import com.project.WhiteCoat.remote.DeeplinkInfo;
 
 /**
  * The application: holds the app-wide context, parser, analytics clients and the Places client,
- * and tells whether the app is in the background.
+ * starts the attribution SDK whose deep-link callback brings OneLink links in, and tells whether
+ * the app is in the background.
  */
 public class WCApp extends Application {
 
@@ -48,6 +55,26 @@ public class WCApp extends Application {
 
         Places.initialize(this, getString(R.string.google_maps_key));
         placesClient = Places.createClient(this);
+
+        // A OneLink link's value (Constants.DEEP_LINK_VALUE_*) and a SingTel activation code wait in
+        // DeeplinkManager until the home screen acts on them (MainActivity.handlePendingDeepLinkValue,
+        // checkInsertProfileByDeeplink).
+        AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
+        appsFlyer.init(getString(R.string.appsflyer_dev_key), null, this);
+        appsFlyer.subscribeForDeepLink(result -> {
+            if (result.getStatus() != DeepLinkResult.Status.FOUND) {
+                return;
+            }
+            DeepLink link = result.getDeepLink();
+            DeeplinkManager.getInstance().setPendingDeepLinkValue(link.getDeepLinkValue());
+            String activeCode = link.getStringValue("active_code");
+            if (!TextUtils.isEmpty(activeCode)) {
+                DeeplinkInfo profile = new DeeplinkInfo("singtel", activeCode, System.currentTimeMillis());
+                profile.setActiveCode(activeCode);
+                DeeplinkManager.getInstance().setDeeplinkProfile(profile);
+            }
+        });
+        appsFlyer.start(this);
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

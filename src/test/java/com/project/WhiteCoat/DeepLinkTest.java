@@ -11,6 +11,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.appsflyer.AppsFlyerLib;
+import com.appsflyer.deeplink.DeepLink;
+import com.appsflyer.deeplink.DeepLinkListener;
+import com.appsflyer.deeplink.DeepLinkResult;
+import com.appsflyer.internal.AFa1eSDK;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.module.DeeplinkManager;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
@@ -25,6 +30,8 @@ import com.project.WhiteCoat.presentation.fragment.tbtc.ThinkWellFragmentKt;
 import com.project.WhiteCoat.remote.DeeplinkInfo;
 import com.project.WhiteCoat.utils.SharedManager;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +42,9 @@ import stubs.server.DeeplinkApi;
 
 /**
  * J42: links that open the app with a benefit, an activation code or a notice for the member. On
- * the booking tests' base, for the booking made with an insurer link's benefit.
+ * the booking tests' base, for the booking made with an insurer link's benefit. OneLink links
+ * (SingTel, ThinkWell) reach the app through the attribution SDK's deep-link callback: the test
+ * plays the SDK's part and hands the listener the app registered the link's result.
  */
 public class DeepLinkTest extends BookingFlow {
 
@@ -142,19 +151,12 @@ public class DeepLinkTest extends BookingFlow {
         waitForText(main, "This benefit is no longer valid");
     }
 
-    /**
-     * A SingTel activation code adds its benefit once and preselects the new profile. The code
-     * arrives through the link SDK's callback, which the app has no wiring for; the test hands it
-     * to DeeplinkManager as that callback would.
-     */
+    /** A SingTel activation code adds its benefit once and preselects the new profile. */
     @Test
-    public void singtelCodeActivatesTheBenefit() {
+    public void singtelCodeActivatesTheBenefit() throws JSONException {
         Account account = signIn("j42-singtel");
         JsonObject code = DeeplinkApi.addLink(server().state(), "singtel", "ST-2468", "SingTel family care", 0);
-        DeeplinkInfo profile = new DeeplinkInfo("singtel", "ST-2468", System.currentTimeMillis());
-        profile.setActiveCode("ST-2468");
-        DeeplinkManager.getInstance().setDeeplinkProfile(profile);
-        MainActivity main = launchToMain();
+        MainActivity main = launchByOneLink("{\"link\": \"https://whitecoat.onelink.me/mBuN/singtel\", \"active_code\": \"ST-2468\"}");
 
         waitForText(main, "Your SingTel family care benefit is now active.");
         assertTrue(code.getAsJsonArray("members").toString().contains(account.id));
@@ -173,16 +175,11 @@ public class DeepLinkTest extends BookingFlow {
         assertEquals("", SharedManager.getInstance().getString("show_inactived_account"));
     }
 
-    /**
-     * The ThinkWell site link opens the programme once the home screen has passed the app lock.
-     * The value arrives through the link SDK's callback, which the app has no wiring for; the
-     * test hands it to DeeplinkManager as that callback would.
-     */
+    /** The ThinkWell site link opens the programme once the home screen has passed the app lock. */
     @Test
-    public void thinkWellSiteLinkOpensTheProgramme() {
+    public void thinkWellSiteLinkOpensTheProgramme() throws JSONException {
         appLockedMember("j42-tbtc-site");
-        DeeplinkManager.getInstance().setPendingDeepLinkValue("tbtc_open_site");
-        launchToMain();
+        launchByOneLink(TBTC_SITE);
 
         PreConsultNewActivity screen = next(PreConsultNewActivity.class);
         fragment(screen, ThinkWellFragmentKt.class);
@@ -191,7 +188,7 @@ public class DeepLinkTest extends BookingFlow {
 
     /** The ThinkWell app link takes a verified member straight to the chat consult's form. */
     @Test
-    public void thinkWellAppLinkOpensTheChatConsultForm() {
+    public void thinkWellAppLinkOpensTheChatConsultForm() throws JSONException {
         Account member = appLockedMember("j42-tbtc-app");
         synchronized (server().state()) {
             member.profile.addProperty("nric_fin", "S1234567D");
@@ -201,8 +198,7 @@ public class DeepLinkTest extends BookingFlow {
             member.profile.addProperty("gender", "Female");
             member.profile.addProperty("gender_db", "2");
         }
-        DeeplinkManager.getInstance().setPendingDeepLinkValue("tbtc_open_app");
-        launchToMain();
+        launchByOneLink(TBTC_APP);
 
         PreConsultNewActivity screen = next(PreConsultNewActivity.class);
         fragment(screen, BookingFormFragment.class);
@@ -213,14 +209,30 @@ public class DeepLinkTest extends BookingFlow {
 
     /** A guest who follows a ThinkWell link is asked to log in first; the link waits for that. */
     @Test
-    public void thinkWellLinkWaitsForTheGuestToLogIn() {
+    public void thinkWellLinkWaitsForTheGuestToLogIn() throws JSONException {
         SharedManager.getInstance().putBoolean("app_intro_viewed", true);
-        DeeplinkManager.getInstance().setPendingDeepLinkValue("tbtc_open_app");
-        launchToMain();
+        launchByOneLink(TBTC_APP);
 
         waitUntil("the login sheet", () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialogLogin
                 && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("tbtc_open_app", DeeplinkManager.getInstance().getPendingDeepLinkValue());
+    }
+
+    private static final String TBTC_SITE = "{\"link\": \"https://whitecoat.onelink.me/mBuN/tbtcsite\", \"deep_link_value\": \"tbtc_open_site\"}";
+    private static final String TBTC_APP = "{\"link\": \"https://whitecoat.onelink.me/mBuN/tbtcapp\", \"deep_link_value\": \"tbtc_open_app\"}";
+
+    /**
+     * The app is opened from a OneLink link, which the attribution SDK resolves while the splash
+     * shows: the test hands the link's result, made from the link's data as the SDK makes it, to
+     * the listener the app subscribed. The SDK offers no getter for that listener; it keeps it in a
+     * public field of its deep-link part (6.12.2: AFb1sSDK.AFInAppEventParameterName).
+     */
+    private MainActivity launchByOneLink(String linkData) throws JSONException {
+        launch(null);
+        DeepLinkListener listener = ((AFa1eSDK) AppsFlyerLib.getInstance()).AFInAppEventType()
+                .AppsFlyer2dXConversionCallback().AFInAppEventParameterName;
+        listener.onDeepLinking(new DeepLinkResult(DeepLink.values(new JSONObject(linkData)), null));
+        return next(MainActivity.class);
     }
 
     /** A member who locks the app with Touch ID, so the home screen goes on to the pending link. */

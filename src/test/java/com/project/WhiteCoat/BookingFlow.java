@@ -228,4 +228,128 @@ abstract class BookingFlow extends AppTest {
         }
         tap(target);
     }
+
+    // ---- the mental-wellness chat (J21, J22)
+
+    /**
+     * A member who may book a chat: identity verified, an employer's benefit that pays for it, and
+     * the place they consult from known from an earlier booking.
+     */
+    protected Account chatMember(String name) {
+        Account member = verifiedMember(name);
+        com.google.gson.JsonObject address = new com.google.gson.JsonObject();
+        address.addProperty("location_address", "10 Anson Road");
+        address.addProperty("location_postal_code", "079903");
+        address.addProperty("location_country", "Singapore");
+        synchronized (server().state()) {
+            member.profile.add("consult_address", address);
+            server().state().benefits.enrol(1, "ACME-" + name, "");
+            server().state().benefits.addEnrolledProfile(1, member.id, "ACME-" + name);
+        }
+        return member;
+    }
+
+    /**
+     * From the home's Mental Wellness tile: past the emergency prompt and the note on rates to the
+     * questionnaire, and past its own emergency prompt.
+     */
+    protected com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity openAssessment(
+            com.project.WhiteCoat.presentation.activities.MainActivity main) {
+        later(1500);
+        tap(main, "Mental Wellness");
+        clickText(main, main.getString(R.string.proceed_on_whitecoat));
+        clickText(main, main.getString(R.string.ok));
+        com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity screen =
+                nextLater(com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity.class);
+        fragment(screen, com.project.WhiteCoat.presentation.fragment.tbtc.PHQ4Fragment.class);
+        clickText(screen, screen.getString(R.string.proceed_on_whitecoat));
+        waitForText(screen, "Feeling nervous, anxious or on edge");
+        return screen;
+    }
+
+    /** From the home's tile, the questionnaire skipped and its reading passed, to the choice of chat or video. */
+    protected com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity consultChoice(
+            com.project.WhiteCoat.presentation.activities.MainActivity main) {
+        com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity screen = openAssessment(main);
+        tap(screen.findViewById(R.id.btn_skip));
+        fragment(screen, com.project.WhiteCoat.presentation.fragment.tbtc.InAppContentFragment.class);
+        tap(screen.findViewById(R.id.btn_group_bottom).findViewById(R.id.btn_book_appointment));
+        fragment(screen, com.project.WhiteCoat.presentation.fragment.tbtc.SelectConsultationTypeFragment.class);
+        return screen;
+    }
+
+    /**
+     * On the choice of consult: a chat for the member, paid by the employer's benefit, in the first
+     * free slot. The booking as the server holds it.
+     */
+    protected com.google.gson.JsonObject bookChat(
+            com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity screen, Account member) {
+        clickText(screen, screen.getString(R.string.view_tbtc_title));
+        fragment(screen, com.project.WhiteCoat.presentation.activities.booking.get_started.BookingFormFragment.class);
+        click(screen, R.id.ll_myself_layout);
+        chooseCoverage(screen, "Acme Corporation");
+        awaitText(screen, "10 Anson Road, Singapore, 079903");
+        // Continue turns on once the server has checked the benefit.
+        await("Continue on", () -> screen.findViewById(R.id.btnContinue).isEnabled());
+        click(screen, R.id.btnContinue);
+        com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectTimeSlotFragment slots =
+                fragment(screen, com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectTimeSlotFragment.class);
+        androidx.recyclerview.widget.RecyclerView times = view(slots, R.id.rcv_timeslot);
+        android.widget.TextView confirm = view(slots, R.id.btn_confirm);
+        // With no slot left today the button offers the next free day; on a day whose slots are
+        // all taken (greyed out) the member picks the next day.
+        await("the chat's time slots", () -> times.getChildCount() > 0 || confirm.getText().toString().equals(screen.getString(R.string.ok)));
+        if (times.getChildCount() == 0) {
+            tap(confirm);
+        } else if (freeSlot(times) == null) {
+            androidx.recyclerview.widget.RecyclerView days = screen.findViewById(R.id.recycler_dates);
+            for (int i = 0; i < days.getChildCount() - 1; i++) {
+                if (days.getChildAt(i).isActivated()) {
+                    tap(days.getChildAt(i + 1));
+                    break;
+                }
+            }
+        }
+        await("a free slot", () -> freeSlot(times) != null);
+        tap(freeSlot(times));
+        tap(confirm);
+        clickText(screen, screen.getString(R.string.ok));
+        com.google.gson.JsonObject[] chat = new com.google.gson.JsonObject[1];
+        await("the chat booked", () -> (chat[0] = chatOf(member)) != null);
+        return chat[0];
+    }
+
+    /** The first time slot of the list not greyed out as taken, or null. */
+    private static View freeSlot(androidx.recyclerview.widget.RecyclerView times) {
+        int taken = androidx.core.content.ContextCompat.getColor(times.getContext(), R.color.divider2);
+        for (int i = 0; i < times.getChildCount(); i++) {
+            android.widget.TextView time = times.getChildAt(i).findViewById(R.id.tv_time_slot);
+            if (time.getCurrentTextColor() != taken) {
+                return times.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** From the home's tile, a chat booked with the questionnaire skipped; the member is back on the home screen. */
+    protected com.google.gson.JsonObject chatBooked(com.project.WhiteCoat.presentation.activities.MainActivity main, Account member) {
+        com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity screen = consultChoice(main);
+        com.google.gson.JsonObject chat = bookChat(screen, member);
+        await("the booking screen closed", screen::isFinishing);
+        returnTo(main, screen, com.project.WhiteCoat.presentation.activities.Navigator.REQUEST_PRE_CONSULT);
+        return chat;
+    }
+
+    /** The member's booked chat consult on the server (the server's own object), once there is one. */
+    protected static com.google.gson.JsonObject chatOf(Account member) {
+        synchronized (server().state()) {
+            for (com.google.gson.JsonObject booking : server().state().bookings.values()) {
+                if (member.id.equals(booking.get("member_id").getAsString()) && booking.has("booking_consultation_type")
+                        && booking.get("booking_consultation_type").getAsInt() == 6 && booking.has("appointment_time")) {
+                    return booking;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -20,8 +18,6 @@ import com.project.WhiteCoat.presentation.fragment.chat.ChatFragment;
 import com.project.WhiteCoat.presentation.fragment.confirm_order_payment.ConfirmOrderFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,23 +26,23 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.List;
 
 import stubs.server.Account;
 import stubs.server.ChatChannels;
 
-/** J22: the chat (text-based) consultation the app resumes for an accepted booking. */
-public class ChatConsultTest extends AppTest {
+/**
+ * J22: the chat (text-based) consultation the member booked in the app (J21), held with the
+ * doctor when its time comes.
+ */
+public class ChatConsultTest extends BookingFlow {
 
     @Test
     public void chatWithDoctorUntilTheEnd() {
-        Account member = signIn("j22-chat");
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Lim Mei", true);
+        Account member = chatMember("j22-chat");
+        MainActivity main = chatStarted(member);
+        JsonObject booking = chatOf(member);
         String channel = "consult_" + booking.get("id").getAsString();
-
-        MainActivity main = launchToMain();
-        fragment(main, ChatFragment.class);
-        waitForText(main, "Lim Mei");
+        assertEquals(3, booking.get("status_value").getAsInt());
 
         // The member writes; the message goes out on the consult's channel.
         EditText input = main.findViewById(R.id.chat_input);
@@ -76,29 +72,28 @@ public class ChatConsultTest extends AppTest {
 
     @Test
     public void acceptedChatStartsWhenTheAppOpens() {
-        Account member = signIn("j22-start");
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Lim Mei", true);
-        ConsultBookings.update(server().state(), booking, "status_value", 2);
-        synchronized (server().state()) {
-            booking.remove("consultant_begin_chat_date");
-        }
+        Account member = chatMember("j22-start");
+        MainActivity main = home();
+        JsonObject booking = chatBooked(main, member);
+        controllerOf(main).pause().stop();
 
-        // The doctor is ready: the app starts the chat and the consult is in progress from then.
-        MainActivity main = launchToMain();
+        // The chat's time has come and the doctor has taken it: the member opens the app, which
+        // starts the chat; the consult is in progress from then.
+        ConsultBookings.update(server().state(), booking, "appointment_time", ConsultBookings.utc(System.currentTimeMillis()));
+        server().state().clinic.accept(booking.get("id").getAsString());
+        main = launchToMain();
         fragment(main, ChatFragment.class);
-        waitForText(main, "Lim Mei");
+        waitForText(main, doctorOf(booking));
         assertEquals(3, booking.get("status_value").getAsInt());
         assertTrue(booking.has("consultant_begin_chat_date"));
     }
 
     @Test
     public void sendAFileInTheChat() throws IOException {
-        Account member = signIn("j22-file");
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Lim Mei", true);
+        Account member = chatMember("j22-file");
+        MainActivity main = chatStarted(member);
+        JsonObject booking = chatOf(member);
         String channel = "consult_" + booking.get("id").getAsString();
-        MainActivity main = launchToMain();
-        fragment(main, ChatFragment.class);
-        waitForText(main, "Lim Mei");
 
         // A PDF from the file picker, previewed, then sent.
         tap(main.findViewById(R.id.upload_btn));
@@ -118,12 +113,10 @@ public class ChatConsultTest extends AppTest {
 
     @Test
     public void emptyMessageIsNotSent() {
-        Account member = signIn("j22-empty");
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Lim Mei", true);
+        Account member = chatMember("j22-empty");
+        MainActivity main = chatStarted(member);
+        JsonObject booking = chatOf(member);
         String channel = "consult_" + booking.get("id").getAsString();
-        MainActivity main = launchToMain();
-        fragment(main, ChatFragment.class);
-        waitForText(main, "Lim Mei");
 
         tap(main.findViewById(R.id.send_btn));
         EditText input = main.findViewById(R.id.chat_input);
@@ -135,13 +128,11 @@ public class ChatConsultTest extends AppTest {
 
     @Test
     public void doctorDeletesAMessage() {
-        Account member = signIn("j22-delete");
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Lim Mei", true);
+        Account member = chatMember("j22-delete");
+        MainActivity main = chatStarted(member);
+        JsonObject booking = chatOf(member);
         String channel = "consult_" + booking.get("id").getAsString();
         String doctor = "doctor_" + booking.getAsJsonObject("doctor").get("id").getAsString();
-        MainActivity main = launchToMain();
-        fragment(main, ChatFragment.class);
-        waitForText(main, "Lim Mei");
 
         JsonObject wrong = new JsonObject();
         wrong.addProperty("type", "message");
@@ -156,18 +147,29 @@ public class ChatConsultTest extends AppTest {
         });
     }
 
-    /** Taps a view of a showing dialog (the newest that has it), once there is one. */
-    private void clickInDialog(int id) {
-        View[] found = new View[1];
-        waitUntil("a dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), () -> {
-            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-            found[0] = null;
-            for (int i = dialogs.size() - 1; i >= 0 && found[0] == null; i--) {
-                found[0] = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
-            }
-            return found[0] != null && found[0].isShown();
-        });
-        tap(found[0]);
+    /**
+     * A chat the member booked in the app, started at its time: the clinic has confirmed it and,
+     * its time come (a minute away), the member back in the app starts it from the home's
+     * appointment card.
+     */
+    private MainActivity chatStarted(Account member) {
+        MainActivity main = home();
+        JsonObject booking = chatBooked(main, member);
+        server().state().clinic.confirmAppointment(booking.get("id").getAsString());
+        ConsultBookings.update(server().state(), booking, "appointment_time", ConsultBookings.utc(System.currentTimeMillis() + 60_000));
+        controllerOf(main).pause().stop().restart().resume();
+        clickText(main, main.getString(R.string.start_now));
+        // No ThinkWell mood log is shared with the doctor.
+        clickText(main, main.getString(R.string.no));
+        fragment(main, ChatFragment.class);
+        waitForText(main, doctorOf(booking));
+        return main;
+    }
+
+    /** The name of the doctor who holds the chat. */
+    private static String doctorOf(JsonObject booking) {
+        JsonObject doctor = booking.getAsJsonObject("doctor");
+        return doctor.get("first_name").getAsString() + " " + doctor.get("last_name").getAsString();
     }
 
     /**

@@ -5,22 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.booking.get_started.BookingFormFragment;
 import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
-import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectTimeSlotFragment;
 import com.project.WhiteCoat.presentation.fragment.tbtc.InAppContentFragment;
-import com.project.WhiteCoat.presentation.fragment.tbtc.PHQ4Fragment;
 import com.project.WhiteCoat.presentation.fragment.tbtc.SelectConsultationTypeFragment;
 
 import org.junit.Test;
-
-import java.util.List;
 
 import stubs.server.Account;
 
@@ -35,7 +28,7 @@ public class MentalWellnessTest extends BookingFlow {
     @Test
     public void assessmentScoredThenChatBooked() {
         Account member = chatMember("j21-phq");
-        PreConsultNewActivity screen = openAssessment();
+        PreConsultNewActivity screen = openAssessment(home());
 
         // Several days to more than half the days: 2 + 2 + 1 + 2.
         answer(screen, 2, 2, 1, 2);
@@ -53,31 +46,8 @@ public class MentalWellnessTest extends BookingFlow {
 
         fragment(screen, SelectConsultationTypeFragment.class);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.text_based_recommend_badge).getVisibility());
-        clickText(screen, screen.getString(R.string.view_tbtc_title));
-        fragment(screen, BookingFormFragment.class);
+        JsonObject chat = bookChat(screen, member);
         assertTrue(member.profile.get("is_access_thinkwell").getAsBoolean());
-
-        // The chat is for the member, paid by the employer's benefit, in the first free slot.
-        click(screen, R.id.ll_myself_layout);
-        chooseCoverage(screen, "Acme Corporation");
-        awaitText(screen, "10 Anson Road, Singapore, 079903");
-        // Continue turns on once the server has checked the benefit.
-        await("Continue on", () -> screen.findViewById(R.id.btnContinue).isEnabled());
-        click(screen, R.id.btnContinue);
-        SelectTimeSlotFragment slots = fragment(screen, SelectTimeSlotFragment.class);
-        RecyclerView times = view(slots, R.id.rcv_timeslot);
-        TextView confirm = view(slots, R.id.btn_confirm);
-        // With no slot left today the button offers the next free day.
-        await("the chat's time slots", () -> times.getChildCount() > 0 || confirm.getText().toString().equals(screen.getString(R.string.ok)));
-        if (times.getChildCount() == 0) {
-            tap(confirm);
-            await("the next free day's slots", () -> times.getChildCount() > 0);
-        }
-        tap(times.getChildAt(0));
-        tap(confirm);
-        clickText(screen, screen.getString(R.string.ok));
-        await("the chat booked", () -> chatOf(member) != null);
-        JsonObject chat = chatOf(member);
         assertEquals(1, chat.get("status_value").getAsInt());
         assertEquals(3, chat.get("appointment_type").getAsInt());
     }
@@ -85,10 +55,8 @@ public class MentalWellnessTest extends BookingFlow {
     @Test
     public void skippedAssessmentIsNotScored() {
         Account member = chatMember("j21-skip");
-        PreConsultNewActivity screen = openAssessment();
+        consultChoice(home());
 
-        tap(screen.findViewById(R.id.btn_skip));
-        fragment(screen, InAppContentFragment.class);
         JsonObject result = server().state().phqResults.get(server().state().phqResults.size() - 1);
         assertEquals(member.id, result.get("member_id").getAsString());
         assertTrue(result.get("skipped").getAsBoolean());
@@ -97,54 +65,13 @@ public class MentalWellnessTest extends BookingFlow {
     @Test
     public void secondChatConsultIsRefused() {
         Account member = chatMember("j21-booked");
-        // A chat booked for tomorrow.
-        JsonObject booked = ConsultBookings.inConsult(server().state(), member, "Ong Kai", true);
-        ConsultBookings.update(server().state(), booked, "status_value", 1);
-        ConsultBookings.update(server().state(), booked, "appointment_time", ConsultBookings.utc(System.currentTimeMillis() + 86_400_000L));
-        PreConsultNewActivity screen = openAssessment();
+        MainActivity main = home();
+        chatBooked(main, member);
 
-        tap(screen.findViewById(R.id.btn_skip));
-        fragment(screen, InAppContentFragment.class);
-        tap(screen.findViewById(R.id.btn_group_bottom).findViewById(R.id.btn_book_appointment));
-        fragment(screen, SelectConsultationTypeFragment.class);
+        PreConsultNewActivity screen = consultChoice(main);
         clickText(screen, screen.getString(R.string.view_tbtc_title));
         waitForText(screen, "You have an upcoming chat consultation");
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BookingFormFragment && f.isVisible()));
-    }
-
-    /**
-     * A member who may book a chat: identity verified, an employer's benefit that pays for it, and
-     * the place they consult from known from an earlier booking.
-     */
-    private Account chatMember(String name) {
-        Account member = verifiedMember(name);
-        JsonObject address = new JsonObject();
-        address.addProperty("location_address", "10 Anson Road");
-        address.addProperty("location_postal_code", "079903");
-        address.addProperty("location_country", "Singapore");
-        synchronized (server().state()) {
-            member.profile.add("consult_address", address);
-            server().state().benefits.enrol(1, "ACME-" + name, "");
-            server().state().benefits.addEnrolledProfile(1, member.id, "ACME-" + name);
-        }
-        return member;
-    }
-
-    /**
-     * From the home's Mental Wellness tile: past the emergency prompt and the note on rates to the
-     * questionnaire, and past its own emergency prompt.
-     */
-    private PreConsultNewActivity openAssessment() {
-        MainActivity main = home();
-        later(1500);
-        tap(main, "Mental Wellness");
-        clickText(main, main.getString(R.string.proceed_on_whitecoat));
-        clickText(main, main.getString(R.string.ok));
-        PreConsultNewActivity screen = nextLater(PreConsultNewActivity.class);
-        fragment(screen, PHQ4Fragment.class);
-        clickText(screen, screen.getString(R.string.proceed_on_whitecoat));
-        waitForText(screen, "Feeling nervous, anxious or on edge");
-        return screen;
     }
 
     /** Taps one answer per question row, 0 (not at all) to 3 (nearly every day). */
@@ -153,17 +80,5 @@ public class MentalWellnessTest extends BookingFlow {
         for (int i = 0; i < scores.length; i++) {
             tap(questions.getChildAt(i).findViewById(ANSWERS[scores[i]]));
         }
-    }
-
-    /** The member's chat consult on the server, once booked. */
-    private static JsonObject chatOf(Account member) {
-        List<JsonObject> bookings = bookingsOf(member);
-        for (JsonObject booking : bookings) {
-            if (booking.has("booking_consultation_type") && booking.get("booking_consultation_type").getAsInt() == 6
-                    && booking.get("status_value").getAsInt() == 1 && booking.has("appointment_time")) {
-                return booking;
-            }
-        }
-        return null;
     }
 }

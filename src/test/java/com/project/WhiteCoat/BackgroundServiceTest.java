@@ -48,7 +48,7 @@ public class BackgroundServiceTest extends FamilyScreens {
     public void bookingSocketDeliversUpdates() {
         Account member = signIn("j55-socket");
         launchToMain();
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Dr Lim", false);
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Dr Lim");
         String bookingId = booking.get("id").getAsString();
 
         List<BookingInfo> received = new ArrayList<>();
@@ -75,7 +75,7 @@ public class BackgroundServiceTest extends FamilyScreens {
     public void uploadRequestIsPassedOnNotAcknowledged() {
         Account member = signIn("j55-upload");
         launchToMain();
-        String bookingId = ConsultBookings.inConsult(server().state(), member, "Dr Tan", false).get("id").getAsString();
+        String bookingId = ConsultBookings.inConsult(server().state(), member, "Dr Tan").get("id").getAsString();
         boolean[] requested = new boolean[1];
         AppServices.getSm().onSubscribeBooking(bookingId, new SocketManager.OnSocketBookingListener() {
             @Override

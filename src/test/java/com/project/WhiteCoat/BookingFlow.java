@@ -5,6 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.Navigator;
+import com.project.WhiteCoat.presentation.activities.booking.get_started.BookingFormFragment;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectTimeSlotFragment;
+import com.project.WhiteCoat.presentation.fragment.tbtc.InAppContentFragment;
+import com.project.WhiteCoat.presentation.fragment.tbtc.PHQ4Fragment;
+import com.project.WhiteCoat.presentation.fragment.tbtc.SelectConsultationTypeFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
@@ -86,9 +99,9 @@ abstract class BookingFlow extends AppTest {
     }
 
     /** The phone in Singapore at the member's office; the app started on its home tab. */
-    protected com.project.WhiteCoat.presentation.activities.MainActivity home() {
+    protected MainActivity home() {
         deviceAt("SG", "10 Anson Road", "079903", 1.2755, 103.8457);
-        com.project.WhiteCoat.presentation.activities.MainActivity main = launchToMain();
+        MainActivity main = launchToMain();
         fragment(main, com.project.WhiteCoat.presentation.fragment.booking.BookingSingFragment.class);
         waitForText(main, "General Practitioner");
         return main;
@@ -98,9 +111,9 @@ abstract class BookingFlow extends AppTest {
      * GP tile, then the pre-consult form for the member at the phone's address without a benefit,
      * up to the list of GPs.
      */
-    protected com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity gpDoctorList(
-            com.project.WhiteCoat.presentation.activities.MainActivity main) {
-        com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity pre = gpFormForMyself(main);
+    protected PreConsultNewActivity gpDoctorList(
+            MainActivity main) {
+        PreConsultNewActivity pre = gpFormForMyself(main);
         awaitText(pre, pre.getString(R.string.select_profile_text));
         click(pre, R.id.rl_switch_layout);
         awaitText(pre, "10 Anson Road, Singapore, 079903");
@@ -110,12 +123,12 @@ abstract class BookingFlow extends AppTest {
     }
 
     /** GP tile, then the pre-consult form with the member chosen as the patient. */
-    protected com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity gpFormForMyself(
-            com.project.WhiteCoat.presentation.activities.MainActivity main) {
+    protected PreConsultNewActivity gpFormForMyself(
+            MainActivity main) {
         later(1500);
         tap(main, "General Practitioner");
-        com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity pre =
-                nextLater(com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity.class);
+        PreConsultNewActivity pre =
+                nextLater(PreConsultNewActivity.class);
         click(pre, R.id.ll_myself_layout);
         return pre;
     }
@@ -237,7 +250,7 @@ abstract class BookingFlow extends AppTest {
      */
     protected Account chatMember(String name) {
         Account member = verifiedMember(name);
-        com.google.gson.JsonObject address = new com.google.gson.JsonObject();
+        JsonObject address = new JsonObject();
         address.addProperty("location_address", "10 Anson Road");
         address.addProperty("location_postal_code", "079903");
         address.addProperty("location_country", "Singapore");
@@ -253,28 +266,28 @@ abstract class BookingFlow extends AppTest {
      * From the home's Mental Wellness tile: past the emergency prompt and the note on rates to the
      * questionnaire, and past its own emergency prompt.
      */
-    protected com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity openAssessment(
-            com.project.WhiteCoat.presentation.activities.MainActivity main) {
+    protected PreConsultNewActivity openAssessment(
+            MainActivity main) {
         later(1500);
         tap(main, "Mental Wellness");
         clickText(main, main.getString(R.string.proceed_on_whitecoat));
         clickText(main, main.getString(R.string.ok));
-        com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity screen =
-                nextLater(com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity.class);
-        fragment(screen, com.project.WhiteCoat.presentation.fragment.tbtc.PHQ4Fragment.class);
+        PreConsultNewActivity screen =
+                nextLater(PreConsultNewActivity.class);
+        fragment(screen, PHQ4Fragment.class);
         clickText(screen, screen.getString(R.string.proceed_on_whitecoat));
         waitForText(screen, "Feeling nervous, anxious or on edge");
         return screen;
     }
 
     /** From the home's tile, the questionnaire skipped and its reading passed, to the choice of chat or video. */
-    protected com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity consultChoice(
-            com.project.WhiteCoat.presentation.activities.MainActivity main) {
-        com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity screen = openAssessment(main);
+    protected PreConsultNewActivity consultChoice(
+            MainActivity main) {
+        PreConsultNewActivity screen = openAssessment(main);
         tap(screen.findViewById(R.id.btn_skip));
-        fragment(screen, com.project.WhiteCoat.presentation.fragment.tbtc.InAppContentFragment.class);
+        fragment(screen, InAppContentFragment.class);
         tap(screen.findViewById(R.id.btn_group_bottom).findViewById(R.id.btn_book_appointment));
-        fragment(screen, com.project.WhiteCoat.presentation.fragment.tbtc.SelectConsultationTypeFragment.class);
+        fragment(screen, SelectConsultationTypeFragment.class);
         return screen;
     }
 
@@ -282,27 +295,27 @@ abstract class BookingFlow extends AppTest {
      * On the choice of consult: a chat for the member, paid by the employer's benefit, in the first
      * free slot. The booking as the server holds it.
      */
-    protected com.google.gson.JsonObject bookChat(
-            com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity screen, Account member) {
+    protected JsonObject bookChat(
+            PreConsultNewActivity screen, Account member) {
         clickText(screen, screen.getString(R.string.view_tbtc_title));
-        fragment(screen, com.project.WhiteCoat.presentation.activities.booking.get_started.BookingFormFragment.class);
+        fragment(screen, BookingFormFragment.class);
         click(screen, R.id.ll_myself_layout);
         chooseCoverage(screen, "Acme Corporation");
         awaitText(screen, "10 Anson Road, Singapore, 079903");
         // Continue turns on once the server has checked the benefit.
         await("Continue on", () -> screen.findViewById(R.id.btnContinue).isEnabled());
         click(screen, R.id.btnContinue);
-        com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectTimeSlotFragment slots =
-                fragment(screen, com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectTimeSlotFragment.class);
-        androidx.recyclerview.widget.RecyclerView times = view(slots, R.id.rcv_timeslot);
-        android.widget.TextView confirm = view(slots, R.id.btn_confirm);
+        SelectTimeSlotFragment slots =
+                fragment(screen, SelectTimeSlotFragment.class);
+        RecyclerView times = view(slots, R.id.rcv_timeslot);
+        TextView confirm = view(slots, R.id.btn_confirm);
         // With no slot left today the button offers the next free day; on a day whose slots are
         // all taken (greyed out) the member picks the next day.
         await("the chat's time slots", () -> times.getChildCount() > 0 || confirm.getText().toString().equals(screen.getString(R.string.ok)));
         if (times.getChildCount() == 0) {
             tap(confirm);
         } else if (freeSlot(times) == null) {
-            androidx.recyclerview.widget.RecyclerView days = screen.findViewById(R.id.recycler_dates);
+            RecyclerView days = screen.findViewById(R.id.recycler_dates);
             for (int i = 0; i < days.getChildCount() - 1; i++) {
                 if (days.getChildAt(i).isActivated()) {
                     tap(days.getChildAt(i + 1));
@@ -314,16 +327,16 @@ abstract class BookingFlow extends AppTest {
         tap(freeSlot(times));
         tap(confirm);
         clickText(screen, screen.getString(R.string.ok));
-        com.google.gson.JsonObject[] chat = new com.google.gson.JsonObject[1];
+        JsonObject[] chat = new JsonObject[1];
         await("the chat booked", () -> (chat[0] = chatOf(member)) != null);
         return chat[0];
     }
 
     /** The first time slot of the list not greyed out as taken, or null. */
-    private static View freeSlot(androidx.recyclerview.widget.RecyclerView times) {
-        int taken = androidx.core.content.ContextCompat.getColor(times.getContext(), R.color.divider2);
+    private static View freeSlot(RecyclerView times) {
+        int taken = ContextCompat.getColor(times.getContext(), R.color.divider2);
         for (int i = 0; i < times.getChildCount(); i++) {
-            android.widget.TextView time = times.getChildAt(i).findViewById(R.id.tv_time_slot);
+            TextView time = times.getChildAt(i).findViewById(R.id.tv_time_slot);
             if (time.getCurrentTextColor() != taken) {
                 return times.getChildAt(i);
             }
@@ -332,18 +345,18 @@ abstract class BookingFlow extends AppTest {
     }
 
     /** From the home's tile, a chat booked with the questionnaire skipped; the member is back on the home screen. */
-    protected com.google.gson.JsonObject chatBooked(com.project.WhiteCoat.presentation.activities.MainActivity main, Account member) {
-        com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity screen = consultChoice(main);
-        com.google.gson.JsonObject chat = bookChat(screen, member);
+    protected JsonObject chatBooked(MainActivity main, Account member) {
+        PreConsultNewActivity screen = consultChoice(main);
+        JsonObject chat = bookChat(screen, member);
         await("the booking screen closed", screen::isFinishing);
-        returnTo(main, screen, com.project.WhiteCoat.presentation.activities.Navigator.REQUEST_PRE_CONSULT);
+        returnTo(main, screen, Navigator.REQUEST_PRE_CONSULT);
         return chat;
     }
 
     /** The member's booked chat consult on the server (the server's own object), once there is one. */
-    protected static com.google.gson.JsonObject chatOf(Account member) {
+    protected static JsonObject chatOf(Account member) {
         synchronized (server().state()) {
-            for (com.google.gson.JsonObject booking : server().state().bookings.values()) {
+            for (JsonObject booking : server().state().bookings.values()) {
                 if (member.id.equals(booking.get("member_id").getAsString()) && booking.has("booking_consultation_type")
                         && booking.get("booking_consultation_type").getAsInt() == 6 && booking.has("appointment_time")) {
                     return booking;

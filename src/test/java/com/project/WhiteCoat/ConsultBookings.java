@@ -22,8 +22,8 @@ final class ConsultBookings {
     private ConsultBookings() {
     }
 
-    /** A booking of the member in consultation (status 3) with the doctor: video, or chat when textBased. */
-    static JsonObject inConsult(ServerState state, Account member, String doctorName, boolean textBased) {
+    /** A video booking of the member in consultation (status 3) with the doctor. */
+    static JsonObject inConsult(ServerState state, Account member, String doctorName) {
         String id = String.valueOf(IDS.incrementAndGet());
         String now = utc(System.currentTimeMillis());
         String[] names = doctorName.split(" ", 2);
@@ -44,14 +44,11 @@ final class ConsultBookings {
         booking.addProperty("status", "Consulting");
         booking.addProperty("status_value", 3);
         booking.addProperty("type", "Myself");
-        booking.addProperty("service_type", textBased ? 2 : 1);
-        booking.addProperty("consultation_type", textBased ? "Text-based Consultation" : "Video Consultation");
-        booking.addProperty("booking_consultation_type", textBased ? 6 : 1);
+        booking.addProperty("service_type", 1);
+        booking.addProperty("consultation_type", "Video Consultation");
+        booking.addProperty("booking_consultation_type", 1);
         booking.addProperty("twilio_room", "room-" + id);
         booking.addProperty("consultant_begin_date", now);
-        if (textBased) {
-            booking.addProperty("consultant_begin_chat_date", now);
-        }
         booking.addProperty("is_doctor_ready", true);
         booking.add("doctor", doctor);
         booking.addProperty("delivery_type", "");

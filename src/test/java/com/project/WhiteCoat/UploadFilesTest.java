@@ -46,7 +46,7 @@ public class UploadFilesTest extends AppTest {
     @Test
     public void sendPhotoToDoctorAfterRemovingAPdf() throws IOException {
         Account member = signIn("j20-upload");
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li", false);
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");
         String bookingId = booking.get("id").getAsString();
         MainActivity main = startCall();
 
@@ -84,7 +84,7 @@ public class UploadFilesTest extends AppTest {
     @Test
     public void refusingTheRequestTellsTheDoctor() {
         Account member = signIn("j20-refuse");
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li", false);
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");
         MainActivity main = startCall();
 
         doctorAsksForFiles(booking);
@@ -95,7 +95,7 @@ public class UploadFilesTest extends AppTest {
     @Test
     public void sendingWithEveryFileRemovedIsRefused() throws IOException {
         Account member = signIn("j20-empty");
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li", false);
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");
         String bookingId = booking.get("id").getAsString();
         MainActivity main = startCall();
 

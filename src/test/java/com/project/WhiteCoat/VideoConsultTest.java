@@ -50,7 +50,7 @@ public class VideoConsultTest extends AppTest {
     public void videoConsultWithDoctor() {
         Account member = signIn("j19-video");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei", false);
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei");
         server().state().records.addLabResult(member, "Full Blood Count", false);
         String room = booking.get("twilio_room").getAsString();
 
@@ -116,7 +116,7 @@ public class VideoConsultTest extends AppTest {
     public void doctorCancelsDuringTheCall() {
         Account member = signIn("j19-cancel");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei", false);
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei");
         MainActivity main = launchToMain();
         fragment(main, VideoFragment1.class);
         waitForText(main, "Tan Wei");
@@ -132,7 +132,7 @@ public class VideoConsultTest extends AppTest {
         Account member = signIn("j19-child");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         JsonObject child = server().state().family.addChild(member, "Ben", "2018-03-01T00:00:00", "Male");
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei", false);
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei");
         synchronized (server().state()) {
             booking.addProperty("type", "Child/Ward");
             booking.add("child", child.deepCopy());
@@ -158,7 +158,7 @@ public class VideoConsultTest extends AppTest {
     @Test
     public void callWaitsForCameraAndMicrophone() {
         Account member = signIn("j19-permission");
-        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei", false);
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei");
         MainActivity main = launchToMain();
         fragment(main, VideoFragment1.class);
 

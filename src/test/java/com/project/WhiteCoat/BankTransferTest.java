@@ -24,7 +24,6 @@ import com.project.WhiteCoat.presentation.fragment.confirm_payment_method.Paymen
 import com.project.WhiteCoat.presentation.fragment.confirm_payment_method.ProofOfPayment;
 import com.project.WhiteCoat.presentation.fragment.consult_history_detail.ConsultFeedbackFragment;
 import com.project.WhiteCoat.presentation.fragment.delivery_schedule.DeliveryScheduleFragment;
-import com.project.WhiteCoat.presentation.fragment.dispensed_medicine.DispensedMedicineFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -88,11 +87,7 @@ public class BankTransferTest extends OrderFlowBase {
         JsonObject address = orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
         orders().addCompletedConsult(account);
         MainActivity main = launchToMain();
-        DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
-        waitForText(main, "Paracetamol 500mg");
-        tap(view(medicines, R.id.btn_next));
-
-        DeliveryScheduleFragment delivery = fragment(main, DeliveryScheduleFragment.class);
+        DeliveryScheduleFragment delivery = medicinesToDelivery(main);
         waitForText(main, "12 Le Loi");
         // a new address, its city, district and ward picked from the server's lists
         tap(main.findViewById(R.id.addAddressLayout1));
@@ -131,10 +126,7 @@ public class BankTransferTest extends OrderFlowBase {
         orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
         JsonObject booking = orders().addCompletedConsult(account);
         MainActivity main = launchToMain();
-        DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
-        waitForText(main, "Paracetamol 500mg");
-        tap(view(medicines, R.id.btn_next));
-        DeliveryScheduleFragment delivery = fragment(main, DeliveryScheduleFragment.class);
+        DeliveryScheduleFragment delivery = medicinesToDelivery(main);
         clickText(main, main.getString(R.string.lbl_delivery_pickup));
         tapRow(view(delivery, R.id.rcv_pickup_address), "WhiteCoat Pharmacy", R.id.addressPickupLayout);
         tap(view(delivery, R.id.lblNext));

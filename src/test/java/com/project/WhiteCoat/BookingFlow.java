@@ -134,10 +134,10 @@ abstract class BookingFlow extends AppTest {
     }
 
     /** The member's bookings on the server, oldest first, as copies. */
-    protected static java.util.List<com.google.gson.JsonObject> bookingsOf(Account member) {
-        java.util.List<com.google.gson.JsonObject> own = new java.util.ArrayList<>();
+    protected static java.util.List<JsonObject> bookingsOf(Account member) {
+        java.util.List<JsonObject> own = new java.util.ArrayList<>();
         synchronized (server().state()) {
-            for (com.google.gson.JsonObject booking : server().state().bookings.values()) {
+            for (JsonObject booking : server().state().bookings.values()) {
                 if (member.id.equals(booking.get("member_id").getAsString())) {
                     own.add(booking.deepCopy());
                 }

@@ -73,11 +73,7 @@ public class MedicineDeliveryTest extends OrderFlowBase {
         Account account = signIn("j27-noaddress");
         orders().addCompletedConsult(account);
         MainActivity main = launchToMain();
-        DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
-        waitForText(main, "Paracetamol 500mg");
-        tap(view(medicines, R.id.btn_next));
-
-        DeliveryScheduleFragment address = fragment(main, DeliveryScheduleFragment.class);
+        DeliveryScheduleFragment address = medicinesToDelivery(main);
         tap(view(address, R.id.lblNext));
         waitForText(main, main.getString(R.string.delivery_address));
         assertEquals(0, main.getSupportFragmentManager().getFragments().stream()
@@ -91,11 +87,7 @@ public class MedicineDeliveryTest extends OrderFlowBase {
         orders().addVietnamAddress(account, "34 Nguyen Hue", "79", "760", "26737");
         orders().addCompletedConsult(account);
         MainActivity main = launchToMain();
-        DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
-        waitForText(main, "Paracetamol 500mg");
-        tap(view(medicines, R.id.btn_next));
-
-        DeliveryScheduleFragment delivery = fragment(main, DeliveryScheduleFragment.class);
+        DeliveryScheduleFragment delivery = medicinesToDelivery(main);
         tapRow(view(delivery, R.id.rcv_address), "34 Nguyen Hue", R.id.lblDelete);
         tapDialog(main.getString(R.string.yes));
         waitUntil("the address deleted", () -> orders().addressesOf(account).size() == 1);

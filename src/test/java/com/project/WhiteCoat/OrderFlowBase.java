@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.dispensed_medicine.DispensedMedicineFragment;
+import com.project.WhiteCoat.presentation.fragment.delivery_schedule.DeliveryScheduleFragment;
+
 import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Before;
@@ -55,5 +59,13 @@ public abstract class OrderFlowBase extends AppTest {
     protected void tapAfterAWhile(View button) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(button);
+    }
+
+    /** The consult's dispensed medicines, once listed on the main screen, and on with Next to their delivery. */
+    protected DeliveryScheduleFragment medicinesToDelivery(MainActivity main) {
+        DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
+        waitForText(main, "Paracetamol 500mg");
+        tap(view(medicines, R.id.btn_next));
+        return fragment(main, DeliveryScheduleFragment.class);
     }
 }

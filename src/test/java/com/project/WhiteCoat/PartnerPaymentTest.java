@@ -16,7 +16,6 @@ import com.project.WhiteCoat.presentation.fragment.confirm_indo_order.ConfirmInd
 import com.project.WhiteCoat.presentation.fragment.deliveryPayment3th.PaymentDetail3rdFragment;
 import com.project.WhiteCoat.presentation.fragment.deliveryPayment3th.PaymentMethod3rdFragment;
 import com.project.WhiteCoat.presentation.fragment.delivery_schedule.DeliveryScheduleFragment;
-import com.project.WhiteCoat.presentation.fragment.dispensed_medicine.DispensedMedicineFragment;
 import com.project.WhiteCoat.presentation.fragment.select_courier.SelectCourierFragment;
 
 import org.junit.Before;
@@ -47,10 +46,7 @@ public class PartnerPaymentTest extends OrderFlowBase {
         orders().addAddress(account, "Jl. Sudirman 1, Jakarta", "10220");
         JsonObject booking = orders().addPartnerConsult(account);
         MainActivity main = launchToMain();
-        DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
-        waitForText(main, "Paracetamol 500mg");
-        tap(view(medicines, R.id.btn_next));
-        DeliveryScheduleFragment delivery = fragment(main, DeliveryScheduleFragment.class);
+        DeliveryScheduleFragment delivery = medicinesToDelivery(main);
         waitForText(main, "Jl. Sudirman 1");
         tap(view(delivery, R.id.lblNext));
 

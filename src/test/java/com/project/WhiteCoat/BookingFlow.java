@@ -350,6 +350,8 @@ abstract class BookingFlow extends AppTest {
         JsonObject chat = bookChat(screen, member);
         await("the booking screen closed", screen::isFinishing);
         returnTo(main, screen, Navigator.REQUEST_PRE_CONSULT);
+        // The home screen shows the booked chat's card, and its content moves down to make room.
+        waitForText(main, main.getString(R.string.text_pending));
         return chat;
     }
 

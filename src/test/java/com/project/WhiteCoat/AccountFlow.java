@@ -70,9 +70,13 @@ public abstract class AccountFlow extends MoreTab {
         tapText(screen, screen.getContext().getString(R.string.next));
     }
 
-    /** The one-time password the server sent to the phone, once it has. */
-    protected String otpSentTo(String phone) {
+    /**
+     * The one-time password the server sent to the phone, once it has and the code screen shows its
+     * countdown: until then the screen may still clear its code boxes.
+     */
+    protected String otpSentTo(View screen, String phone) {
         waitUntil("the code sent to " + phone, () -> server().state().lastOtp(phone) != null);
+        waitUntil("the code's countdown", screen.findViewById(R.id.lblOTPCountDown)::isShown);
         return server().state().lastOtp(phone);
     }
 

@@ -60,7 +60,7 @@ public class LoginTest extends AccountFlow {
         waitForText(main, main.getString(R.string.account_not_activated));
         clickText(main, main.getString(R.string.ok));
         OTPFragment2 otp = fragment(main, OTPFragment2.class);
-        enterCode(otp.requireView(), otpSentTo("81240003"));
+        enterCode(otp.requireView(), otpSentTo(otp.requireView(), "81240003"));
 
         waitForText(main, "Welcome Ivy");
         assertTrue(account.activated);

@@ -42,7 +42,7 @@ public class SignUpTest extends AccountFlow {
         OTPFragment2 otp = fragment(signup, OTPFragment2.class);
         Account account = notNull(server().state().findAccount("j3-signup@member.example"));
         assertFalse(account.activated);
-        enterCode(otp.requireView(), otpSentTo("81230001"));
+        enterCode(otp.requireView(), otpSentTo(otp.requireView(), "81230001"));
 
         waitForText(signup, "Welcome Sam Lee");
         assertTrue(account.activated);
@@ -74,7 +74,7 @@ public class SignUpTest extends AccountFlow {
         OTPFragment2 otp = fragment(signup, OTPFragment2.class);
         Account account = notNull(server().state().findAccount("j4-myinfo@member.example"));
         assertEquals(person.get("uuid").getAsString(), account.profile.get("singpass_uuid").getAsString());
-        enterCode(otp.requireView(), otpSentTo("81230002"));
+        enterCode(otp.requireView(), otpSentTo(otp.requireView(), "81230002"));
         waitForText(signup, "Welcome Tan Mei Ling");
         assertTrue(account.activated);
     }
@@ -98,7 +98,7 @@ public class SignUpTest extends AccountFlow {
         OTPFragment2 otp = fragment(signup, OTPFragment2.class);
         Account account = notNull(server().state().findAccount("j4-new@member.example"));
         assertFalse(account.activated);
-        enterCode(otp.requireView(), otpSentTo("81230007"));
+        enterCode(otp.requireView(), otpSentTo(otp.requireView(), "81230007"));
 
         waitForText(signup, "Welcome Ong Kai");
         assertTrue(account.activated);
@@ -112,7 +112,7 @@ public class SignUpTest extends AccountFlow {
         fill(signup, "Ravi Kumar", "S2345678H", "81230003", "j3-wrong-otp@member.example", "Passw0rd1");
         proceed(signup);
         OTPFragment2 otp = fragment(signup, OTPFragment2.class);
-        String sent = otpSentTo("81230003");
+        String sent = otpSentTo(otp.requireView(), "81230003");
 
         enterCode(otp.requireView(), sent.equals("0000") ? "1111" : "0000");
 

@@ -77,11 +77,10 @@ public class ThinkWellTest extends AppTest {
         MainActivity main = launchToMain();
 
         waitForText(main, "ThinkWell");
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        // The campaign has come from the server, and no sheet pops up a second later.
+        await("the campaign fetched", () -> "mind-your-mind".equals(SharedManager.getInstance().getString("CAMPAIGN_ID")));
+        later(1000);
         assertNull(showing(R.id.btn_access_think_well));
-        assertEquals("mind-your-mind", SharedManager.getInstance().getString("CAMPAIGN_ID"));
     }
 
     /** A guest who taps the home's ThinkWell tile is asked to log in first. */

@@ -270,6 +270,11 @@ abstract class BookingFlow extends AppTest {
             MainActivity main) {
         later(1500);
         tap(main, "Mental Wellness");
+        return assessmentPastPrompts(main);
+    }
+
+    /** After the tap on the Mental Wellness tile: past the prompts to the questionnaire. */
+    protected PreConsultNewActivity assessmentPastPrompts(MainActivity main) {
         clickText(main, main.getString(R.string.proceed_on_whitecoat));
         clickText(main, main.getString(R.string.ok));
         PreConsultNewActivity screen =
@@ -283,7 +288,11 @@ abstract class BookingFlow extends AppTest {
     /** From the home's tile, the questionnaire skipped and its reading passed, to the choice of chat or video. */
     protected PreConsultNewActivity consultChoice(
             MainActivity main) {
-        PreConsultNewActivity screen = openAssessment(main);
+        return consultChoice(openAssessment(main));
+    }
+
+    /** From the questionnaire, skipped and its reading passed, to the choice of chat or video. */
+    protected PreConsultNewActivity consultChoice(PreConsultNewActivity screen) {
         tap(screen.findViewById(R.id.btn_skip));
         fragment(screen, InAppContentFragment.class);
         tap(screen.findViewById(R.id.btn_group_bottom).findViewById(R.id.btn_book_appointment));
@@ -349,10 +358,22 @@ abstract class BookingFlow extends AppTest {
         PreConsultNewActivity screen = consultChoice(main);
         JsonObject chat = bookChat(screen, member);
         await("the booking screen closed", screen::isFinishing);
-        returnTo(main, screen, Navigator.REQUEST_PRE_CONSULT);
-        // The home screen shows the booked chat's card, and its content moves down to make room.
+        homeRedrawn(main, () -> returnTo(main, screen, Navigator.REQUEST_PRE_CONSULT));
         waitForText(main, main.getString(R.string.text_pending));
         return chat;
+    }
+
+    /**
+     * Brings the home screen back as the step does and waits until it has drawn its tiles again,
+     * which it does each time it comes back: a tap on the old tiles goes nowhere.
+     */
+    protected void homeRedrawn(MainActivity main, Runnable back) {
+        View tile = withExactText(main.getWindow().getDecorView(), "Mental Wellness");
+        back.run();
+        waitUntil("the home's tiles drawn again", () -> {
+            View now = withExactText(main.getWindow().getDecorView(), "Mental Wellness");
+            return now != null && now != tile;
+        });
     }
 
     /** The member's booked chat consult on the server (the server's own object), once there is one. */

@@ -12,6 +12,8 @@ import com.project.WhiteCoat.presentation.activities.booking.get_started.Booking
 import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
 import com.project.WhiteCoat.presentation.fragment.tbtc.InAppContentFragment;
 import com.project.WhiteCoat.presentation.fragment.tbtc.SelectConsultationTypeFragment;
+import com.project.WhiteCoat.utils.DateTimeUtils;
+import com.project.WhiteCoat.utils.Utility;
 
 import org.junit.Test;
 
@@ -66,9 +68,19 @@ public class MentalWellnessTest extends BookingFlow {
     public void secondChatConsultIsRefused() {
         Account member = chatMember("j21-booked");
         MainActivity main = home();
-        chatBooked(main, member);
+        JsonObject booked = chatBooked(main, member);
+        // The chat is today: the home shows it at its new time when the member is back.
+        long endOfToday = java.time.LocalDate.now().atTime(java.time.LocalTime.MAX).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        java.util.Date today = new java.util.Date(Math.min(System.currentTimeMillis() + 60_000, endOfToday));
+        ConsultBookings.update(server().state(), booked, "appointment_time", ConsultBookings.utc(today.getTime()));
+        homeRedrawn(main, () -> controllerOf(main).pause().stop().restart().resume());
+        waitForText(main, Utility.formatDate(main, today, DateTimeUtils.getPreferredDateTimeFormat(main)));
 
-        PreConsultNewActivity screen = consultChoice(main);
+        // Asked first about today's appointment, the member goes on with a new consult.
+        later(1500);
+        tap(main, "Mental Wellness");
+        clickText(main, main.getString(R.string.process_with_new_consult));
+        PreConsultNewActivity screen = consultChoice(assessmentPastPrompts(main));
         clickText(screen, screen.getString(R.string.view_tbtc_title));
         waitForText(screen, "You have an upcoming chat consultation");
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BookingFormFragment && f.isVisible()));

@@ -48,7 +48,8 @@ public class PaymentCardsTest extends MoreTab {
         later(500);
 
         assertTrue(cards(member) == null || cards(member).isEmpty());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.lblNoRecord).getVisibility());
+        // The list, once fetched, is empty.
+        await("the note of no cards", screen.findViewById(R.id.lblNoRecord)::isShown);
     }
 
     @Test

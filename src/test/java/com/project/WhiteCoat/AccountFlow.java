@@ -70,16 +70,6 @@ public abstract class AccountFlow extends MoreTab {
         tapText(screen, screen.getContext().getString(R.string.next));
     }
 
-    /**
-     * The one-time password the server sent to the phone, once it has and the code screen shows its
-     * countdown: until then the screen may still clear its code boxes.
-     */
-    protected String otpSentTo(View screen, String phone) {
-        waitUntil("the code sent to " + phone, () -> server().state().lastOtp(phone) != null);
-        waitUntil("the code's countdown", screen.findViewById(R.id.lblOTPCountDown)::isShown);
-        return server().state().lastOtp(phone);
-    }
-
     /** The session the app now holds, as the server knows it. */
     protected Account sessionOfTheApp() {
         return server().state().sessionAccount(SharedManager.getInstance().getBearerToken());

@@ -37,6 +37,16 @@ import stubs.server.Account;
 /** Steps shared by the tests of the More tab's screens (J43-J50). */
 public abstract class MoreTab extends AppTest {
 
+    /**
+     * The one-time password the server sent to the phone, once it has and the code screen shows its
+     * countdown: until then the screen may still clear its code boxes.
+     */
+    protected String otpSentTo(View screen, String phone) {
+        waitUntil("the code sent to " + phone, () -> server().state().lastOtp(phone) != null);
+        waitUntil("the code's countdown", screen.findViewById(R.id.lblOTPCountDown)::isShown);
+        return server().state().lastOtp(phone);
+    }
+
     /** The app from its launch to the More tab, as the member taps it. */
     protected MainActivity openMore() {
         MainActivity main = launchToMain();

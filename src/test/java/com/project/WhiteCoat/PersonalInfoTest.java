@@ -96,10 +96,9 @@ public class PersonalInfoTest extends MoreTab {
         tap(form.findViewById(R.id.btn_update));
 
         OTPFragment2 otp = fragment(main, OTPFragment2.class);
-        waitUntil("the code sent to the new number", () -> server().state().lastOtp("91230043") != null);
-        waitUntil("the code's countdown", otp.requireView().findViewById(R.id.lblOTPCountDown)::isShown);
+        String sent = otpSentTo(otp.requireView(), "91230043");
         assertEquals(phoneOf("j43-phone"), member.phone);
-        enterCode(otp, "0000".equals(server().state().lastOtp("91230043")) ? "1111" : "0000");
+        enterCode(otp, "0000".equals(sent) ? "1111" : "0000");
         waitForText(main, "invalid");
         assertEquals(phoneOf("j43-phone"), member.phone);
 

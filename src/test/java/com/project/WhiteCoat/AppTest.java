@@ -343,6 +343,11 @@ public abstract class AppTest {
             }
             return false;
         });
+        // A list that came in after the tap drops down at the next tap.
+        android.widget.ListPopupWindow popup = org.robolectric.util.ReflectionHelpers.getField(field, "mPopup");
+        if (!popup.isShowing()) {
+            tap(field);
+        }
         tapListRow(field, row[0]);
     }
 

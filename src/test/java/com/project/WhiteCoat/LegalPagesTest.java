@@ -92,7 +92,7 @@ public class LegalPagesTest extends MoreTab {
 
     /** The back arrow of the screen's bar. */
     private void back(MainActivity main) {
-        tap(main.findViewById(R.id.back1Layout));
+        clickText(main, main.getString(R.string.back));
     }
 
     /** The address the web page on top loads. */

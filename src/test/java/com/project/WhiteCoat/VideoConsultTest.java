@@ -82,7 +82,7 @@ public class VideoConsultTest extends AppTest {
         waitUntil("the lab results button", () -> main.findViewById(R.id.ivLabResults).isShown());
         tap(main.findViewById(R.id.ivLabResults));
         waitForFrames(main, "Full Blood Count");
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.image_close));
+        clickText(main, main.getString(R.string.lbl_close));
 
         // The doctor prescribes; the member opens the prescription during the call.
         JsonObject medicine = new JsonObject();
@@ -102,7 +102,7 @@ public class VideoConsultTest extends AppTest {
         waitForFrames(main, "Cetirizine 10mg");
         View close = ShadowDialog.getLatestDialog().findViewById(R.id.closeLayout);
         waitForFrames("the prescription's close button", close::isShown);
-        tap(close);
+        clickText(main, main.getString(R.string.lbl_close));
         waitUntil("the prescription closed", () -> !ShadowDialog.getLatestDialog().isShowing());
 
         // The doctor ends the consult: the call closes and the member goes on to the medicines.

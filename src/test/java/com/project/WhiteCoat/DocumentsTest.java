@@ -31,7 +31,7 @@ public class DocumentsTest extends RecordsTestBase {
         HistoryDetailFragment detail = openConsult(main, consult);
 
         selectTab(detail, main.getString(R.string.medical_certificate_n));
-        tap(view(detail, R.id.iv_ImgShare));
+        share(detail);
         clickText(main, main.getString(R.string.view_lbl_send_pdf));
         emailTo(main, "boss@company.example");
         tapOk(dialogWith(main.getString(R.string.email_sent_success)));
@@ -55,7 +55,7 @@ public class DocumentsTest extends RecordsTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
 
         selectTab(detail, main.getString(R.string.receipt));
-        tap(view(detail, R.id.iv_ImgShare));
+        share(detail);
         clickText(main, main.getString(R.string.view_lbl_send_screenshot));
         // The server's page image of the receipt goes into the phone's pictures.
         dialogWith(main.getString(R.string.lbl_success_saved_photo));
@@ -68,7 +68,7 @@ public class DocumentsTest extends RecordsTestBase {
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openConsult(main, consult);
 
-        tap(view(detail, R.id.iv_ImgShare));
+        share(detail);
         clickText(main, main.getString(R.string.view_tv_all_file));
         dialogWith(main.getString(R.string.medical_docs_sent_prompt));
         JsonObject email = lastEmail();
@@ -85,7 +85,7 @@ public class DocumentsTest extends RecordsTestBase {
         int sent = records().sentEmails.size();
 
         selectTab(detail, main.getString(R.string.medical_certificate_n));
-        tap(view(detail, R.id.iv_ImgShare));
+        share(detail);
         clickText(main, main.getString(R.string.view_lbl_send_pdf));
         emailTo(main, "");
         dialogWith(main.getString(R.string.email_address));
@@ -103,7 +103,7 @@ public class DocumentsTest extends RecordsTestBase {
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openConsult(main, consult);
 
-        tap(view(detail, R.id.iv_ImgShare));
+        share(detail);
         clickText(main, main.getString(R.string.view_tv_all_file));
         tapOk(dialogWith(main.getString(R.string.documents_not_ready)));
         Dialog sent = dialogWith(main.getString(R.string.medical_docs_sent_prompt));
@@ -114,9 +114,14 @@ public class DocumentsTest extends RecordsTestBase {
         // The MC itself cannot be mailed until the doctor issues it.
         tapOk(sent);
         selectTab(detail, main.getString(R.string.medical_certificate_n));
-        tap(view(detail, R.id.iv_ImgShare));
+        share(detail);
         Dialog options = dialogHaving(R.id.ll_allFile);
         assertFalse(options.findViewById(R.id.lblSendPDF).isShown());
+    }
+
+    /** The member taps Share on the consult's bar. */
+    private void share(HistoryDetailFragment detail) {
+        clickText(detail.requireActivity(), detail.getString(R.string.btn_share));
     }
 
     /** Types the address on the send-email dialog and sends it. */

@@ -44,7 +44,7 @@ public class HomeTabTest extends BookingFlow {
         BookingSingFragment home = fragment(main, BookingSingFragment.class);
         android.view.View guide = view(home, R.id.imv_guide);
         await("the guide icon", guide::isShown);
-        tap(guide);
+        clickText(main, main.getString(R.string.btn_guide));
         com.project.WhiteCoat.presentation.dialog.DialogOnBoardingGuide dialog =
                 fragment(main, com.project.WhiteCoat.presentation.dialog.DialogOnBoardingGuide.class);
         clickText(main, "Pick a service");

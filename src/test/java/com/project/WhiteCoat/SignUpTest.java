@@ -59,7 +59,7 @@ public class SignUpTest extends AccountFlow {
         JsonObject person = server().state().singPass.addPerson("S7654321A", "Tan Mei Ling", "F", "1985-03-09",
                 "SINGAPORE CITIZEN", "81230002", "j4-myinfo@member.example");
         SignupActivity signup = openSignUp();
-        tap(signup.findViewById(R.id.imv_get_myinfo));
+        clickText(signup, signup.getString(R.string.btn_retrieve_myinfo));
         signInWithSingPass(signup, person.get("uuid").getAsString());
 
         waitForText(signup, "Tan Mei Ling");

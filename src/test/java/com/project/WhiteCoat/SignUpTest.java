@@ -2,6 +2,7 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -177,6 +180,9 @@ public class SignUpTest extends AccountFlow {
         tap(signup.findViewById(R.id.tv_country_code));
         CountryPickerActivity picker = next(CountryPickerActivity.class);
         Intent request = shadowOf(signup).getNextStartedActivityForResult().intent;
+        waitForText(picker, country);
+        View row = (View) withExactText(picker.getWindow().getDecorView(), country).getParent();
+        assertNotNull("the flag of " + country, ((ImageView) row.findViewById(R.id.ivCountryFlag)).getDrawable());
         clickText(picker, country);
         assertTrue(picker.isFinishing());
         shadowOf(signup).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 
 import com.braintreepayments.api.ThreeDSecureClient;
 import com.google.gson.JsonObject;
@@ -18,6 +20,7 @@ import com.project.WhiteCoat.presentation.fragment.review.RateReviewDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -102,7 +105,7 @@ public class RatingTest extends RecordsTestBase {
 
     /**
      * The member has just had a consult and pays for it at the checkout the app opens with a
-     * saved card; once the payment is through the app asks for feedback on the doctor, the member
+     * saved card; once the payment is through the app asks for feedback, the member picks its topic,
      * writes on the form and is taken to the consult's summary.
      */
     private JsonObject payAndSendFeedback(Account account) {
@@ -119,11 +122,16 @@ public class RatingTest extends RecordsTestBase {
         tapOk(dialogWith(main.getString(R.string.payment_card_complete)));
 
         ConsultFeedbackFragment contact = fragment(main, ConsultFeedbackFragment.class);
+        // A tap on the topic drops its list down, and the member picks the consult as the topic.
+        tapText(contact.requireView(), main.getString(R.string.doctor_feedback));
+        AutoCompleteTextView topic = view(contact, R.id.lblRegardingAutoComplete);
+        waitUntil("the list of topics", topic::isPopupShowing);
+        tapText(ReflectionHelpers.<ListPopupWindow>getField(topic, "mPopup").getListView(), main.getString(R.string.consult_feedback));
         ((EditText) view(contact, R.id.txturMessage)).setText("Dr Tan explained everything clearly");
         clickText(main, main.getString(R.string.view_lbl_send));
         tapOk(dialogWith("Thank you for your feedback."));
         List<JsonObject> feedback = records().feedback;
-        assertEquals("doctor feedback", feedback.get(feedback.size() - 1).get("content_type").getAsString());
+        assertEquals("consult feedback", feedback.get(feedback.size() - 1).get("content_type").getAsString());
         fragment(main, HistoryDetailFragment.class);
         return booking;
     }

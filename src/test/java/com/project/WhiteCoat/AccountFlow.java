@@ -59,6 +59,19 @@ public abstract class AccountFlow extends MoreTab {
         tapText(sheet.getWindow().getDecorView(), sheet.getContext().getString(text));
     }
 
+    /** Taps the login sheet's link to another screen, and waits while the sheet slides away. */
+    protected void leaveSheet(Dialog sheet, int text) {
+        tapIn(sheet, text);
+        await("the login sheet gone", () -> !sheet.isShowing());
+    }
+
+    /** The PIN code the server sent there, once the member has closed the notice that it was sent. */
+    protected String pinCodeSentTo(String address) {
+        waitUntil("the PIN code sent to " + address, () -> server().state().pinCodes.containsKey(address));
+        closeDialog("A PIN code has been sent", string(R.string.ok));
+        return server().state().pinCodes.get(address);
+    }
+
     /** Types a code into the code boxes of a screen. */
     protected void typeCode(View screen, String code) {
         ((PinCodeView) screen.findViewById(R.id.pinEntryView)).setText(code);

@@ -28,8 +28,7 @@ public class AppLockTest extends AccountFlow {
         declineBiometrics(main);
 
         PinCodeFragment pin = fragment(main, PinCodeFragment.class);
-        waitUntil("the PIN code sent", () -> server().state().pinCodes.containsKey(account.email));
-        enterCode(pin.requireView(), server().state().pinCodes.get(account.email));
+        enterCode(pin.requireView(), pinCodeSentTo(account.email));
 
         waitUntil("the app to unlock", () -> !pin.isAdded());
         assertFalse(SharedManager.getInstance().getBoolean("REQUIRE_LOGIN_VERIFY_2FA", true));
@@ -43,8 +42,7 @@ public class AppLockTest extends AccountFlow {
         declineBiometrics(main);
 
         PinCodeFragment pin = fragment(main, PinCodeFragment.class);
-        waitUntil("the PIN code sent", () -> server().state().pinCodes.containsKey(account.email));
-        enterCode(pin.requireView(), server().state().pinCodes.get(account.email).equals("000000") ? "111111" : "000000");
+        enterCode(pin.requireView(), pinCodeSentTo(account.email).equals("000000") ? "111111" : "000000");
 
         waitForText(main, "The PIN code is incorrect. Please try again.");
         assertTrue(pin.isAdded());
@@ -57,11 +55,10 @@ public class AppLockTest extends AccountFlow {
         MainActivity main = logInFromTheSheet(account);
         declineBiometrics(main);
         PinCodeFragment pin = fragment(main, PinCodeFragment.class);
-        waitUntil("the PIN code sent by email", () -> server().state().pinCodes.containsKey(account.email));
+        pinCodeSentTo(account.email);
 
         tapText(pin.requireView(), main.getString(R.string.try_sms));
-        waitUntil("the PIN code sent by SMS", () -> server().state().pinCodes.containsKey(account.phone));
-        enterCode(pin.requireView(), server().state().pinCodes.get(account.phone));
+        enterCode(pin.requireView(), pinCodeSentTo(account.phone));
 
         waitUntil("the app to unlock", () -> !pin.isAdded());
         assertFalse(SharedManager.getInstance().getBoolean("REQUIRE_LOGIN_VERIFY_2FA", true));
@@ -98,8 +95,7 @@ public class AppLockTest extends AccountFlow {
             later(61_000);
 
             PinCodeFragment pin = fragment(main, PinCodeFragment.class);
-            waitUntil("the PIN code sent", () -> server().state().pinCodes.containsKey(account.email));
-            enterCode(pin.requireView(), server().state().pinCodes.get(account.email));
+            enterCode(pin.requireView(), pinCodeSentTo(account.email));
             waitUntil("the app to unlock", () -> !pin.isAdded());
             assertFalse(SharedManager.getInstance().getBoolean("IDLE_SESSION", true));
         } finally {

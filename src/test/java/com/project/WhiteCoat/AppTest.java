@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -412,11 +413,37 @@ public abstract class AppTest {
     }
 
     /**
+     * The member closes the dialog that shows the text with its button that reads the word, once
+     * the dialog shows on top (a progress spinner over it has gone), and waits while the dialog
+     * goes (a sheet slides away).
+     */
+    protected void closeDialog(String text, String word) {
+        Dialog[] dialog = new Dialog[1];
+        View[] button = new View[1];
+        await("a dialog showing \"" + text + "\" and \"" + word + "\"", () -> {
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                Dialog shown = dialogs.get(i);
+                if (shown.isShowing() && shown.getWindow() != null && withText(shown.getWindow().getDecorView(), text) != null
+                        && (button[0] = withExactText(shown.getWindow().getDecorView(), word)) != null) {
+                    dialog[0] = shown;
+                    Rect at = new Rect();
+                    return !button[0].getGlobalVisibleRect(at) || dialogOver(button[0], at.exactCenterX(), at.exactCenterY()) == null;
+                }
+            }
+            return false;
+        });
+        tap(button[0]);
+        await("the dialog closed", () -> !dialog[0].isShowing());
+    }
+
+    /**
      * A finger's tap on the view as the screen shows it. The screen first scrolls the view into
      * sight, as a finger's swipe does; then a touch goes down and up at the centre of the part of
      * the view that shows, sent to the view's window. The window hands it to whatever the layout
      * puts under that point, so only a listener that holds what is shown there is reached: an empty,
-     * 0-high, hidden or off-screen view fails the tap.
+     * 0-high, hidden or off-screen view fails the tap, and so does a view under a dialog that shows
+     * over its window (the finger lands on the dialog).
      */
     protected void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -431,6 +458,13 @@ public abstract class AppTest {
         }
         View window = view.getRootView();
         float x = visible.exactCenterX(), y = visible.exactCenterY();
+        Dialog over = dialogOver(view, x, y);
+        if (over != null) {
+            StringBuilder shows = new StringBuilder();
+            collect(over.getWindow().getDecorView(), shows);
+            throw new AssertionError("no finger reaches " + describe(view) + ": the dialog "
+                    + over.getClass().getSimpleName() + " lies over it (shows: " + shows.toString().trim() + ")");
+        }
         long down = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
         window.dispatchTouchEvent(event);
@@ -440,6 +474,45 @@ public abstract class AppTest {
         event.recycle();
         // A list takes the tap on its row once the row's pressed state has shown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+    }
+
+    /**
+     * The showing dialog whose window lies over the point (x, y) of the view's window, or null: a
+     * dialog of the same activity shown after that window. A dialog's window takes every touch, or, if it
+     * lets the touches outside it through, those that land on it. A drop-down's popup window lies
+     * over the window it drops from.
+     */
+    private static Dialog dialogOver(View view, float x, float y) {
+        View window = view.getRootView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        int own = -1;
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).getWindow() != null && shown.get(i).getWindow().peekDecorView() == window) own = i;
+        }
+        Activity activity = activityOf(own >= 0 ? shown.get(own).getContext() : view.getContext());
+        if (activity == null || own < 0 && activity.getWindow().peekDecorView() != window) return null;
+        int[] at = new int[2];
+        window.getLocationOnScreen(at);
+        for (int i = shown.size() - 1; i > own; i--) {
+            Dialog dialog = shown.get(i);
+            if (!dialog.isShowing() || dialog.getWindow() == null || activityOf(dialog.getContext()) != activity) continue;
+            int flags = dialog.getWindow().getAttributes().flags;
+            View decor = dialog.getWindow().getDecorView();
+            int[] from = new int[2];
+            decor.getLocationOnScreen(from);
+            boolean onIt = new Rect(from[0], from[1], from[0] + decor.getWidth(), from[1] + decor.getHeight())
+                    .contains((int) x + at[0], (int) y + at[1]);
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                    && ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 || onIt)) return dialog;
+        }
+        return null;
+    }
+
+    private static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static String describe(View view) {

@@ -152,7 +152,10 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         assertFalse(order.has("authorised_person_name"));
     }
 
-    /** History tab, the consult's row, then its delivery tab with the authorised-person sheet. */
+    /**
+     * History tab, the consult's row, then its delivery tab with the authorised-person sheet,
+     * past the app's request for a rating.
+     */
     private HistoryDetailFragment openDeliveryTab(MainActivity main) {
         tap(main.findViewById(R.id.lblTab3Title));
         HistoryFragment history = fragment(main, HistoryFragment.class);
@@ -160,6 +163,8 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         HistoryDetailFragment detail = fragment(main, HistoryDetailFragment.class);
         TabLayout tabs = view(detail, R.id.tabs);
         tapText(tabs, main.getString(R.string.delivery_status));
+        // The delivery tab asks the member to rate the app; the member declines.
+        closeDialog(main.getString(R.string.rate_the_app_question), main.getString(R.string.cancel));
         waitUntil("the authorised-person sheet", () -> view(detail, R.id.bottomSheet).isShown());
         return detail;
     }

@@ -91,6 +91,8 @@ public class LoginTest extends AccountFlow {
                 "SINGAPORE CITIZEN", "81240006", "j6-reauth@member.example");
         Account account = signIn("j6-reauth");
         account.profile.addProperty("singpass_uuid", person.get("uuid").getAsString());
+        // with a saved card, which the app would otherwise ask for over the home screen
+        server().state().orders.addCard(account, "nonce-visa-4242", false);
         JsonObject settings = server().state().masterData.getAsJsonObject("settings_2FA");
         String twoFactor = settings.get("turn_on_or_of_2fa").getAsString();
         try {
@@ -99,6 +101,8 @@ public class LoginTest extends AccountFlow {
             long before = System.currentTimeMillis();
             MainActivity main = launchToMain();
 
+            // The ThinkWell campaign pops up over the request to confirm with SingPass.
+            closeDialog(main.getString(R.string.view_tv_think_well), main.getString(R.string.lbl_close));
             clickText(main, main.getString(R.string.lbl_singpass_auth));
             signInWithSingPass(main, person.get("uuid").getAsString());
 
@@ -115,7 +119,7 @@ public class LoginTest extends AccountFlow {
         Account account = server().state().addMember("j7-forgot@member.example", "Passw0rd1", "Fay", "81240005", 203);
         guestInSingapore();
         MainActivity main = launchToMain();
-        tapIn(openLoginSheet(main), R.string.view_lbl_forget_password);
+        leaveSheet(openLoginSheet(main), R.string.view_lbl_forget_password);
         ForgetPasswordFragment2 forgot = fragment(main, ForgetPasswordFragment2.class);
         ((CustomEditView) forgot.requireView().findViewById(R.id.txtEmail)).setText(account.email);
         tapText(forgot.requireView(), main.getString(R.string.view_lbl_submit));
@@ -128,7 +132,7 @@ public class LoginTest extends AccountFlow {
     public void aNewPasswordForAnUnknownEmailIsRefused() {
         guestInSingapore();
         MainActivity main = launchToMain();
-        tapIn(openLoginSheet(main), R.string.view_lbl_forget_password);
+        leaveSheet(openLoginSheet(main), R.string.view_lbl_forget_password);
         ForgetPasswordFragment2 forgot = fragment(main, ForgetPasswordFragment2.class);
         ((CustomEditView) forgot.requireView().findViewById(R.id.txtEmail)).setText("j7-nobody@member.example");
         tapText(forgot.requireView(), main.getString(R.string.view_lbl_submit));

@@ -45,6 +45,8 @@ public class LogoutTest extends AccountFlow {
     @Test
     public void aSessionTheServerRefusesLeadsToTheLoginScreen() {
         Account account = signIn("j10-refused");
+        // the member chose the country when the app first ran
+        SharedManager.getInstance().putBoolean(SharedManager.KEY_LOADED_CONFIRM_LOCATION, true);
         MainActivity main = openMore();
         // the session ends on the server (logged out on another phone)
         server().state().sessions.remove(SharedManager.getInstance().getBearerToken());

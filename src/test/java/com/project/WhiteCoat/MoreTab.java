@@ -39,11 +39,13 @@ public abstract class MoreTab extends AppTest {
 
     /**
      * The one-time password the server sent to the phone, once it has and the code screen shows its
-     * countdown: until then the screen may still clear its code boxes.
+     * countdown (until then the screen may still clear its code boxes), and the member has closed
+     * the notice that it was sent.
      */
     protected String otpSentTo(View screen, String phone) {
         waitUntil("the code sent to " + phone, () -> server().state().lastOtp(phone) != null);
         waitUntil("the code's countdown", screen.findViewById(R.id.lblOTPCountDown)::isShown);
+        closeDialog(string(R.string.otp_sent), string(R.string.ok));
         return server().state().lastOtp(phone);
     }
 

@@ -34,6 +34,7 @@ import com.project.WhiteCoat.module.DeeplinkManager;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.splash_screen.SplashScreenActivity;
 import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
+import com.project.WhiteCoat.presentation.dialog.DialogProgressBar;
 import com.project.WhiteCoat.presentation.fragment.chat.ChatFragment;
 import com.project.WhiteCoat.presentation.fragment.chat.ChatManager;
 import com.project.WhiteCoat.remote.NotificationInfo;
@@ -414,8 +415,7 @@ public abstract class AppTest {
 
     /**
      * The member closes the dialog that shows the text with its button that reads the word, once
-     * the dialog shows on top (a progress spinner over it has gone), and waits while the dialog
-     * goes (a sheet slides away).
+     * the dialog shows, and waits while the dialog goes (a sheet slides away).
      */
     protected void closeDialog(String text, String word) {
         Dialog[] dialog = new Dialog[1];
@@ -427,8 +427,7 @@ public abstract class AppTest {
                 if (shown.isShowing() && shown.getWindow() != null && withText(shown.getWindow().getDecorView(), text) != null
                         && (button[0] = withExactText(shown.getWindow().getDecorView(), word)) != null) {
                     dialog[0] = shown;
-                    Rect at = new Rect();
-                    return !button[0].getGlobalVisibleRect(at) || dialogOver(button[0], at.exactCenterX(), at.exactCenterY()) == null;
+                    return true;
                 }
             }
             return false;
@@ -452,13 +451,15 @@ public abstract class AppTest {
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
+        // The member waits while the app's loading spinner covers the screen.
+        waitUntil("the loading spinner over " + describe(view) + " gone", () -> !(dialogOver(view) instanceof DialogProgressBar));
         Rect visible = new Rect();
         if (!view.getGlobalVisibleRect(visible) || visible.isEmpty()) {
             throw new AssertionError("nothing to tap: " + describe(view) + " takes no room on the screen");
         }
         View window = view.getRootView();
         float x = visible.exactCenterX(), y = visible.exactCenterY();
-        Dialog over = dialogOver(view, x, y);
+        Dialog over = dialogOver(view);
         if (over != null) {
             StringBuilder shows = new StringBuilder();
             collect(over.getWindow().getDecorView(), shows);
@@ -477,12 +478,15 @@ public abstract class AppTest {
     }
 
     /**
-     * The showing dialog whose window lies over the point (x, y) of the view's window, or null: a
-     * dialog of the same activity shown after that window. A dialog's window takes every touch, or, if it
-     * lets the touches outside it through, those that land on it. A drop-down's popup window lies
-     * over the window it drops from.
+     * The showing dialog whose window lies over the centre of what shows of the view, or null: a
+     * dialog of the same activity shown after the view's window. A dialog's window takes every
+     * touch, or, if it lets the touches outside it through, those that land on it. A drop-down's
+     * popup window lies over the window it drops from.
      */
-    private static Dialog dialogOver(View view, float x, float y) {
+    private static Dialog dialogOver(View view) {
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible)) return null;
+        float x = visible.exactCenterX(), y = visible.exactCenterY();
         View window = view.getRootView();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         int own = -1;

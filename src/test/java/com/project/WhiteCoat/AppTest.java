@@ -520,7 +520,8 @@ public abstract class AppTest {
     }
 
     private static String describe(View view) {
-        String name = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + " ";
+        // an id the app made at run time (View.generateViewId) names no resource
+        String name = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? "" : view.getResources().getResourceEntryName(view.getId()) + " ";
         return name + view.getClass().getSimpleName()
                 + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
     }

@@ -47,7 +47,7 @@ public class ChatConsultTest extends BookingFlow {
         // The member writes; the message goes out on the consult's channel.
         EditText input = main.findViewById(R.id.chat_input);
         input.setText("I have had a headache since Monday");
-        tap(main.findViewById(R.id.send_btn));
+        tapWord(main, R.string.view_btn_send);
         waitUntil("the member's message on the channel", () -> server().state().chat.messages(channel).size() == 1);
         ChatChannels.Message sent = server().state().chat.messages(channel).get(0);
         assertEquals("patient_" + member.id, sent.publisher);
@@ -61,7 +61,7 @@ public class ChatConsultTest extends BookingFlow {
         waitForMessage(main, "Please drink more water and rest.");
 
         // The member ends the consult and goes on to the summary and payment.
-        tap(main.findViewById(R.id.btn_close));
+        tapWord(main, R.string.lbl_close);
         waitForText(main, main.getString(R.string.end_textbased_consult_promt));
         clickText(main, main.getString(R.string.yes));
         waitForText(main, main.getString(R.string.thank_you_for_speaking_with_us));
@@ -96,7 +96,7 @@ public class ChatConsultTest extends BookingFlow {
         String channel = "consult_" + booking.get("id").getAsString();
 
         // A PDF from the file picker, previewed, then sent.
-        tap(main.findViewById(R.id.upload_btn));
+        tapWord(main, R.string.view_btn_upload);
         clickText(main, main.getString(R.string.view_tv_upload_file));
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked(main, "blood-test.pdf")));
@@ -118,10 +118,10 @@ public class ChatConsultTest extends BookingFlow {
         JsonObject booking = chatOf(member);
         String channel = "consult_" + booking.get("id").getAsString();
 
-        tap(main.findViewById(R.id.send_btn));
+        tapWord(main, R.string.view_btn_send);
         EditText input = main.findViewById(R.id.chat_input);
         input.setText("Hello doctor");
-        tap(main.findViewById(R.id.send_btn));
+        tapWord(main, R.string.view_btn_send);
         waitForMessage(main, "Hello doctor");
         assertEquals(1, server().state().chat.messages(channel).size());
     }
@@ -193,6 +193,11 @@ public class ChatConsultTest extends BookingFlow {
     }
 
     /** The chat list lays out its rows on the next frame, so frames are let pass while waiting. */
+    /** Taps the chat's button that shows the word. */
+    private void tapWord(MainActivity main, int word) {
+        tapText(fragment(main, ChatFragment.class).requireView(), main.getString(word));
+    }
+
     private void waitForMessage(MainActivity main, String text) {
         waitUntil("\"" + text + "\" in the chat (shows: " + texts(main) + ")", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -80,7 +80,7 @@ public class VideoConsultTest extends AppTest {
 
         // The member's lab results can be opened during the call.
         waitUntil("the lab results button", () -> main.findViewById(R.id.ivLabResults).isShown());
-        tap(main.findViewById(R.id.ivLabResults));
+        tapText(fragment(main, VideoFragment1.class).requireView(), main.getString(R.string.btn_labs));
         waitForFrames(main, "Full Blood Count");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.image_close));
 
@@ -98,7 +98,7 @@ public class VideoConsultTest extends AppTest {
         }
         pushOnSocket(booking.get("id").getAsString(), "booking.update");
         waitUntil("the medicine count", () -> "1".contentEquals(((TextView) main.findViewById(R.id.lblNumberOfMeds)).getText()));
-        tap(main.findViewById(R.id.IbtnMedicine));
+        tapText(fragment(main, VideoFragment1.class).requireView(), main.getString(R.string.view_txt_medicine));
         waitForFrames(main, "Cetirizine 10mg");
         View close = ShadowDialog.getLatestDialog().findViewById(R.id.closeLayout);
         waitForFrames("the prescription's close button", close::isShown);
@@ -149,7 +149,7 @@ public class VideoConsultTest extends AppTest {
 
         // The consult is the child's: the child's results are the ones shown.
         waitUntil("the lab results button", () -> main.findViewById(R.id.ivLabResults).isShown());
-        tap(main.findViewById(R.id.ivLabResults));
+        tapText(fragment(main, VideoFragment1.class).requireView(), main.getString(R.string.btn_labs));
         waitForFrames(main, "Growth Panel");
         assertFalse(texts(main).contains("Full Blood Count"));
         doctor.disconnect();

@@ -181,7 +181,7 @@ public class BenefitsTest extends FamilyScreens {
         openCard(citi, "Family Programme");
         waitForText(citi, "Zoe");
 
-        tapRow(citi, R.id.select_profile_rvProfile, "Zoe", R.id.imv_trash);
+        tapText(scrollTo(citi, R.id.select_profile_rvProfile, "Zoe"), citi.getString(R.string.remove));
         tap(dialogShowing(citi.getString(R.string.remove_this_dependant_child), R.id.lblCancel).findViewById(R.id.lblCancel));
 
         waitUntil("the child off the subscription", () ->

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -202,7 +201,7 @@ public class UploadFilesTest extends AppTest {
 
     private void closeRow(int row) {
         RecyclerView list = (RecyclerView) inDialogs(R.id.rcv_files);
-        tap(((ViewGroup) list.getChildAt(row)).findViewById(R.id.imv_close));
+        tapText(list.getChildAt(row), list.getContext().getString(R.string.remove));
     }
 
     /** The app shows the sheet and adds files after short delays, so time is let pass while waiting. */

@@ -132,7 +132,7 @@ public class UpfrontPaymentTest extends BookingFlow {
         awaitText(preConsult, "300000.00");
 
         IndoSPPaymentSummaryFragment summary = fragment(preConsult, IndoSPPaymentSummaryFragment.class);
-        tap(view(summary, R.id.btnClose));
+        tapText(summary.requireView(), preConsult.getString(R.string.lbl_close));
         clickText(preConsult, preConsult.getString(R.string.lbl_cancel_yes));
         await("the appointment cancelled by the server", () -> "Cancelled".equals(booking.get("status").getAsString()));
         assertFalse(booking.get("is_waiting_payment").getAsBoolean());

@@ -37,25 +37,6 @@ public class BookingApi {
     public BookingApi(ServerState state) {
         this.state = state;
         this.clinic = state.clinic;
-        for (JsonElement ad : clinic.advertisements) {
-            photos.put(Records.text(ad.getAsJsonObject(), "photo"), banner(Records.text(ad.getAsJsonObject(), "title")));
-        }
-    }
-
-    /** An advertisement's picture: a plain banner in a colour of its own. */
-    private static byte[] banner(String title) {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new java.awt.Color(title.hashCode() & 0xffffff));
-        graphics.fillRect(0, 0, 600, 300);
-        graphics.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
     }
 
     public void register(Router router) {
@@ -351,7 +332,7 @@ public class BookingApi {
         JsonArray ads = new JsonArray();
         for (JsonElement element : clinic.advertisements) {
             JsonObject ad = element.getAsJsonObject().deepCopy();
-            ad.addProperty("photo", state.records.apiUrl + "BookingPhotos/" + Records.text(ad, "photo"));
+            ad.addProperty("photo", Pictures.url(state, Records.text(ad, "photo")));
             ads.add(ad);
         }
         return ads;

@@ -59,6 +59,7 @@ public class HomeApi {
             for (String key : new String[] {"id", "title", "subtitle", "icon", "dynamic", "redirect_url", "open_webview"}) {
                 item.add(key, service.get(key));
             }
+            item.addProperty("icon", Pictures.url(state, Records.text(service, "icon")));
             JsonObject flags = availability(service, country);
             item.add("doctor_available", flags.get("doctor_available"));
             item.add("oa_available", flags.get("oa_available"));
@@ -111,9 +112,20 @@ public class HomeApi {
         return Reply.ok(data);
     }
 
+    /** The guides, each page naming its picture at this server. */
     private Reply guides() {
+        JsonArray guides = clinic.guides.deepCopy();
+        for (JsonElement guide : guides) {
+            for (JsonElement child : guide.getAsJsonObject().getAsJsonArray("child")) {
+                for (JsonElement page : child.getAsJsonObject().getAsJsonArray("guide")) {
+                    for (String key : new String[] {"tut_pics_android", "tut_pics_ios"}) {
+                        page.getAsJsonObject().addProperty(key, Pictures.url(state, Records.text(page.getAsJsonObject(), key)));
+                    }
+                }
+            }
+        }
         JsonObject data = new JsonObject();
-        data.add("guides", clinic.guides.deepCopy());
+        data.add("guides", guides);
         return Reply.ok(data);
     }
 

@@ -124,7 +124,7 @@ public class MentalWellnessApi {
         return Reply.ok(answer);
     }
 
-    private static JsonArray content() {
+    private JsonArray content() {
         JsonArray items = new JsonArray();
         items.add(contentItem("1", "Article", "Understanding stress and anxiety", "",
                 "<p>Stress is the body's answer to pressure. Short spells are normal; long ones need care.</p>"));
@@ -135,12 +135,13 @@ public class MentalWellnessApi {
         return items;
     }
 
-    private static JsonObject contentItem(String id, String type, String title, String video, String page) {
+    /** A reading item; its thumbnail is a picture of this server. */
+    private JsonObject contentItem(String id, String type, String title, String video, String page) {
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
         item.addProperty("type", type);
         item.addProperty("title", title);
-        item.addProperty("image", "");
+        item.addProperty("image", Pictures.url(state, "reading-" + id + ".png"));
         item.addProperty("html_video", video);
         item.addProperty("html_content", page);
         item.addProperty("updated_date", "2024-03-05T10:00:00");

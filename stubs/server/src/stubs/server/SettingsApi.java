@@ -34,7 +34,9 @@ public class SettingsApi {
         List<JsonObject> active = new ArrayList<>();
         for (JsonElement page : state.introPages) {
             if (page.getAsJsonObject().get("active").getAsBoolean()) {
-                active.add(page.getAsJsonObject().deepCopy());
+                JsonObject copy = page.getAsJsonObject().deepCopy();
+                copy.addProperty("image", Pictures.url(state, Records.text(copy, "image")));
+                active.add(copy);
             }
         }
         active.sort(Comparator.comparingInt(p -> p.get("order").getAsInt()));

@@ -57,6 +57,7 @@ public class StubServer {
         new ProfileApi(state).register(router);
         new AddressApi(state).register(router);
         new CardApi(state).register(router);
+        new Pictures().register(router);
 
         listen(port);
     }

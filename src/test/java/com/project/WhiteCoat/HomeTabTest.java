@@ -51,6 +51,8 @@ public class HomeTabTest extends BookingFlow {
         // The chosen guide's pages (pictures) replace the list of guides.
         androidx.recyclerview.widget.RecyclerView pages = view(dialog, R.id.rcv_on_boarding);
         await("the guide's pages", () -> pages.isShown() && pages.getChildCount() == 1);
+        android.widget.ImageView picture = pages.getChildAt(0).findViewById(R.id.imv_pic);
+        await("the page's picture", () -> picture.getDrawable() != null);
         assertFalse(texts(main).contains("Wait for the doctor"));
         clickText(main, main.getString(R.string.view_tv_skip));
         await("the guide closed", () -> !dialog.isAdded());

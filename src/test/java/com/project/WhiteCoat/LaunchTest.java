@@ -29,6 +29,8 @@ public class LaunchTest extends AccountFlow {
         AppIntroActivity intro = next(AppIntroActivity.class);
         // The pages are the server's.
         waitForText(intro, "See a doctor from home");
+        android.widget.ImageView picture = intro.findViewById(R.id.intro_ivImage);
+        await("the page's picture", () -> picture.getDrawable() != null);
         clickText(intro, intro.getString(R.string.view_intro_btn_skip));
 
         GeoLocationActivity geo = next(GeoLocationActivity.class);

@@ -44,6 +44,8 @@ public class MentalWellnessTest extends BookingFlow {
         // The reading the server picked, then on to booking.
         fragment(screen, InAppContentFragment.class);
         waitForText(screen, "Understanding stress and anxiety");
+        android.widget.ImageView thumbnail = screen.findViewById(R.id.thumbnail);
+        await("the video's thumbnail", () -> thumbnail.getDrawable() != null);
         tap(screen.findViewById(R.id.btn_group_bottom).findViewById(R.id.btn_book_appointment));
 
         fragment(screen, SelectConsultationTypeFragment.class);

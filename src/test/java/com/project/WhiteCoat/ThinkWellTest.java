@@ -88,6 +88,14 @@ public class ThinkWellTest extends AppTest {
         MainActivity main = launchToMain();
         fragment(main, BookingSingFragment.class);
         waitForText(main, "ThinkWell");
+        // The tile shows its animated icon and "free" label.
+        View tile = withText(main.getWindow().getDecorView(), "ThinkWell");
+        while (tile.findViewById(R.id.iv_free) == null) {
+            tile = (View) tile.getParent();
+        }
+        android.widget.ImageView icon = tile.findViewById(R.id.imv_icon);
+        android.widget.ImageView free = tile.findViewById(R.id.iv_free);
+        await("the tile's icon and label", () -> icon.getDrawable() != null && free.getDrawable() != null);
         // the tiles take no tap in the app's first second
         later(1500);
         clickText(main, "ThinkWell");

@@ -163,6 +163,19 @@ public class DeepLinkTest extends BookingFlow {
         assertEquals(code.get("deeplink_id").getAsString(), SharedManager.getInstance().getString("preselected_consult_profile"));
     }
 
+    /** A refused SingTel activation code shows the server's reason, and no congratulations. */
+    @Test
+    public void refusedSingtelCodeShowsTheReasonOnly() throws JSONException {
+        signIn("j42-singtel-refused");
+        MainActivity main = launchByOneLink("{\"link\": \"https://whitecoat.onelink.me/mBuN/singtel\", \"active_code\": \"ST-0000\"}");
+
+        waitForText(main, "This activation code is not valid.");
+        later(1000);
+        String congratulations = main.getString(R.string.text_congratulations);
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && withText(d.getWindow().getDecorView(), congratulations) != null));
+    }
+
     /** The link sent to an inactive member opens the identity check for that member. */
     @Test
     public void inactiveMemberLinkOpensTheIdentityCheck() {

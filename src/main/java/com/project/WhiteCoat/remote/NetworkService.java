@@ -1305,7 +1305,7 @@ public class NetworkService {
     public static Observable<NetworkResponse<List<String>>> addConsultProfileSingtel(Context context, String activeCode) {
         Map<String, String> body = new HashMap<>();
         body.put("active_code", activeCode);
-        return call(checked(api().addConsultProfileSingtel(auth(), getLanguage(), body))
+        return call(success(api().addConsultProfileSingtel(auth(), getLanguage(), body))
                 .map(response -> withData(response, response.data != null && response.data.isJsonArray()
                         ? (List<String>) fromJson(response.data, new TypeToken<List<String>>() {}.getType()) : null)));
     }

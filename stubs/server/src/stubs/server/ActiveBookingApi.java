@@ -38,7 +38,7 @@ public class ActiveBookingApi {
             JsonObject child = booking.has("child") && booking.get("child").isJsonObject() ? booking.getAsJsonObject("child") : null;
             if (!request.account.id.equals(text(booking, "member_id")) || !ACTIVE.contains(number(booking, "status_value"))
                     || flag(booking, "is_deleted") || flag(booking, "consultation_paid")
-                    || (text(booking, "appointment_time").compareTo(now) > 0 && !flag(booking, "is_waiting_payment"))
+                    || (Clinic.appointmentUtc(booking).compareTo(now) > 0 && !flag(booking, "is_waiting_payment"))
                     || (childId != null && !childId.isEmpty() && (child == null || !childId.equals(text(child, "id"))))) {
                 continue;
             }

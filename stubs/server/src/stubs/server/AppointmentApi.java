@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (which cannot be had): the member's appointments (AppointmentHistory,
 // AppointmentFragment, CancellationAppointmentFragment). An appointment is a booking with an
-// "appointment_time" (UTC) in ServerState.bookings; "appointment_status" is 1 pending, 2 confirmed,
+// "appointment_time" (the clinic's local time, in the booking's "timezone") in ServerState.bookings; "appointment_status" is 1 pending, 2 confirmed,
 // 3 cancelled. Only an upcoming appointment can be cancelled, with one of the server's reasons (the
 // "other" reason needs the member's own words); the Clinic cancels it, which frees the doctor's slot,
 // and the reason is kept on the booking.
@@ -54,7 +54,7 @@ public class AppointmentApi {
                 appointments.add(booking);
             }
         }
-        appointments.sort(Comparator.comparing((JsonObject b) -> Records.text(b, "appointment_time")).reversed());
+        appointments.sort(Comparator.comparing(Clinic::appointmentUtc).reversed());
         int size = Math.max(1, parse(request.query("page_size"), 10));
         int page = Math.max(1, parse(request.query("page_index"), 1));
         JsonArray items = new JsonArray();
@@ -77,7 +77,7 @@ public class AppointmentApi {
         item.addProperty("doctor_id", Records.text(doctor, "id"));
         item.addProperty("doctor_name", ("Dr " + Records.text(doctor, "first_name") + " " + Records.text(doctor, "last_name")).trim());
         item.addProperty("appointment_time", Records.text(booking, "appointment_time"));
-        item.addProperty("timezone", "GMT");
+        item.addProperty("timezone", Records.text(booking, "timezone"));
         item.addProperty("service_type", Records.number(booking, "service_type"));
         item.addProperty("appointment_status", Records.number(booking, "appointment_status"));
         item.addProperty("clinic_name", Records.text(booking, "clinic_name"));
@@ -109,7 +109,7 @@ public class AppointmentApi {
         if (Records.number(booking, "appointment_status") == CANCELLED) {
             return Reply.error(400, "This appointment has already been cancelled.");
         }
-        if (millis(Records.text(booking, "appointment_time")) <= System.currentTimeMillis()) {
+        if (millis(Clinic.appointmentUtc(booking)) <= System.currentTimeMillis()) {
             return Reply.error(400, "Only upcoming appointments can be cancelled.");
         }
         if (Records.flag(booking, "is_waiting_payment")) {

@@ -196,10 +196,36 @@ public class Clinic {
         return info;
     }
 
-    // ---- time slots: the app shows and sends them in the clinic's local time; bookings keep UTC
+    // ---- time slots: the app shows and sends them in the clinic's local time; bookings keep them
+    // so too, with the clinic's zone, as the app reads appointment_time and timezone
 
     static TimeZone zoneOf(int country) {
         return TimeZone.getTimeZone(country == 106 ? "Asia/Jakarta" : "Asia/Singapore");
+    }
+
+    /** The booking's appointment at a clinic-local "yyyy-MM-ddTHH:mm:ss" of the country, with its zone ("GMT+08:00"). */
+    static void appoint(JsonObject booking, String localDateTime, int country) {
+        SimpleDateFormat zone = new SimpleDateFormat("'GMT'XXX");
+        zone.setTimeZone(zoneOf(country));
+        booking.addProperty("appointment_time", localDateTime);
+        booking.addProperty("timezone", zone.format(new java.util.Date()));
+    }
+
+    /** The time as the country's clinic-local "yyyy-MM-ddTHH:mm:ss". */
+    static String localOf(long millis, int country) {
+        SimpleDateFormat format = new SimpleDateFormat(DATE_TIME);
+        format.setTimeZone(zoneOf(country));
+        return format.format(new java.util.Date(millis));
+    }
+
+    /** The booking's appointment as UTC "yyyy-MM-ddTHH:mm:ss", or "" when it has none. */
+    static String appointmentUtc(JsonObject booking) {
+        SimpleDateFormat format = new SimpleDateFormat(DATE_TIME + " z", java.util.Locale.ENGLISH);
+        try {
+            return ServerState.utc(DATE_TIME, format.parse(Records.text(booking, "appointment_time") + " " + Records.text(booking, "timezone")).getTime());
+        } catch (ParseException e) {
+            return "";
+        }
     }
 
     /** A clinic-local "yyyy-MM-ddTHH:mm:ss" of the country as UTC, or "" when it does not parse. */
@@ -218,7 +244,7 @@ public class Clinic {
     boolean isTaken(String doctorId, String utcDateTime) {
         for (JsonObject booking : state.bookings.values()) {
             if (doctorId.equals(Records.text(booking, "doctor_id"))
-                    && utcDateTime.equals(Records.text(booking, "appointment_time"))
+                    && utcDateTime.equals(appointmentUtc(booking))
                     && Records.number(booking, "status_value") != CANCELLED
                     && Records.number(booking, "status_value") != DRAFT) {
                 return true;
@@ -231,7 +257,7 @@ public class Clinic {
     boolean isSwabberSlotTaken(String utcDateTime) {
         for (JsonObject booking : state.bookings.values()) {
             if (Records.number(booking, "service_type") == BookingApi.SERVICE_ART
-                    && utcDateTime.equals(Records.text(booking, "appointment_time"))
+                    && utcDateTime.equals(appointmentUtc(booking))
                     && Records.number(booking, "status_value") != CANCELLED
                     && Records.number(booking, "status_value") != DRAFT) {
                 return true;
@@ -392,27 +418,23 @@ public class Clinic {
 
     /** The draft becomes an appointment in the doctor's slot, waiting for the clinic to confirm it. */
     void schedule(JsonObject booking, JsonObject doctor, String localDateTime, int appointmentType) {
-        String utcDateTime = utcOf(localDateTime, Records.number(doctor, "country_of_residence"));
         booking.addProperty("status", "Scheduled");
         booking.addProperty("status_value", PENDING);
         booking.addProperty("doctor_id", Records.text(doctor, "id"));
         booking.add("doctor", doctorInfo(doctor));
-        booking.addProperty("appointment_time", utcDateTime);
+        appoint(booking, localDateTime, Records.number(doctor, "country_of_residence"));
         booking.addProperty("appointment_type", appointmentType);
         booking.addProperty("appointment_status", APPOINTMENT_PENDING);
-        booking.addProperty("timezone", "GMT");
         booking.addProperty("clinic_name", Records.text(doctor, "company_name"));
     }
 
     /** The draft becomes a supervised ART session in the swabber's slot (clinic-local time). */
     void scheduleSwab(JsonObject booking, String localDateTime) {
-        String utcDateTime = utcOf(localDateTime, SWABBER_COUNTRY);
         booking.addProperty("status", "Scheduled");
         booking.addProperty("status_value", PENDING);
-        booking.addProperty("appointment_time", utcDateTime);
+        appoint(booking, localDateTime, SWABBER_COUNTRY);
         booking.addProperty("appointment_type", 2);
         booking.addProperty("appointment_status", APPOINTMENT_CONFIRMED);
-        booking.addProperty("timezone", "GMT");
     }
 
     /**

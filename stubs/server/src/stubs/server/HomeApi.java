@@ -145,14 +145,14 @@ public class HomeApi {
         String now = ServerState.utcNow(Clinic.DATE_TIME);
         List<JsonObject> upcoming = new ArrayList<>();
         for (JsonObject booking : state.records.bookingsOf(account)) {
-            String at = Records.text(booking, "appointment_time");
+            String at = Clinic.appointmentUtc(booking);
             if (!at.isEmpty() && at.compareTo(now) > 0
                     && Records.number(booking, "appointment_status") != Clinic.APPOINTMENT_CANCELLED
                     && Records.number(booking, "status_value") != Clinic.CANCELLED) {
                 upcoming.add(booking);
             }
         }
-        upcoming.sort(Comparator.comparing(b -> Records.text(b, "appointment_time")));
+        upcoming.sort(Comparator.comparing(Clinic::appointmentUtc));
         return upcoming.isEmpty() ? null : upcoming.get(0);
     }
 
@@ -163,7 +163,7 @@ public class HomeApi {
         info.addProperty("booking_id", Records.text(booking, "id"));
         info.addProperty("booking_code", Records.text(booking, "code"));
         info.addProperty("appointment_time", Records.text(booking, "appointment_time"));
-        info.addProperty("timezone", "GMT");
+        info.addProperty("timezone", Records.text(booking, "timezone"));
         info.addProperty("consult_type", Records.number(booking, "service_type") == 1 ? 1 : 2);
         info.addProperty("service_type", Records.number(booking, "service_type"));
         info.addProperty("appointment_type", Records.number(booking, "appointment_type"));

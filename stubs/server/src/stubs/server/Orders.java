@@ -808,7 +808,7 @@ public class Orders {
             booking.addProperty("specialisation_id", 2);
             booking.addProperty("consultant_begin_date", local(tomorrow));
             booking.addProperty("consultant_end_date", local(tomorrow));
-            booking.addProperty("appointment_time", ServerState.utc(DATE_TIME, tomorrow));
+            Clinic.appoint(booking, Clinic.localOf(tomorrow, countryOf(account)), countryOf(account));
             booking.addProperty("appointment_type", 1);
             booking.addProperty("appointment_status", Clinic.APPOINTMENT_PENDING);
             booking.addProperty("status_value", Clinic.PENDING);

@@ -183,10 +183,9 @@ public class Records {
             booking.addProperty("service_type", 1);
             booking.add("doctor", doctor(doctorName));
             booking.addProperty("doctor_id", booking.getAsJsonObject("doctor").get("id").getAsString());
-            booking.addProperty("appointment_time", ServerState.utc(DATE_TIME, atMillis));
+            Clinic.appoint(booking, Clinic.localOf(atMillis, Orders.SINGAPORE), Orders.SINGAPORE);
             booking.addProperty("appointment_type", 2);
             booking.addProperty("appointment_status", 2);
-            booking.addProperty("timezone", "GMT");
             booking.addProperty("clinic_name", "WhiteCoat Clinic");
             booking.addProperty("clinic_phone", "60000000");
             state.bookings.put(id, booking);

@@ -79,7 +79,7 @@ public class ChatConsultTest extends BookingFlow {
 
         // The chat's time has come and the doctor has taken it: the member opens the app, which
         // starts the chat; the consult is in progress from then.
-        ConsultBookings.update(server().state(), booking, "appointment_time", ConsultBookings.utc(System.currentTimeMillis()));
+        ConsultBookings.update(server().state(), booking, "appointment_time", ConsultBookings.inClinicZone(System.currentTimeMillis()));
         server().state().clinic.accept(booking.get("id").getAsString());
         main = launchToMain();
         fragment(main, ChatFragment.class);
@@ -156,7 +156,7 @@ public class ChatConsultTest extends BookingFlow {
         MainActivity main = home();
         JsonObject booking = chatBooked(main, member);
         server().state().clinic.confirmAppointment(booking.get("id").getAsString());
-        ConsultBookings.update(server().state(), booking, "appointment_time", ConsultBookings.utc(System.currentTimeMillis() + 60_000));
+        ConsultBookings.update(server().state(), booking, "appointment_time", ConsultBookings.inClinicZone(System.currentTimeMillis() + 60_000));
         controllerOf(main).pause().stop().restart().resume();
         clickText(main, main.getString(R.string.start_now));
         // No ThinkWell mood log is shared with the doctor.

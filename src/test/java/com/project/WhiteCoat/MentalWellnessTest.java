@@ -74,7 +74,7 @@ public class MentalWellnessTest extends BookingFlow {
         // The chat is today: the home shows it at its new time when the member is back.
         long endOfToday = java.time.LocalDate.now().atTime(java.time.LocalTime.MAX).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         java.util.Date today = new java.util.Date(Math.min(System.currentTimeMillis() + 60_000, endOfToday));
-        ConsultBookings.update(server().state(), booked, "appointment_time", ConsultBookings.utc(today.getTime()));
+        ConsultBookings.update(server().state(), booked, "appointment_time", ConsultBookings.inClinicZone(today.getTime()));
         homeRedrawn(main, () -> controllerOf(main).pause().stop().restart().resume());
         waitForText(main, Utility.formatDate(main, today, DateTimeUtils.getPreferredDateTimeFormat(main)));
 

@@ -1,6 +1,7 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +55,7 @@ public class SupervisedArtTest extends BookingFlow {
         }
         RecyclerView slots = art.findViewById(R.id.rcv_timeslot);
         await("the swabber's slots", () -> slots.getChildCount() > 0);
+        String picked = ((android.widget.TextView) slots.getChildAt(0).findViewById(R.id.tv_time_slot)).getText().toString();
         tap(slots.getChildAt(0));
         later(300);
         click(art, R.id.btn_confirm);
@@ -68,6 +70,8 @@ public class SupervisedArtTest extends BookingFlow {
         // The home tab shows the session as the next appointment, beside the service's own tile.
         String label = main.getString(R.string.supervised_art);
         await("the session on the home tab", () -> texts(main).split(java.util.regex.Pattern.quote(label), -1).length - 1 == 2);
+        // at the time picked, in Singapore
+        assertTrue(texts(main), texts(main).matches("(?s).*" + main.getString(R.string.appointment_sing_time, "\\d{1,2} \\w{3} \\d{2}, " + picked) + ".*"));
     }
 
     @Test
@@ -110,8 +114,8 @@ public class SupervisedArtTest extends BookingFlow {
 
     /** Whether the swabber's schedule shows the session's slot as booked. */
     private static boolean swabberSlotBooked(String token, String bookingId) {
-        java.time.LocalDateTime at = java.time.LocalDateTime.parse(server().state().bookings.get(bookingId).get("appointment_time").getAsString())
-                .atZone(java.time.ZoneOffset.UTC).withZoneSameInstant(java.time.ZoneId.of("Asia/Singapore")).toLocalDateTime();
+        // The session's time is the clinic's (Singapore), as the server writes it.
+        java.time.LocalDateTime at = java.time.LocalDateTime.parse(server().state().bookings.get(bookingId).get("appointment_time").getAsString());
         String schedule = call(token, "Member/GetSwabberAppointmentSchedule?request_date=" + at.toLocalDate(), null);
         String time = at.toLocalTime().format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH));
         for (com.google.gson.JsonElement block : com.google.gson.JsonParser.parseString(schedule).getAsJsonObject()

@@ -62,6 +62,8 @@ public class Clinic {
     public final JsonArray advertisements;
     /** The swabber's daily times, clinic-local "HH:mm". */
     final List<String> swabberSlots = new ArrayList<>();
+    /** The swabber, as a booking's doctor (DoctorInfo). */
+    final JsonObject swabber;
     final int slotDays;
     final int blockMinute;
 
@@ -71,6 +73,7 @@ public class Clinic {
         seed.getAsJsonArray("services").forEach(s -> services.add(s.getAsJsonObject()));
         seed.getAsJsonArray("doctors").forEach(d -> doctors.add(d.getAsJsonObject()));
         seed.getAsJsonArray("swabber_slots").forEach(s -> swabberSlots.add(s.getAsString()));
+        swabber = seed.getAsJsonObject("swabber");
         guides = seed.getAsJsonArray("guides");
         healthScreening = seed.getAsJsonObject("health_screening");
         advertisements = seed.getAsJsonArray("advertisements");
@@ -498,9 +501,10 @@ public class Clinic {
     }
 
     /**
-     * The swabber's side has done the member's supervised ART session: its booking fee (the
-     * consultation fee) now waits for payment, which the app counts down from the booking's
-     * creation; the member may give the session up instead (CancelCountDownSwabberBooking).
+     * The swabber's side has done the member's supervised ART session: the swabber is its
+     * doctor, and its booking fee (the consultation fee, billed with its tax) now waits for
+     * payment, which the app counts down from the booking's creation; the member may give the
+     * session up instead (CancelCountDownSwabberBooking).
      */
     public void swabbed(String bookingId) {
         synchronized (state) {
@@ -514,7 +518,13 @@ public class Clinic {
             booking.addProperty("status_value", Orders.STATUS_CONSULTED);
             booking.addProperty("consultant_begin_date", now);
             booking.addProperty("consultant_end_date", now);
+            booking.add("doctor", swabber.deepCopy());
             booking.addProperty("total_cost_consulation", state.orders.consultationFee(SWABBER_COUNTRY));
+            // The fee is billed as every checkout is (Orders.quote): with its tax, what the member pays.
+            JsonObject bill = state.orders.quote(state.accounts.get(Records.text(booking, "member_id")), booking, new JsonObject(), null);
+            for (String key : new String[] {"tax", "delivery_fee", "total_cost_prescription", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
+                booking.add(key, bill.get(key));
+            }
             booking.addProperty("is_waiting_payment", true);
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braintreepayments.api.ThreeDSecureClient;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.Navigator;
@@ -112,6 +113,26 @@ public class SupervisedArtTest extends BookingFlow {
         assertEquals(false, swabberSlotBooked(token, bookingId));
     }
 
+    @Test
+    public void payForTheSessionAtTheCheckout() {
+        Account member = verifiedMember("j17-pay");
+        server().state().orders.addCard(member, "fake-paypal-account-nonce", true);
+        String bookingId = artSessionBookedEarlier(member);
+        server().state().clinic.swabbed(bookingId);
+        MainActivity main = launchToMain();
+        ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
+        // the session's time as booked, and its fee of 25.00 with GST 9% 2.25
+        waitForText(main, bookedAt.format(java.time.format.DateTimeFormatter.ofPattern("d MMM yy, h:mm a", java.util.Locale.ENGLISH)));
+        waitForText(main, "27.25");
+        waitForText(main, member.email);
+        ThreeDSecureClient.setNextResult("fake-3ds-verified-nonce");
+        // The button ignores a second tap within a second of the screen opening.
+        later(2000);
+        tap(view(checkout, R.id.lblPayNow));
+        waitForText(main, main.getString(R.string.payment_card_complete));
+        assertEquals(5, server().state().bookings.get(bookingId).get("status_value").getAsInt());
+    }
+
     /** Whether the swabber's schedule shows the session's slot as booked. */
     private static boolean swabberSlotBooked(String token, String bookingId) {
         // The session's time is the clinic's (Singapore), as the server writes it.
@@ -127,11 +148,14 @@ public class SupervisedArtTest extends BookingFlow {
         throw new AssertionError("no slot at " + time + " in " + schedule);
     }
 
+    /** The time of the session booked earlier, in Singapore. */
+    private java.time.LocalDateTime bookedAt;
+
     /**
      * The member booked a session earlier (on another phone), through the API: the swabber's last
      * free slot three days ahead, which the other test's first free slot never is.
      */
-    private static String artSessionBookedEarlier(Account member) {
+    private String artSessionBookedEarlier(Account member) {
         String token = server().state().openSession(member);
         String day = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Singapore")).plusDays(3).toString();
         String schedule = call(token, "Member/GetSwabberAppointmentSchedule?request_date=" + day, null);
@@ -143,6 +167,7 @@ public class SupervisedArtTest extends BookingFlow {
             }
         }
         java.time.LocalTime time = java.time.LocalTime.parse(slot, java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH));
+        bookedAt = java.time.LocalDate.parse(day).atTime(time);
         String draft = call(token, "Member/PrepareForBooking", "{\"service_type\":4}");
         String bookingId = com.google.gson.JsonParser.parseString(draft).getAsJsonObject().getAsJsonObject("data").get("booking_id").getAsString();
         String sent = call(token, "Member/UpdateBooking", "{\"booking_id\":\"" + bookingId + "\","

@@ -64,14 +64,16 @@ public class DeliveryApi {
         return Reply.ok(data);
     }
 
-    /** AddressResponse: the member's addresses, a page at a time. */
+    /** AddressResponse: the member's addresses, a page at a time, with when a delivery there would come. */
     private Reply addresses(Request request) {
         List<JsonObject> all = orders.addressesOf(request.account);
         int size = parse(request.query("page_size"), 20);
         int index = Math.max(1, parse(request.query("page_index"), 1));
         JsonArray page = new JsonArray();
         for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) {
-            page.add(all.get(i).deepCopy());
+            JsonObject address = all.get(i).deepCopy();
+            orders.estimateDelivery(address);
+            page.add(address);
         }
         JsonObject data = new JsonObject();
         data.add("delivery_address", page);

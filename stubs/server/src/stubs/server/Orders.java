@@ -606,6 +606,19 @@ public class Orders {
         return slots;
     }
 
+    /**
+     * Vietnam and Cambodia: the member picks no delivery window; a delivery to the address goes
+     * out in the first one still open, which the app shows as the estimated delivery time.
+     */
+    void estimateDelivery(JsonObject address) {
+        int country = address.has("country_id") ? address.get("country_id").getAsInt() : 0;
+        if (country == VIETNAM || country == CAMBODIA) {
+            JsonObject slot = timeSlots().get(0).getAsJsonObject();
+            String day = format("EEEE, dd/MM").format(new Date(slotStart(text(slot, "date"), text(slot, "start_time"))));
+            address.addProperty("delivery_time_text", day + ", " + text(slot, "start_time").substring(0, 5) + " - " + text(slot, "end_time").substring(0, 5));
+        }
+    }
+
     /** For tests: the delivery slots the server offers now. */
     public JsonArray openTimeSlots() {
         synchronized (state) {
@@ -695,6 +708,8 @@ public class Orders {
                 deliverTo.addProperty("start_time", text(slot, "start_time"));
                 deliverTo.addProperty("end_time", text(slot, "end_time"));
                 deliverTo.addProperty("date", text(slot, "date"));
+            } else if (!express) {
+                estimateDelivery(deliverTo);
             }
             JsonArray list = new JsonArray();
             list.add(deliverTo);

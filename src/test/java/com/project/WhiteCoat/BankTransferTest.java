@@ -121,6 +121,24 @@ public class BankTransferTest extends OrderFlowBase {
     }
 
     @Test
+    public void checkoutEstimatesTheDelivery() {
+        Account account = signInFrom("j25-estimate", Orders.VIETNAM);
+        orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
+        orders().addCompletedConsult(account);
+        MainActivity main = launchToMain();
+        DeliveryScheduleFragment delivery = medicinesToDelivery(main);
+        tapRow(view(delivery, R.id.rcv_address), "12 Le Loi", R.id.addressLayoutLayout);
+        tap(view(delivery, R.id.lblNext));
+        fragment(main, ConfirmOrderFragment.class);
+        // the delivery goes out in the first window the server has open
+        JsonObject slot = orders().openTimeSlots().get(0).getAsJsonObject();
+        String day = java.time.LocalDate.parse(slot.get("date").getAsString())
+                .format(java.time.format.DateTimeFormatter.ofPattern("EEEE, dd/MM", java.util.Locale.ENGLISH));
+        waitForText(main, main.getString(R.string.estimate_delivery_time_, day + ", "
+                + slot.get("start_time").getAsString().substring(0, 5) + " - " + slot.get("end_time").getAsString().substring(0, 5)));
+    }
+
+    @Test
     public void goOnWithoutTheMedicinesToBeCollected() {
         Account account = signInFrom("j25-nomeds", Orders.VIETNAM);
         orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");

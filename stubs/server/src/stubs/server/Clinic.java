@@ -62,6 +62,8 @@ public class Clinic {
     public final JsonArray advertisements;
     /** The swabber's daily times, clinic-local "HH:mm". */
     final List<String> swabberSlots = new ArrayList<>();
+    /** The swabber, as a booking's doctor (DoctorInfo). */
+    final JsonObject swabber;
     final int slotDays;
     final int blockMinute;
 
@@ -71,6 +73,7 @@ public class Clinic {
         seed.getAsJsonArray("services").forEach(s -> services.add(s.getAsJsonObject()));
         seed.getAsJsonArray("doctors").forEach(d -> doctors.add(d.getAsJsonObject()));
         seed.getAsJsonArray("swabber_slots").forEach(s -> swabberSlots.add(s.getAsString()));
+        swabber = seed.getAsJsonObject("swabber");
         guides = seed.getAsJsonArray("guides");
         healthScreening = seed.getAsJsonObject("health_screening");
         advertisements = seed.getAsJsonArray("advertisements");
@@ -196,10 +199,36 @@ public class Clinic {
         return info;
     }
 
-    // ---- time slots: the app shows and sends them in the clinic's local time; bookings keep UTC
+    // ---- time slots: the app shows and sends them in the clinic's local time; bookings keep them
+    // so too, with the clinic's zone, as the app reads appointment_time and timezone
 
     static TimeZone zoneOf(int country) {
         return TimeZone.getTimeZone(country == 106 ? "Asia/Jakarta" : "Asia/Singapore");
+    }
+
+    /** The booking's appointment at a clinic-local "yyyy-MM-ddTHH:mm:ss" of the country, with its zone ("GMT+08:00"). */
+    static void appoint(JsonObject booking, String localDateTime, int country) {
+        SimpleDateFormat zone = new SimpleDateFormat("'GMT'XXX");
+        zone.setTimeZone(zoneOf(country));
+        booking.addProperty("appointment_time", localDateTime);
+        booking.addProperty("timezone", zone.format(new java.util.Date()));
+    }
+
+    /** The time as the country's clinic-local "yyyy-MM-ddTHH:mm:ss". */
+    static String localOf(long millis, int country) {
+        SimpleDateFormat format = new SimpleDateFormat(DATE_TIME);
+        format.setTimeZone(zoneOf(country));
+        return format.format(new java.util.Date(millis));
+    }
+
+    /** The booking's appointment as UTC "yyyy-MM-ddTHH:mm:ss", or "" when it has none. */
+    static String appointmentUtc(JsonObject booking) {
+        SimpleDateFormat format = new SimpleDateFormat(DATE_TIME + " z", java.util.Locale.ENGLISH);
+        try {
+            return ServerState.utc(DATE_TIME, format.parse(Records.text(booking, "appointment_time") + " " + Records.text(booking, "timezone")).getTime());
+        } catch (ParseException e) {
+            return "";
+        }
     }
 
     /** A clinic-local "yyyy-MM-ddTHH:mm:ss" of the country as UTC, or "" when it does not parse. */
@@ -218,7 +247,7 @@ public class Clinic {
     boolean isTaken(String doctorId, String utcDateTime) {
         for (JsonObject booking : state.bookings.values()) {
             if (doctorId.equals(Records.text(booking, "doctor_id"))
-                    && utcDateTime.equals(Records.text(booking, "appointment_time"))
+                    && utcDateTime.equals(appointmentUtc(booking))
                     && Records.number(booking, "status_value") != CANCELLED
                     && Records.number(booking, "status_value") != DRAFT) {
                 return true;
@@ -231,7 +260,7 @@ public class Clinic {
     boolean isSwabberSlotTaken(String utcDateTime) {
         for (JsonObject booking : state.bookings.values()) {
             if (Records.number(booking, "service_type") == BookingApi.SERVICE_ART
-                    && utcDateTime.equals(Records.text(booking, "appointment_time"))
+                    && utcDateTime.equals(appointmentUtc(booking))
                     && Records.number(booking, "status_value") != CANCELLED
                     && Records.number(booking, "status_value") != DRAFT) {
                 return true;
@@ -392,27 +421,23 @@ public class Clinic {
 
     /** The draft becomes an appointment in the doctor's slot, waiting for the clinic to confirm it. */
     void schedule(JsonObject booking, JsonObject doctor, String localDateTime, int appointmentType) {
-        String utcDateTime = utcOf(localDateTime, Records.number(doctor, "country_of_residence"));
         booking.addProperty("status", "Scheduled");
         booking.addProperty("status_value", PENDING);
         booking.addProperty("doctor_id", Records.text(doctor, "id"));
         booking.add("doctor", doctorInfo(doctor));
-        booking.addProperty("appointment_time", utcDateTime);
+        appoint(booking, localDateTime, Records.number(doctor, "country_of_residence"));
         booking.addProperty("appointment_type", appointmentType);
         booking.addProperty("appointment_status", APPOINTMENT_PENDING);
-        booking.addProperty("timezone", "GMT");
         booking.addProperty("clinic_name", Records.text(doctor, "company_name"));
     }
 
     /** The draft becomes a supervised ART session in the swabber's slot (clinic-local time). */
     void scheduleSwab(JsonObject booking, String localDateTime) {
-        String utcDateTime = utcOf(localDateTime, SWABBER_COUNTRY);
         booking.addProperty("status", "Scheduled");
         booking.addProperty("status_value", PENDING);
-        booking.addProperty("appointment_time", utcDateTime);
+        appoint(booking, localDateTime, SWABBER_COUNTRY);
         booking.addProperty("appointment_type", 2);
         booking.addProperty("appointment_status", APPOINTMENT_CONFIRMED);
-        booking.addProperty("timezone", "GMT");
     }
 
     /**
@@ -476,9 +501,10 @@ public class Clinic {
     }
 
     /**
-     * The swabber's side has done the member's supervised ART session: its booking fee (the
-     * consultation fee) now waits for payment, which the app counts down from the booking's
-     * creation; the member may give the session up instead (CancelCountDownSwabberBooking).
+     * The swabber's side has done the member's supervised ART session: the swabber is its
+     * doctor, and its booking fee (the consultation fee, billed with its tax) now waits for
+     * payment, which the app counts down from the booking's creation; the member may give the
+     * session up instead (CancelCountDownSwabberBooking).
      */
     public void swabbed(String bookingId) {
         synchronized (state) {
@@ -492,7 +518,13 @@ public class Clinic {
             booking.addProperty("status_value", Orders.STATUS_CONSULTED);
             booking.addProperty("consultant_begin_date", now);
             booking.addProperty("consultant_end_date", now);
+            booking.add("doctor", swabber.deepCopy());
             booking.addProperty("total_cost_consulation", state.orders.consultationFee(SWABBER_COUNTRY));
+            // The fee is billed as every checkout is (Orders.quote): with its tax, what the member pays.
+            JsonObject bill = state.orders.quote(state.accounts.get(Records.text(booking, "member_id")), booking, new JsonObject(), null);
+            for (String key : new String[] {"tax", "delivery_fee", "total_cost_prescription", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
+                booking.add(key, bill.get(key));
+            }
             booking.addProperty("is_waiting_payment", true);
         }
     }

@@ -59,6 +59,7 @@ public class HomeApi {
             for (String key : new String[] {"id", "title", "subtitle", "icon", "dynamic", "redirect_url", "open_webview"}) {
                 item.add(key, service.get(key));
             }
+            item.addProperty("icon", Pictures.url(state, Records.text(service, "icon")));
             JsonObject flags = availability(service, country);
             item.add("doctor_available", flags.get("doctor_available"));
             item.add("oa_available", flags.get("oa_available"));
@@ -111,9 +112,20 @@ public class HomeApi {
         return Reply.ok(data);
     }
 
+    /** The guides, each page naming its picture at this server. */
     private Reply guides() {
+        JsonArray guides = clinic.guides.deepCopy();
+        for (JsonElement guide : guides) {
+            for (JsonElement child : guide.getAsJsonObject().getAsJsonArray("child")) {
+                for (JsonElement page : child.getAsJsonObject().getAsJsonArray("guide")) {
+                    for (String key : new String[] {"tut_pics_android", "tut_pics_ios"}) {
+                        page.getAsJsonObject().addProperty(key, Pictures.url(state, Records.text(page.getAsJsonObject(), key)));
+                    }
+                }
+            }
+        }
         JsonObject data = new JsonObject();
-        data.add("guides", clinic.guides.deepCopy());
+        data.add("guides", guides);
         return Reply.ok(data);
     }
 
@@ -133,14 +145,14 @@ public class HomeApi {
         String now = ServerState.utcNow(Clinic.DATE_TIME);
         List<JsonObject> upcoming = new ArrayList<>();
         for (JsonObject booking : state.records.bookingsOf(account)) {
-            String at = Records.text(booking, "appointment_time");
+            String at = Clinic.appointmentUtc(booking);
             if (!at.isEmpty() && at.compareTo(now) > 0
                     && Records.number(booking, "appointment_status") != Clinic.APPOINTMENT_CANCELLED
                     && Records.number(booking, "status_value") != Clinic.CANCELLED) {
                 upcoming.add(booking);
             }
         }
-        upcoming.sort(Comparator.comparing(b -> Records.text(b, "appointment_time")));
+        upcoming.sort(Comparator.comparing(Clinic::appointmentUtc));
         return upcoming.isEmpty() ? null : upcoming.get(0);
     }
 
@@ -151,7 +163,7 @@ public class HomeApi {
         info.addProperty("booking_id", Records.text(booking, "id"));
         info.addProperty("booking_code", Records.text(booking, "code"));
         info.addProperty("appointment_time", Records.text(booking, "appointment_time"));
-        info.addProperty("timezone", "GMT");
+        info.addProperty("timezone", Records.text(booking, "timezone"));
         info.addProperty("consult_type", Records.number(booking, "service_type") == 1 ? 1 : 2);
         info.addProperty("service_type", Records.number(booking, "service_type"));
         info.addProperty("appointment_type", Records.number(booking, "appointment_type"));

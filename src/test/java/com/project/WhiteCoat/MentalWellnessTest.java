@@ -44,6 +44,8 @@ public class MentalWellnessTest extends BookingFlow {
         // The reading the server picked, then on to booking.
         fragment(screen, InAppContentFragment.class);
         waitForText(screen, "Understanding stress and anxiety");
+        android.widget.ImageView thumbnail = screen.findViewById(R.id.thumbnail);
+        await("the video's thumbnail", () -> thumbnail.getDrawable() != null);
         tap(screen.findViewById(R.id.btn_group_bottom).findViewById(R.id.btn_book_appointment));
 
         fragment(screen, SelectConsultationTypeFragment.class);
@@ -72,7 +74,7 @@ public class MentalWellnessTest extends BookingFlow {
         // The chat is today: the home shows it at its new time when the member is back.
         long endOfToday = java.time.LocalDate.now().atTime(java.time.LocalTime.MAX).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         java.util.Date today = new java.util.Date(Math.min(System.currentTimeMillis() + 60_000, endOfToday));
-        ConsultBookings.update(server().state(), booked, "appointment_time", ConsultBookings.utc(today.getTime()));
+        ConsultBookings.update(server().state(), booked, "appointment_time", ConsultBookings.inClinicZone(today.getTime()));
         homeRedrawn(main, () -> controllerOf(main).pause().stop().restart().resume());
         waitForText(main, Utility.formatDate(main, today, DateTimeUtils.getPreferredDateTimeFormat(main)));
 

@@ -1,9 +1,11 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braintreepayments.api.ThreeDSecureClient;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.Navigator;
@@ -54,6 +56,7 @@ public class SupervisedArtTest extends BookingFlow {
         }
         RecyclerView slots = art.findViewById(R.id.rcv_timeslot);
         await("the swabber's slots", () -> slots.getChildCount() > 0);
+        String picked = ((android.widget.TextView) slots.getChildAt(0).findViewById(R.id.tv_time_slot)).getText().toString();
         tap(slots.getChildAt(0));
         later(300);
         click(art, R.id.btn_confirm);
@@ -68,6 +71,8 @@ public class SupervisedArtTest extends BookingFlow {
         // The home tab shows the session as the next appointment, beside the service's own tile.
         String label = main.getString(R.string.supervised_art);
         await("the session on the home tab", () -> texts(main).split(java.util.regex.Pattern.quote(label), -1).length - 1 == 2);
+        // at the time picked, in Singapore
+        assertTrue(texts(main), texts(main).matches("(?s).*" + main.getString(R.string.appointment_sing_time, "\\d{1,2} \\w{3} \\d{2}, " + picked) + ".*"));
     }
 
     @Test
@@ -108,10 +113,30 @@ public class SupervisedArtTest extends BookingFlow {
         assertEquals(false, swabberSlotBooked(token, bookingId));
     }
 
+    @Test
+    public void payForTheSessionAtTheCheckout() {
+        Account member = verifiedMember("j17-pay");
+        server().state().orders.addCard(member, "fake-paypal-account-nonce", true);
+        String bookingId = artSessionBookedEarlier(member);
+        server().state().clinic.swabbed(bookingId);
+        MainActivity main = launchToMain();
+        ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
+        // the session's time as booked, and its fee of 25.00 with GST 9% 2.25
+        waitForText(main, bookedAt.format(java.time.format.DateTimeFormatter.ofPattern("d MMM yy, h:mm a", java.util.Locale.ENGLISH)));
+        waitForText(main, "27.25");
+        waitForText(main, member.email);
+        ThreeDSecureClient.setNextResult("fake-3ds-verified-nonce");
+        // The button ignores a second tap within a second of the screen opening.
+        later(2000);
+        tap(view(checkout, R.id.lblPayNow));
+        waitForText(main, main.getString(R.string.payment_card_complete));
+        assertEquals(5, server().state().bookings.get(bookingId).get("status_value").getAsInt());
+    }
+
     /** Whether the swabber's schedule shows the session's slot as booked. */
     private static boolean swabberSlotBooked(String token, String bookingId) {
-        java.time.LocalDateTime at = java.time.LocalDateTime.parse(server().state().bookings.get(bookingId).get("appointment_time").getAsString())
-                .atZone(java.time.ZoneOffset.UTC).withZoneSameInstant(java.time.ZoneId.of("Asia/Singapore")).toLocalDateTime();
+        // The session's time is the clinic's (Singapore), as the server writes it.
+        java.time.LocalDateTime at = java.time.LocalDateTime.parse(server().state().bookings.get(bookingId).get("appointment_time").getAsString());
         String schedule = call(token, "Member/GetSwabberAppointmentSchedule?request_date=" + at.toLocalDate(), null);
         String time = at.toLocalTime().format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH));
         for (com.google.gson.JsonElement block : com.google.gson.JsonParser.parseString(schedule).getAsJsonObject()
@@ -123,11 +148,14 @@ public class SupervisedArtTest extends BookingFlow {
         throw new AssertionError("no slot at " + time + " in " + schedule);
     }
 
+    /** The time of the session booked earlier, in Singapore. */
+    private java.time.LocalDateTime bookedAt;
+
     /**
      * The member booked a session earlier (on another phone), through the API: the swabber's last
      * free slot three days ahead, which the other test's first free slot never is.
      */
-    private static String artSessionBookedEarlier(Account member) {
+    private String artSessionBookedEarlier(Account member) {
         String token = server().state().openSession(member);
         String day = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Singapore")).plusDays(3).toString();
         String schedule = call(token, "Member/GetSwabberAppointmentSchedule?request_date=" + day, null);
@@ -139,6 +167,7 @@ public class SupervisedArtTest extends BookingFlow {
             }
         }
         java.time.LocalTime time = java.time.LocalTime.parse(slot, java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH));
+        bookedAt = java.time.LocalDate.parse(day).atTime(time);
         String draft = call(token, "Member/PrepareForBooking", "{\"service_type\":4}");
         String bookingId = com.google.gson.JsonParser.parseString(draft).getAsJsonObject().getAsJsonObject("data").get("booking_id").getAsString();
         String sent = call(token, "Member/UpdateBooking", "{\"booking_id\":\"" + bookingId + "\","

@@ -1,6 +1,7 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,10 @@ public class MedicineDeliveryTest extends OrderFlowBase {
         DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
         waitForText(main, "Paracetamol 500mg");
         waitForText(main, "Cetirizine 10mg");
+        // A medicine's instructions show once its row is opened with a tap on its "Details" word.
+        assertFalse(texts(main).contains("Take after meals"));
+        tapText(view(medicines, R.id.medicineViewLayout), main.getString(R.string.btn_details));
+        waitForText(main, "Take after meals");
         tap(view(medicines, R.id.btn_next));
 
         DeliveryScheduleFragment address = fragment(main, DeliveryScheduleFragment.class);

@@ -49,7 +49,7 @@ public class RemindersTest extends AppTest {
         fragment(add, SetReminderFragment.class);
         clickText(add, "Save");
 
-        waitForText(add, "Reminder added success");
+        waitForText(add, "Your reminder has been added.");
         Reminder reminder = onlyReminderOf(account);
         assertEquals("Amoxicillin", reminder.name);
         assertEquals(Arrays.asList(LocalTime.of(8, 0), LocalTime.of(20, 0)), reminder.timings);
@@ -77,12 +77,12 @@ public class RemindersTest extends AppTest {
         tapText(item(main, R.id.recycler_reminders, "Paracetamol"), "Paracetamol");
         MedicineReminderDetailsActivity details = next(MedicineReminderDetailsActivity.class);
         fragment(details, ReminderDetailsFragment.class);
-        waitForText(details, "Medicine taken: 1");
+        waitForText(details, "1 taken");
         waitForText(details, "33%");
 
         tapText(item(details, R.id.recycler_medicine_status, "Done"), "Done");
         clickText(details, "Skip");
-        waitForText(details, "Medicine missed: 1");
+        waitForText(details, "1 missed");
         assertFalse(reminder.doses.values().iterator().next().taken);
     }
 
@@ -105,11 +105,11 @@ public class RemindersTest extends AppTest {
 
         tap(main.findViewById(R.id.btnAddReminder));
         AddMedicineReminderActivity add = next(AddMedicineReminderActivity.class);
-        waitForText(add, "Consult with: Lim");
+        waitForText(add, "Consult with Lim");
         clickText(add, "Add");
         fragment(add, SetReminderFragment.class);
         clickText(add, "Save");
-        waitForText(add, "Reminder added success");
+        waitForText(add, "Your reminder has been added.");
         Reminder check = remindersOf(account).get(1);
         assertEquals("Check blood pressure", check.name);
         assertFalse(check.medication);
@@ -189,7 +189,7 @@ public class RemindersTest extends AppTest {
         tapText(item(main, R.id.recycler_reminders, name), name);
         MedicineReminderDetailsActivity details = next(MedicineReminderDetailsActivity.class);
         fragment(details, ReminderDetailsFragment.class);
-        waitForText(details, "Medication adherence total");
+        waitForText(details, "Out of");
         return details;
     }
 

@@ -119,7 +119,7 @@ public class SignUpTest extends AccountFlow {
 
         enterCode(otp.requireView(), sent.equals("0000") ? "1111" : "0000");
 
-        waitForText(signup, "OTP code invalid: 1, 5");
+        waitForText(signup, "The code is incorrect (attempt 1 of 5).");
         assertFalse(server().state().findAccount("j3-wrong-otp@member.example").activated);
     }
 

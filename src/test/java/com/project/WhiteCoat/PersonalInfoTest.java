@@ -99,7 +99,7 @@ public class PersonalInfoTest extends MoreTab {
         String sent = otpSentTo(otp.requireView(), "91230043");
         assertEquals(phoneOf("j43-phone"), member.phone);
         enterCode(otp, "0000".equals(sent) ? "1111" : "0000");
-        waitForText(main, "invalid");
+        waitForText(main, "The code is incorrect");
         assertEquals(phoneOf("j43-phone"), member.phone);
 
         enterCode(otp, server().state().lastOtp("91230043"));

@@ -56,7 +56,7 @@ public class HomeApi {
                 continue;
             }
             JsonObject item = new JsonObject();
-            for (String key : new String[] {"id", "title", "subtitle", "icon", "dynamic", "redirect_url", "open_webview"}) {
+            for (String key : new String[] {"id", "title", "subtitle", "dynamic", "redirect_url", "open_webview"}) {
                 item.add(key, service.get(key));
             }
             item.addProperty("icon", Pictures.url(state, Records.text(service, "icon")));

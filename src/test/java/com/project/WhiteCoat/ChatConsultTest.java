@@ -29,6 +29,7 @@ import java.time.Duration;
 
 import stubs.server.Account;
 import stubs.server.ChatChannels;
+import stubs.server.Orders;
 
 /**
  * J22: the chat (text-based) consultation the member booked in the app (J21), held with the
@@ -79,7 +80,7 @@ public class ChatConsultTest extends BookingFlow {
 
         // The chat's time has come and the doctor has taken it: the member opens the app, which
         // starts the chat; the consult is in progress from then.
-        ConsultBookings.update(server().state(), booking, "appointment_time", ConsultBookings.inClinicZone(System.currentTimeMillis()));
+        ConsultBookings.update(server().state(), booking, "appointment_time", Orders.local(System.currentTimeMillis()));
         server().state().clinic.accept(booking.get("id").getAsString());
         main = launchToMain();
         fragment(main, ChatFragment.class);
@@ -156,7 +157,7 @@ public class ChatConsultTest extends BookingFlow {
         MainActivity main = home();
         JsonObject booking = chatBooked(main, member);
         server().state().clinic.confirmAppointment(booking.get("id").getAsString());
-        ConsultBookings.update(server().state(), booking, "appointment_time", ConsultBookings.inClinicZone(System.currentTimeMillis() + 60_000));
+        ConsultBookings.update(server().state(), booking, "appointment_time", Orders.local(System.currentTimeMillis() + 60_000));
         controllerOf(main).pause().stop().restart().resume();
         clickText(main, main.getString(R.string.start_now));
         // No ThinkWell mood log is shared with the doctor.
@@ -192,12 +193,12 @@ public class ChatConsultTest extends BookingFlow {
         return uri;
     }
 
-    /** The chat list lays out its rows on the next frame, so frames are let pass while waiting. */
     /** Taps the chat's button that shows the word. */
     private void tapWord(MainActivity main, int word) {
         tapText(fragment(main, ChatFragment.class).requireView(), main.getString(word));
     }
 
+    /** The chat list lays out its rows on the next frame, so frames are let pass while waiting. */
     private void waitForMessage(MainActivity main, String text) {
         waitUntil("\"" + text + "\" in the chat (shows: " + texts(main) + ")", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

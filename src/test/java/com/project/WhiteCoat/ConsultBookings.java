@@ -76,13 +76,6 @@ final class ConsultBookings {
         }
     }
 
-    /** A time as the server writes an appointment's: in the clinic's zone (Singapore). */
-    static String inClinicZone(long millis) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        format.setTimeZone(TimeZone.getTimeZone("Asia/Singapore"));
-        return format.format(new Date(millis));
-    }
-
     static String utc(long millis) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));

@@ -18,6 +18,7 @@ import com.project.WhiteCoat.utils.Utility;
 import org.junit.Test;
 
 import stubs.server.Account;
+import stubs.server.Orders;
 
 /**
  * J21: the mental-wellness pre-assessment (PHQ-4) the home's Mental Wellness tile opens, its
@@ -74,7 +75,7 @@ public class MentalWellnessTest extends BookingFlow {
         // The chat is today: the home shows it at its new time when the member is back.
         long endOfToday = java.time.LocalDate.now().atTime(java.time.LocalTime.MAX).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         java.util.Date today = new java.util.Date(Math.min(System.currentTimeMillis() + 60_000, endOfToday));
-        ConsultBookings.update(server().state(), booked, "appointment_time", ConsultBookings.inClinicZone(today.getTime()));
+        ConsultBookings.update(server().state(), booked, "appointment_time", Orders.local(today.getTime()));
         homeRedrawn(main, () -> controllerOf(main).pause().stop().restart().resume());
         waitForText(main, Utility.formatDate(main, today, DateTimeUtils.getPreferredDateTimeFormat(main)));
 

@@ -90,12 +90,18 @@ public class ThinkWellTest extends AppTest {
         waitForText(main, "ThinkWell");
         // The tile shows its animated icon and "free" label.
         View tile = withText(main.getWindow().getDecorView(), "ThinkWell");
-        while (tile.findViewById(R.id.iv_free) == null) {
+        while (tile.findViewById(R.id.cv_home) == null) {
             tile = (View) tile.getParent();
         }
         android.widget.ImageView icon = tile.findViewById(R.id.imv_icon);
         android.widget.ImageView free = tile.findViewById(R.id.iv_free);
         await("the tile's icon and label", () -> icon.getDrawable() != null && free.getDrawable() != null);
+        // Its white title lies on the card that holds the tile's gradient.
+        View card = tile.findViewById(R.id.cv_home), title = tile.findViewById(R.id.tv_title);
+        int[] cardAt = new int[2], titleAt = new int[2];
+        card.getLocationOnScreen(cardAt);
+        title.getLocationOnScreen(titleAt);
+        assertTrue(titleAt[1] >= cardAt[1] && titleAt[1] + title.getHeight() <= cardAt[1] + card.getHeight());
         // the tiles take no tap in the app's first second
         later(1500);
         clickText(main, "ThinkWell");

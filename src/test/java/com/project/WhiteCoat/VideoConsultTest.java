@@ -120,6 +120,12 @@ public class VideoConsultTest extends AppTest {
         MainActivity main = launchToMain();
         fragment(main, VideoFragment1.class);
         waitForText(main, "Tan Wei");
+        // The calling screen's End shows above the call bar, not under it.
+        View end = main.findViewById(R.id.Ibtnconnect), bar = main.findViewById(R.id.buttonLayout);
+        int[] endAt = new int[2], barAt = new int[2];
+        end.getLocationOnScreen(endAt);
+        bar.getLocationOnScreen(barAt);
+        assertTrue(bar.isShown() && endAt[1] + end.getHeight() <= barAt[1]);
 
         ConsultBookings.update(server().state(), booking, "status_value", -1);
         pushOnSocket(booking.get("id").getAsString(), "booking.update");
@@ -152,6 +158,11 @@ public class VideoConsultTest extends AppTest {
         tapText(fragment(main, VideoFragment1.class).requireView(), main.getString(R.string.btn_labs));
         waitForFrames(main, "Growth Panel");
         assertFalse(texts(main).contains("Full Blood Count"));
+        clickText(main, main.getString(R.string.lbl_close));
+
+        // The member ends the call with the call bar's End: they leave the doctor's room.
+        tapText(fragment(main, VideoFragment1.class).requireView(), main.getString(R.string.btn_end));
+        waitUntil("the member out of the doctor's room", () -> doctor.getRemoteParticipants().isEmpty());
         doctor.disconnect();
     }
 

@@ -1477,6 +1477,7 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
         IbtnMuteForART.setOnClickListener(this);
 
         IbtnMedicine.setOnClickListener(this);
+        IbtnEnd.setOnClickListener(this);
     }
 
     public void disconnectRoom() {

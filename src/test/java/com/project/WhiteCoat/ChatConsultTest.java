@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import android.widget.EditText;
 
@@ -60,6 +61,10 @@ public class ChatConsultTest extends BookingFlow {
         answer.addProperty("content", "Please drink more water and rest.");
         server().state().chat.publish(channel, "doctor_" + booking.getAsJsonObject("doctor").get("id").getAsString(), answer, ChatChannels.TYPE_MESSAGE);
         waitForMessage(main, "Please drink more water and rest.");
+        // The member's words sit at the end side, the doctor's at the start.
+        View list = main.findViewById(R.id.chat_recycler);
+        View mine = withText(list, "I have had a headache"), theirs = withText(list, "Please drink more water");
+        assertTrue(list.getWidth() - mine.getRight() < mine.getLeft() && theirs.getLeft() < list.getWidth() - theirs.getRight());
 
         // The member ends the consult and goes on to the summary and payment.
         tapWord(main, R.string.lbl_close);

@@ -40,8 +40,8 @@ public class LabResultsTest extends RecordsTestBase {
         // The report is a PDF the server serves; the PDF stand-in shows its name and pages.
         waitForText(screen, "lab-" + id + ".pdf (1 pages)");
 
-        // The app bar's right button shares here; it reads "Close", the word of its other screens.
-        clickText(screen, screen.getString(R.string.lbl_close));
+        // The app bar's right button shares here, and its word says so.
+        clickText(screen, screen.getString(R.string.btn_share));
         ((CustomEditView) dialogHaving(R.id.txtEmail).findViewById(R.id.txtEmail)).setText("gp@clinic.example");
         clickText(screen, screen.getString(R.string.view_tv_send));
         Dialog sent = dialogWith(screen.getString(R.string.email_sent_success));

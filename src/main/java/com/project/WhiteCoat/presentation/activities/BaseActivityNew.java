@@ -184,6 +184,15 @@ public abstract class BaseActivityNew extends AppCompatActivity implements OnBas
     }
 
     /**
+     * The word under the right-hand button's icon: Share, Add or List for those icons, Close for the others.
+     */
+    static int buttonRightWord(int drawable) {
+        return drawable == R.drawable.icon_upload_white ? R.string.btn_share
+                : drawable == R.drawable.icon_add_white ? R.string.text_add
+                : drawable == R.drawable.ic_list ? R.string.btn_list : R.string.lbl_close;
+    }
+
+    /**
      * The dialog is created on first use and reused; repeated calls with the same flag do nothing.
      */
     public void toggleLoading(boolean isShow) {

@@ -189,6 +189,7 @@ public abstract class BaseContainerActivity extends BaseActivityNew implements E
         tvRight.setVisibility(View.GONE);
         if (drawable > 0) {
             InstrumentInjector.Resources_setImageResource(btnRight, drawable);
+            ((TextView) findViewById(R.id.appBar_tvBtnRight)).setText(buttonRightWord(drawable));
             btnRight.setVisibility(View.VISIBLE);
         } else {
             btnRight.setVisibility(View.GONE);

@@ -778,6 +778,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      */
     public void setButtonRightDrawable(int resId) {
         imageBtnRight.setImageResource(resId);
+        ((TextView) findViewById(R.id.tv_btn_right)).setText(BaseActivityNew.buttonRightWord(resId));
         btnRightAppBar.setVisibility(resId > 0 ? View.VISIBLE : View.GONE);
     }
 

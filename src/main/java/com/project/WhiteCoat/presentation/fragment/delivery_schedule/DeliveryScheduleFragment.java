@@ -638,6 +638,7 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
             ivAddAddress = getActivity().findViewById(R.id.appBar_btnRight);
             ivAddAddress.setVisibility(View.VISIBLE);
             ivAddAddress.setImageResource(R.drawable.icon_add_white);
+            ((TextView) getActivity().findViewById(R.id.appBar_tvBtnRight)).setText(R.string.text_add);
             ivAddAddress.setOnClickListener(this);
         } else if (getActivity() instanceof MainActivity) {
             ivAddAddress2 = getActivity().findViewById(R.id.addAddressLayout);

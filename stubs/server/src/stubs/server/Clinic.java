@@ -522,7 +522,7 @@ public class Clinic {
             booking.addProperty("total_cost_consulation", state.orders.consultationFee(SWABBER_COUNTRY));
             // The fee is billed as every checkout is (Orders.quote): with its tax, what the member pays.
             JsonObject bill = state.orders.quote(state.accounts.get(Records.text(booking, "member_id")), booking, new JsonObject(), null);
-            for (String key : new String[] {"tax", "delivery_fee", "total_cost_prescription", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
+            for (String key : new String[] {"tax", "delivery_fee", "total_cost_prescription", "total_cost_consulation_after_discount", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
                 booking.add(key, bill.get(key));
             }
             booking.addProperty("is_waiting_payment", true);

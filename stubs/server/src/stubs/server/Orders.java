@@ -147,7 +147,7 @@ public class Orders {
             booking.addProperty("delivery_type", "");
             // Until the member chooses, the bill holds the consultation alone.
             JsonObject bill = quote(account, booking, new JsonObject(), null);
-            for (String key : new String[] {"tax", "delivery_fee", "total_cost_prescription", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
+            for (String key : new String[] {"tax", "delivery_fee", "total_cost_prescription", "total_cost_consulation_after_discount", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
                 booking.add(key, bill.get(key));
             }
             state.bookings.put(id, booking);
@@ -764,6 +764,8 @@ public class Orders {
 
         double total = round(Math.max(0, consultation + medicines + cdmp + delivery - discount));
         double tax = countryOf(account) == SINGAPORE ? round(total * GST_PERCENT / 100) : 0;
+        // the consultation's own line: no discount of its own here (a promo code is a line of the bill)
+        bill.addProperty("total_cost_consulation_after_discount", consultation);
         bill.addProperty("total_cost_prescription", round(medicines + cdmp));
         bill.addProperty("delivery_fee", delivery);
         bill.addProperty("is_waive_delivery_fee", false);
@@ -973,7 +975,7 @@ public class Orders {
     /** The order the member confirmed: the bill and the delivery details go into the booking. */
     void placeOrder(JsonObject booking, JsonObject bill, JsonObject confirmed) {
         for (String key : new String[] {"prescription", "cdmp_package", "delivery_address", "pharmacy", "pharmacy_self_pickup_info", "delivery_type", "promo_code", "tax",
-                "delivery_fee", "total_cost_prescription", "total_cost_consulation", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
+                "delivery_fee", "total_cost_prescription", "total_cost_consulation", "total_cost_consulation_after_discount", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
             booking.remove(key);
             if (bill.has(key)) {
                 booking.add(key, bill.get(key));

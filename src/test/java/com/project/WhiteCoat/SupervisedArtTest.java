@@ -124,6 +124,10 @@ public class SupervisedArtTest extends BookingFlow {
         // the session's time as booked, and its fee of 25.00 with GST 9% 2.25
         waitForText(main, bookedAt.format(java.time.format.DateTimeFormatter.ofPattern("d MMM yy, h:mm a", java.util.Locale.ENGLISH)));
         waitForText(main, "27.25");
+        // its consultation subtotal, the fee before tax
+        android.widget.TextView subtotal = view(checkout, R.id.lblSubTotalConsultation);
+        assertTrue(subtotal.isShown());
+        assertEquals("$ 25.00", subtotal.getText().toString());
         waitForText(main, member.email);
         ThreeDSecureClient.setNextResult("fake-3ds-verified-nonce");
         // The button ignores a second tap within a second of the screen opening.

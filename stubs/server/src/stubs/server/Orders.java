@@ -333,7 +333,7 @@ public class Orders {
             List<JsonObject> list = cardsOf(account);
             JsonObject card = new JsonObject();
             card.addProperty("id", "card-" + newId());
-            card.addProperty("masked_card", fromPaypal ? account.email : "**** **** **** " + last4(nonce));
+            card.addProperty("masked_card", fromPaypal ? account.email : last4(nonce));
             card.addProperty("type", fromPaypal ? "PayPal" : "Visa");
             card.addProperty("is_from_paypal", fromPaypal);
             card.addProperty("email", fromPaypal ? account.email : "");

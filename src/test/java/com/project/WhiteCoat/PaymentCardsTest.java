@@ -70,8 +70,11 @@ public class PaymentCardsTest extends MoreTab {
             return row != null && row.findViewById(R.id.makeDefaultLayout).isShown();
         });
 
+        // the cards by their last four digits
+        waitUntil("the first card's row", () -> withExactText(list(screen), string(R.string.label_credit_card_placeholder, "4111")) != null);
         tapText(list(screen), "4111");
         View detail = fragment(main, DetailCardFragment2.class).requireView();
+        waitUntil("the card's number", () -> withExactText(detail, "**** **** **** 4111") != null);
         tapText(detail, string(R.string.view_lbl_delete_card));
         ok(dialogShowing(string(R.string.delete_card_prompt)));
 

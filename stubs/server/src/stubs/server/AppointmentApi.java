@@ -75,7 +75,9 @@ public class AppointmentApi {
         item.addProperty("booking_code", Records.text(booking, "code"));
         item.addProperty("appointment_type", Records.number(booking, "appointment_type"));
         item.addProperty("doctor_id", Records.text(doctor, "id"));
-        item.addProperty("doctor_name", ("Dr " + Records.text(doctor, "first_name") + " " + Records.text(doctor, "last_name")).trim());
+        String name = (Records.text(doctor, "first_name") + " " + Records.text(doctor, "last_name")).trim();
+        // no doctor yet (an ART session before its swab): no name, which the row leaves out
+        item.addProperty("doctor_name", name.isEmpty() ? "" : "Dr " + name);
         item.addProperty("appointment_time", Records.text(booking, "appointment_time"));
         item.addProperty("timezone", Records.text(booking, "timezone"));
         item.addProperty("service_type", Records.number(booking, "service_type"));

@@ -86,6 +86,10 @@ public class SupervisedArtTest extends BookingFlow {
         com.project.WhiteCoat.presentation.fragment.appointment.AppointmentFragment list =
                 fragment(screen, com.project.WhiteCoat.presentation.fragment.appointment.AppointmentFragment.class);
         String label = screen.getString(R.string.supervised_art);
+        // The session has no swabber yet: its row names no doctor (no bare "Dr").
+        RecyclerView rows = list.requireView().findViewById(R.id.rcv_history);
+        await("the session's row", () -> rows.getChildCount() > 0 && withText(rows.getChildAt(0), label) != null);
+        assertEquals(null, withText(rows.getChildAt(0), "Dr"));
         tapRow(list.requireView().findViewById(R.id.rcv_history), label, R.id.btn_cancel);
         awaitText(screen, screen.getString(R.string.confirm_cancel_art));
         clickText(screen, screen.getString(R.string.label_confirm));

@@ -129,6 +129,7 @@ public class Orders {
             doctor.addProperty("first_name", "Alicia");
             doctor.addProperty("last_name", "Tan");
             doctor.addProperty("license_no", "M7001");
+            doctor.addProperty("profile_photo", Pictures.url(state, "doctor-D7001.png"));
             doctor.addProperty("timezone", "GMT+08:00");
             booking.add("doctor", doctor);
             // The clinic that issues the consult's documents, which the document screens read.
@@ -367,7 +368,7 @@ public class Orders {
                 driver.addProperty("first_name", "Rahman");
                 driver.addProperty("last_name", "Ali");
                 driver.addProperty("phone", "91234567");
-                driver.addProperty("profile_photo", "");
+                driver.addProperty("profile_photo", Pictures.url(state, "driver-" + bookingId + ".png"));
                 long now = System.currentTimeMillis();
                 driver.addProperty("assign_begin_time", local(now));
                 driver.addProperty("assign_end_time", local(now + 3 * 3600_000L));
@@ -1055,6 +1056,10 @@ public class Orders {
             }
         }
         booking.addProperty("booking_is_delivery", booking.has("delivery_address") ? "true" : "false");
+        if (booking.has("delivery_address")) {
+            // the code the member shows the driver on delivery
+            booking.addProperty("QR_code", Pictures.url(state, "qr-" + text(booking, "code") + ".png"));
+        }
     }
 
     static String money(Account account, double amount) {

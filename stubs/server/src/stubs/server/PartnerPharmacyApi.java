@@ -92,15 +92,14 @@ public class PartnerPharmacyApi {
         return Reply.ok(data);
     }
 
-    private static JsonObject courier(Object[] courier) {
+    private JsonObject courier(Object[] courier) {
         JsonObject item = new JsonObject();
         item.addProperty("id", (Integer) courier[0]);
         item.addProperty("carrier_title", (String) courier[1]);
         item.addProperty("method_title", (String) courier[2]);
         item.addProperty("method_description", (String) courier[3]);
         item.addProperty("price", (Double) courier[4]);
-        // no picture of the carrier: the list shows its placeholder
-        item.addProperty("logo", "");
+        item.addProperty("logo", Pictures.url(state, "courier-" + courier[0] + ".png"));
         return item;
     }
 

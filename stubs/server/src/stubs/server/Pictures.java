@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (which cannot be had): the pictures its answers name (intro pages,
-// service icons, guide pages, reading thumbnails, the queue's advertisements). Each is a plain
-// placeholder drawn from its name: one solid rectangle in a colour of its own, as a PNG.
+// service icons, guide pages, reading thumbnails, the queue's advertisements, doctors' and drivers'
+// photos, a delivery's QR code, couriers' logos). Each is a plain placeholder drawn from its name:
+// one solid rectangle in a colour of its own, as a PNG.
 package stubs.server;
 
 import java.awt.Color;

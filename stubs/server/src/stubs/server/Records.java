@@ -282,14 +282,14 @@ public class Records {
         return page;
     }
 
-    private static JsonObject doctor(String name) {
+    private JsonObject doctor(String name) {
         String[] parts = name.split(" ", 2);
         JsonObject doctor = new JsonObject();
         doctor.addProperty("id", "D" + Math.floorMod(name.hashCode(), 100000));
         doctor.addProperty("first_name", parts[0]);
         doctor.addProperty("last_name", parts.length > 1 ? parts[1] : "");
         doctor.addProperty("license_no", "M" + Math.floorMod(name.hashCode(), 100000));
-        doctor.addProperty("profile_photo", "");
+        doctor.addProperty("profile_photo", Pictures.url(state, "doctor-" + doctor.get("id").getAsString() + ".png"));
         doctor.addProperty("signature_photo", "");
         return doctor;
     }

@@ -37,6 +37,11 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         DeliveryTrackingFragment1 tracking = openFromInbox(main, "Driver assigned");
         waitForText(main, main.getString(R.string.driver_assigned_title));
         waitForText(main, "Rahman Ali");
+        // the driver's photo and the code to show the driver, pictures of the server (not the layout's placeholder)
+        android.widget.ImageView driver = view(tracking, R.id.delivery_ivDriverAvatar);
+        android.widget.ImageView code = view(tracking, R.id.delivery_ivQRCode);
+        waitUntil("the driver's photo and the QR code", () -> driver.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
 
         CustomEditView note = view(tracking, R.id.etNote);
         note.setText("Please leave it with the concierge");

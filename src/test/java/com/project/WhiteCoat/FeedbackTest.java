@@ -30,6 +30,8 @@ public class FeedbackTest extends RecordsTestBase {
 
         clickText(main, main.getString(R.string.view_lbl_provide_feedback));
         FeedbackAppointmentFragment feedback = fragment(main, FeedbackAppointmentFragment.class);
+        android.widget.ImageView photo = view(feedback, R.id.imgDoctor);
+        await("the doctor's photo", () -> photo.getDrawable() != null);
         ((CustomEditView) view(feedback, R.id.txtFeedback)).setText("Very thorough, thank you");
         clickText(main, main.getString(R.string.view_lbl_submit_feeback));
         tapOk(dialogWith(main.getString(R.string.text_thank_you)));

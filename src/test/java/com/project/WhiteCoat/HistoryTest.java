@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNull;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.fragment.consult_history_detail.HistoryDetailFragment;
 import com.project.WhiteCoat.presentation.fragment.history.HistoryFragment;
 
 import org.junit.Test;
@@ -19,8 +20,11 @@ public class HistoryTest extends RecordsTestBase {
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         MainActivity main = launchToMain();
 
-        openConsult(main, consult);
+        HistoryDetailFragment detail = openConsult(main, consult);
         waitForText(main, "Acute pharyngitis");
+        // the doctor's photo, a picture of the server
+        android.widget.ImageView photo = view(detail, R.id.iv_img);
+        await("the doctor's photo", () -> photo.getDrawable() != null);
         waitForText(main, main.getString(R.string.medical_certificate_n));
         waitForText(main, main.getString(R.string.memo));
     }

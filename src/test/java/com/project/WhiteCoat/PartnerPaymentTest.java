@@ -53,6 +53,11 @@ public class PartnerPaymentTest extends OrderFlowBase {
         DeliveryPayment3rdActivity payment = next(DeliveryPayment3rdActivity.class);
         SelectCourierFragment couriers = fragment(payment, SelectCourierFragment.class);
         waitForText(payment, "Apotik Sehat Jakarta");
+        // each courier's logo, a picture of the server (not the layout's placeholder)
+        RecyclerView courierRows = view(couriers, R.id.rcv_courier);
+        waitUntil("the couriers' logos", () -> courierRows.getChildCount() == 2
+                && ((android.widget.ImageView) courierRows.getChildAt(0).findViewById(R.id.imv_courier)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.widget.ImageView) courierRows.getChildAt(1).findViewById(R.id.imv_courier)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         tapRow(view(couriers, R.id.rcv_courier), "Instant", R.id.button_select);
         ConfirmIndoOrderFragment order = fragment(payment, ConfirmIndoOrderFragment.class);
         // 100,000 consultation + 10,000 + 15,000 medicines + 30,000 GoSend Instant

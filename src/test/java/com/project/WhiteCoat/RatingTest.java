@@ -122,6 +122,8 @@ public class RatingTest extends RecordsTestBase {
         tapOk(dialogWith(main.getString(R.string.payment_card_complete)));
 
         ConsultFeedbackFragment contact = fragment(main, ConsultFeedbackFragment.class);
+        android.widget.ImageView photo = view(contact, R.id.iv_img);
+        waitUntil("the doctor's photo", () -> photo.getDrawable() != null);
         // A tap on the topic drops its list down, and the member picks the consult as the topic.
         tapText(contact.requireView(), main.getString(R.string.doctor_feedback));
         AutoCompleteTextView topic = view(contact, R.id.lblRegardingAutoComplete);

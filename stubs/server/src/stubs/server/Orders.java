@@ -129,6 +129,7 @@ public class Orders {
             doctor.addProperty("first_name", "Alicia");
             doctor.addProperty("last_name", "Tan");
             doctor.addProperty("license_no", "M7001");
+            doctor.addProperty("profile_photo", Pictures.url(state, "doctor-D7001.png"));
             doctor.addProperty("timezone", "GMT+08:00");
             booking.add("doctor", doctor);
             // The clinic that issues the consult's documents, which the document screens read.
@@ -147,7 +148,7 @@ public class Orders {
             booking.addProperty("delivery_type", "");
             // Until the member chooses, the bill holds the consultation alone.
             JsonObject bill = quote(account, booking, new JsonObject(), null);
-            for (String key : new String[] {"tax", "delivery_fee", "total_cost_prescription", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
+            for (String key : new String[] {"tax", "delivery_fee", "total_cost_prescription", "total_cost_consulation_after_discount", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
                 booking.add(key, bill.get(key));
             }
             state.bookings.put(id, booking);
@@ -333,7 +334,7 @@ public class Orders {
             List<JsonObject> list = cardsOf(account);
             JsonObject card = new JsonObject();
             card.addProperty("id", "card-" + newId());
-            card.addProperty("masked_card", fromPaypal ? account.email : "**** **** **** " + last4(nonce));
+            card.addProperty("masked_card", fromPaypal ? account.email : last4(nonce));
             card.addProperty("type", fromPaypal ? "PayPal" : "Visa");
             card.addProperty("is_from_paypal", fromPaypal);
             card.addProperty("email", fromPaypal ? account.email : "");
@@ -367,7 +368,7 @@ public class Orders {
                 driver.addProperty("first_name", "Rahman");
                 driver.addProperty("last_name", "Ali");
                 driver.addProperty("phone", "91234567");
-                driver.addProperty("profile_photo", "");
+                driver.addProperty("profile_photo", Pictures.url(state, "driver-" + bookingId + ".png"));
                 long now = System.currentTimeMillis();
                 driver.addProperty("assign_begin_time", local(now));
                 driver.addProperty("assign_end_time", local(now + 3 * 3600_000L));
@@ -764,6 +765,8 @@ public class Orders {
 
         double total = round(Math.max(0, consultation + medicines + cdmp + delivery - discount));
         double tax = countryOf(account) == SINGAPORE ? round(total * GST_PERCENT / 100) : 0;
+        // the consultation's own line: no discount of its own here (a promo code is a line of the bill)
+        bill.addProperty("total_cost_consulation_after_discount", consultation);
         bill.addProperty("total_cost_prescription", round(medicines + cdmp));
         bill.addProperty("delivery_fee", delivery);
         bill.addProperty("is_waive_delivery_fee", false);
@@ -973,7 +976,7 @@ public class Orders {
     /** The order the member confirmed: the bill and the delivery details go into the booking. */
     void placeOrder(JsonObject booking, JsonObject bill, JsonObject confirmed) {
         for (String key : new String[] {"prescription", "cdmp_package", "delivery_address", "pharmacy", "pharmacy_self_pickup_info", "delivery_type", "promo_code", "tax",
-                "delivery_fee", "total_cost_prescription", "total_cost_consulation", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
+                "delivery_fee", "total_cost_prescription", "total_cost_consulation", "total_cost_consulation_after_discount", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
             booking.remove(key);
             if (bill.has(key)) {
                 booking.add(key, bill.get(key));
@@ -1053,6 +1056,10 @@ public class Orders {
             }
         }
         booking.addProperty("booking_is_delivery", booking.has("delivery_address") ? "true" : "false");
+        if (booking.has("delivery_address")) {
+            // the code the member shows the driver on delivery
+            booking.addProperty("QR_code", Pictures.url(state, "qr-" + text(booking, "code") + ".png"));
+        }
     }
 
     static String money(Account account, double amount) {

@@ -86,6 +86,10 @@ public class SupervisedArtTest extends BookingFlow {
         com.project.WhiteCoat.presentation.fragment.appointment.AppointmentFragment list =
                 fragment(screen, com.project.WhiteCoat.presentation.fragment.appointment.AppointmentFragment.class);
         String label = screen.getString(R.string.supervised_art);
+        // The session has no swabber yet: its row names no doctor (no bare "Dr").
+        RecyclerView rows = list.requireView().findViewById(R.id.rcv_history);
+        await("the session's row", () -> rows.getChildCount() > 0 && withText(rows.getChildAt(0), label) != null);
+        assertEquals(null, withText(rows.getChildAt(0), "Dr"));
         tapRow(list.requireView().findViewById(R.id.rcv_history), label, R.id.btn_cancel);
         awaitText(screen, screen.getString(R.string.confirm_cancel_art));
         clickText(screen, screen.getString(R.string.label_confirm));
@@ -124,6 +128,10 @@ public class SupervisedArtTest extends BookingFlow {
         // the session's time as booked, and its fee of 25.00 with GST 9% 2.25
         waitForText(main, bookedAt.format(java.time.format.DateTimeFormatter.ofPattern("d MMM yy, h:mm a", java.util.Locale.ENGLISH)));
         waitForText(main, "27.25");
+        // its consultation subtotal, the fee before tax
+        android.widget.TextView subtotal = view(checkout, R.id.lblSubTotalConsultation);
+        assertTrue(subtotal.isShown());
+        assertEquals("$ 25.00", subtotal.getText().toString());
         waitForText(main, member.email);
         ThreeDSecureClient.setNextResult("fake-3ds-verified-nonce");
         // The button ignores a second tap within a second of the screen opening.

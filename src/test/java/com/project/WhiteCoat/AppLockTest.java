@@ -1,6 +1,7 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -28,7 +29,11 @@ public class AppLockTest extends AccountFlow {
         declineBiometrics(main);
 
         PinCodeFragment pin = fragment(main, PinCodeFragment.class);
-        enterCode(pin.requireView(), pinCodeSentTo(account.email));
+        String code = pinCodeSentTo(account.email);
+        // Close hides its icon and its word with it.
+        tapText(pin.requireView(), main.getString(R.string.lbl_close));
+        assertNull(withExactText(pin.requireView(), main.getString(R.string.lbl_close)));
+        enterCode(pin.requireView(), code);
 
         waitUntil("the app to unlock", () -> !pin.isAdded());
         assertFalse(SharedManager.getInstance().getBoolean("REQUIRE_LOGIN_VERIFY_2FA", true));

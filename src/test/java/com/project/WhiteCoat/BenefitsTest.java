@@ -186,6 +186,7 @@ public class BenefitsTest extends FamilyScreens {
 
         waitUntil("the child off the subscription", () ->
                 profile.getAsJsonArray("dependants").get(0).getAsJsonObject().get("is_removed").getAsBoolean());
+        waitForText(citi, citi.getString(R.string.add_back));
     }
 
     // ---- steps

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
@@ -68,6 +69,7 @@ public class SubsDependantAdapter extends RecyclerView.Adapter<SubsDependantAdap
                 // restoring it would exceed the limit.
                 holder.imvTrash.setAlpha(item.isRemoved() && listener.isReachedMaxDependant() ? .4f : 1.0f);
                 holder.imvTrash.setImageResource(item.isRemoved() ? R.drawable.ic_add_primary_round : R.drawable.icon_trash1);
+                ((TextView) holder.itemView.findViewById(R.id.tv_trash)).setText(item.isRemoved() ? R.string.add_back : R.string.remove);
                 holder.imvTrash.setOnClickListener(view -> {
                     if (item.isRemoved()) {
                         // Restoring is ignored once the dependant limit is reached; removal is

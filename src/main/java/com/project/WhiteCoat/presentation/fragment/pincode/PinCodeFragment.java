@@ -240,8 +240,10 @@ public class PinCodeFragment extends FullDialogFragment implements PopupCallback
         } else if (pinEntryView.getId() == v.getId()) {
             lblPinTryAgain.setVisibility(View.INVISIBLE);
         } else if (mCloseAction.getId() == v.getId()) {
-            // Only hides the close icon and resets the channel to email; the dialog stays open.
+            // Only hides the close icon, with the word in its frame, and resets the channel to
+            // email; the dialog stays open.
             mCloseAction.setVisibility(View.INVISIBLE);
+            ((View) mCloseAction.getParent()).setVisibility(View.INVISIBLE);
             isSMSOTP = false;
         } else if (lblResendEmail.getId() == v.getId()) {
             isSMSOTP = false;

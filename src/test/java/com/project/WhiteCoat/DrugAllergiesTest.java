@@ -64,7 +64,7 @@ public class DrugAllergiesTest extends MoreTab {
         waitUntil("the family's profiles", () -> MasterDataUtils.getInstance().getChildProfileInfo() != null);
         tapRow(main, R.id.pf_drug_allergies);
         ListProfileAllergiesFragment profiles = fragment(main, ListProfileAllergiesFragment.class);
-        waitForText(main, "Mia");
+        waitForText(main, "Mia (Child)");
         tapText(profiles.requireView(), "Mia");
         View screen = fragment(main, DrugAllergiesFragment.class).requireView();
 

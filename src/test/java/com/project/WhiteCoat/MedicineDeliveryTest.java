@@ -66,7 +66,7 @@ public class MedicineDeliveryTest extends OrderFlowBase {
         DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
         waitForText(main, "Paracetamol 500mg");
 
-        tap(view(medicines, R.id.lblNoMedicine));
+        clickText(main, main.getString(R.string.view_lbl_no_medicine));
         tapDialog(main.getString(R.string.ok));
         fragment(main, ConfirmOrderFragment.class);
         // 25.00 consultation + GST 2.25: no medicines, no delivery fee

@@ -1,6 +1,7 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -72,6 +73,8 @@ public class PaymentCardsTest extends MoreTab {
 
         tapText(list(screen), "4111");
         View detail = fragment(main, DetailCardFragment2.class).requireView();
+        // nothing edits a card here: no word offers it
+        assertNull(withExactText(detail, string(R.string.view_lbl_edit_card)));
         tapText(detail, string(R.string.view_lbl_delete_card));
         ok(dialogShowing(string(R.string.delete_card_prompt)));
 

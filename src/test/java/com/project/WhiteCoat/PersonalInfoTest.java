@@ -37,6 +37,7 @@ public class PersonalInfoTest extends MoreTab {
         Account member = verifiedMember("j43-edit");
         MainActivity main = openMore();
         View form = openForm(main);
+        assertEquals(string(R.string.nric), ((TextView) form.findViewById(R.id.lblTextNRIC)).getText().toString());
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Jane Tan");
         // Indonesia offers Bahasa Indonesia besides English.
         pick(form.findViewById(R.id.country_picker), 1);

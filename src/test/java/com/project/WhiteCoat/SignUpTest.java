@@ -37,6 +37,7 @@ public class SignUpTest extends AccountFlow {
     @Test
     public void guestSignsUpWithEmailAndVerifiesTheOtp() {
         SignupActivity signup = openSignUp();
+        waitForText(signup, signup.getString(R.string.view_lbl_text_nationality));
         fill(signup, "Sam Lee", "S1234567D", "81230001", "j3-signup@member.example", "Passw0rd1");
         pickPhoneCode(signup, "Brunei");
         waitForText(signup, "+673");

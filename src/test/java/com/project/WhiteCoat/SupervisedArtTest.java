@@ -124,6 +124,7 @@ public class SupervisedArtTest extends BookingFlow {
         // the session's time as booked, and its fee of 25.00 with GST 9% 2.25
         waitForText(main, bookedAt.format(java.time.format.DateTimeFormatter.ofPattern("d MMM yy, h:mm a", java.util.Locale.ENGLISH)));
         waitForText(main, "27.25");
+        assertEquals(main.getString(R.string.grand_total2), ((android.widget.TextView) view(checkout, R.id.lblTextGrandTotal)).getText().toString());
         waitForText(main, member.email);
         ThreeDSecureClient.setNextResult("fake-3ds-verified-nonce");
         // The button ignores a second tap within a second of the screen opening.
@@ -131,6 +132,11 @@ public class SupervisedArtTest extends BookingFlow {
         tap(view(checkout, R.id.lblPayNow));
         waitForText(main, main.getString(R.string.payment_card_complete));
         assertEquals(5, server().state().bookings.get(bookingId).get("status_value").getAsInt());
+        // OK: the confirmation, whose Done goes back to the booking tab
+        clickText(main, main.getString(R.string.ok));
+        waitForText(main, main.getString(R.string.view_lbl_hello));
+        clickText(main, main.getString(R.string.done));
+        fragment(main, BookingSingFragment.class);
     }
 
     /** Whether the swabber's schedule shows the session's slot as booked. */

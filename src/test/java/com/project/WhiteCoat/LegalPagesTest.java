@@ -61,6 +61,10 @@ public class LegalPagesTest extends MoreTab {
         View form = fragment(main, ContactUsFragment.class).requireView();
         // The topic shows the first one; a tap on it drops the list of topics down.
         tapText(form, string(R.string.doctor_feedback));
+        // each topic's row is as tall as the list makes room for, so a tap anywhere on it picks it
+        android.widget.ListPopupWindow topics = org.robolectric.util.ReflectionHelpers.getField(form.findViewById(R.id.lblRegardingAutoComplete), "mPopup");
+        await("the topics", () -> topics.getListView() != null && topics.getListView().getChildCount() > 0);
+        assertEquals(main.getResources().getDimensionPixelSize(R.dimen.row_size), topics.getListView().getChildAt(0).getHeight());
         tapDropDown(form.findViewById(R.id.lblRegardingAutoComplete), string(R.string.technical_support));
         ((EditText) form.findViewById(R.id.txturMessage)).setText("The video call drops after a minute.");
         tapText(form, string(R.string.view_lbl_send));

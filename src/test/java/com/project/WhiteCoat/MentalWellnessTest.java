@@ -37,6 +37,9 @@ public class MentalWellnessTest extends BookingFlow {
         answer(screen, 2, 2, 1, 2);
         tap(screen.findViewById(R.id.btn_confirm));
         waitForText(screen, "Scoring: 6 - 8");
+        // the result's close shows its word
+        View close = withExactText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.lbl_close));
+        assertTrue(close != null && close.getWidth() > 0);
         JsonObject result = server().state().phqResults.get(server().state().phqResults.size() - 1);
         assertEquals(member.id, result.get("member_id").getAsString());
         assertEquals(7, result.get("score").getAsInt());

@@ -47,6 +47,7 @@ public class RemindersTest extends AppTest {
         waitForText(add, "Amoxicillin");
         clickText(add, "Add");
         fragment(add, SetReminderFragment.class);
+        clickText(add, "+");
         clickText(add, "Save");
 
         waitForText(add, "Your reminder has been added.");
@@ -54,6 +55,7 @@ public class RemindersTest extends AppTest {
         assertEquals("Amoxicillin", reminder.name);
         assertEquals(Arrays.asList(LocalTime.of(8, 0), LocalTime.of(20, 0)), reminder.timings);
         assertEquals(LocalDate.now(), reminder.startDate);
+        assertEquals(2, reminder.scheduleQuantity);
         assertTrue(reminder.prescriptionId != null);
     }
 

@@ -45,6 +45,7 @@ public class DialogOK2 extends WCDialog {
 
         //show hide close button
         closeIw.setVisibility(closeButtonLogo !=0 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.lblClose).setVisibility(closeIw.getVisibility());
         // A closeButtonLogo of 0 hides the button, and passing 0 as the resource clears the image.
         closeIw.setImageResource(closeButtonLogo);
         //close dialog on click

@@ -107,7 +107,8 @@ public class RemindersTest extends AppTest {
 
         tap(main.findViewById(R.id.btnAddReminder));
         AddMedicineReminderActivity add = next(AddMedicineReminderActivity.class);
-        waitForText(add, "Consult with Lim");
+        // the title ends with the name: no empty brackets after it
+        waitForText(add, "Consult with Lim | ");
         clickText(add, "Add");
         fragment(add, SetReminderFragment.class);
         clickText(add, "Save");

@@ -136,6 +136,7 @@ public class SupervisedArtTest extends BookingFlow {
         clickText(main, main.getString(R.string.ok));
         waitForText(main, main.getString(R.string.view_lbl_hello));
         clickText(main, main.getString(R.string.done));
+        await("the confirmation closed", () -> !texts(main).contains(main.getString(R.string.view_lbl_hello)));
         fragment(main, BookingSingFragment.class);
     }
 

@@ -132,6 +132,7 @@ public class SupervisedArtTest extends BookingFlow {
         android.widget.TextView subtotal = view(checkout, R.id.lblSubTotalConsultation);
         assertTrue(subtotal.isShown());
         assertEquals("$ 25.00", subtotal.getText().toString());
+        assertEquals(main.getString(R.string.grand_total2), ((android.widget.TextView) view(checkout, R.id.lblTextGrandTotal)).getText().toString());
         waitForText(main, member.email);
         ThreeDSecureClient.setNextResult("fake-3ds-verified-nonce");
         // The button ignores a second tap within a second of the screen opening.
@@ -139,6 +140,12 @@ public class SupervisedArtTest extends BookingFlow {
         tap(view(checkout, R.id.lblPayNow));
         waitForText(main, main.getString(R.string.payment_card_complete));
         assertEquals(5, server().state().bookings.get(bookingId).get("status_value").getAsInt());
+        // OK: the confirmation, whose Done goes back to the booking tab
+        clickText(main, main.getString(R.string.ok));
+        waitForText(main, main.getString(R.string.view_lbl_hello));
+        clickText(main, main.getString(R.string.done));
+        await("the confirmation closed", () -> !texts(main).contains(main.getString(R.string.view_lbl_hello)));
+        fragment(main, BookingSingFragment.class);
     }
 
     /** Whether the swabber's schedule shows the session's slot as booked. */

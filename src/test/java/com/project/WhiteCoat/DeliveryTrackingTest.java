@@ -2,6 +2,7 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,9 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         android.widget.ImageView code = view(tracking, R.id.delivery_ivQRCode);
         waitUntil("the driver's photo and the QR code", () -> driver.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                 && code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // the QR code shows whole on the screen as it opens (the tracking page is not cut short above it)
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("the QR code within the screen", code.getGlobalVisibleRect(shown) && shown.height() == code.getHeight());
 
         CustomEditView note = view(tracking, R.id.etNote);
         note.setText("Please leave it with the concierge");

@@ -1,5 +1,6 @@
 package com.project.WhiteCoat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,9 @@ public class DoctorListingTest extends BookingFlow {
     public void guestFindsThePsychologistsUnderTheirTab() {
         MainActivity main = guestGpList();
         awaitText(main, "Wei Ming Tan");
+        // The tab titles read whole, each on one line.
+        assertEquals(1, withText(main.getWindow().getDecorView(), main.getString(R.string.paediatrician)).getLineCount());
+        assertEquals(1, withText(main.getWindow().getDecorView(), main.getString(R.string.psychologist2)).getLineCount());
 
         clickText(main, main.getString(R.string.psychologist2));
         awaitText(main, "Rachel Ong");

@@ -41,6 +41,7 @@ public class EmailPasswordTest extends MoreTab {
 
         dialogShowing(string(R.string.update_password_fail_511));
         assertEquals("", text(form, R.id.txtPassword));
+        assertEquals("Type your current password", ((CustomEditView) form.findViewById(R.id.txtPassword)).getEditText().getHint().toString());
         assertEquals("", text(form, R.id.txtNewPassword));
         assertEquals("Passw0rd1", member.password);
     }

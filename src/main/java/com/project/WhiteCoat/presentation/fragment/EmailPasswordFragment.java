@@ -194,7 +194,7 @@ public class EmailPasswordFragment extends BaseFragment {
                 // hint colour was last set.
                 if (txtPassword.getText().toString().length() > 0) {
                     txtPassword.setHintTextColor(context.getResources().getColor(R.color.gray1));
-                    txtPassword.setHint(context.getResources().getString(R.string.new_password_atleast_8));
+                    txtPassword.setHint(context.getResources().getString(R.string.lbl_type_current_pass));
                 }
                 validateToProceedUpdatePassword();
             }

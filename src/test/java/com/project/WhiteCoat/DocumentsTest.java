@@ -2,6 +2,7 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -44,6 +45,10 @@ public class DocumentsTest extends RecordsTestBase {
         tapText(detail.requireView(), "memo-" + id + ".pdf");
         fragment(main, FilePreviewFragment.class);
         waitForText(main, "memo-" + id + ".pdf (1 pages)");
+        // the document takes the screen below its bar down to the foot (not a fixed strip at the top)
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("the PDF down to the foot of the screen", main.findViewById(R.id.pdfView).getGlobalVisibleRect(shown)
+                && shown.bottom == main.getWindow().getDecorView().getHeight());
     }
 
     @Test

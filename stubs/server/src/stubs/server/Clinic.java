@@ -160,7 +160,7 @@ public class Clinic {
                 "years_of_practice", "doctor_type", "company_name", "total_consulation"}) {
             info.add(key, doctor.get(key));
         }
-        info.addProperty("profile_photo", Pictures.url(state, "doctor-" + Records.text(doctor, "id") + ".png"));
+        info.addProperty("profile_photo", Pictures.doctorPhoto(state, doctor));
         info.addProperty("signature_photo", "");
         info.addProperty("online_status", Records.flag(doctor, "online"));
         info.addProperty("is_allow_booking", !doctor.getAsJsonArray("slots").isEmpty());
@@ -519,13 +519,11 @@ public class Clinic {
             booking.addProperty("consultant_begin_date", now);
             booking.addProperty("consultant_end_date", now);
             booking.add("doctor", swabber.deepCopy());
-            booking.getAsJsonObject("doctor").addProperty("profile_photo", Pictures.url(state, "doctor-" + Records.text(swabber, "id") + ".png"));
+            booking.getAsJsonObject("doctor").addProperty("profile_photo", Pictures.doctorPhoto(state, swabber));
             booking.addProperty("total_cost_consulation", state.orders.consultationFee(SWABBER_COUNTRY));
             // The fee is billed as every checkout is (Orders.quote): with its tax, what the member pays.
             JsonObject bill = state.orders.quote(state.accounts.get(Records.text(booking, "member_id")), booking, new JsonObject(), null);
-            for (String key : new String[] {"tax", "delivery_fee", "total_cost_prescription", "total_cost_consulation_after_discount", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
-                booking.add(key, bill.get(key));
-            }
+            Orders.takeBill(booking, bill);
             booking.addProperty("is_waiting_payment", true);
         }
     }

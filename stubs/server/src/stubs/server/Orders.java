@@ -129,7 +129,7 @@ public class Orders {
             doctor.addProperty("first_name", "Alicia");
             doctor.addProperty("last_name", "Tan");
             doctor.addProperty("license_no", "M7001");
-            doctor.addProperty("profile_photo", Pictures.url(state, "doctor-D7001.png"));
+            doctor.addProperty("profile_photo", Pictures.doctorPhoto(state, doctor));
             doctor.addProperty("timezone", "GMT+08:00");
             booking.add("doctor", doctor);
             // The clinic that issues the consult's documents, which the document screens read.
@@ -148,9 +148,7 @@ public class Orders {
             booking.addProperty("delivery_type", "");
             // Until the member chooses, the bill holds the consultation alone.
             JsonObject bill = quote(account, booking, new JsonObject(), null);
-            for (String key : new String[] {"tax", "delivery_fee", "total_cost_prescription", "total_cost_consulation_after_discount", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
-                booking.add(key, bill.get(key));
-            }
+            takeBill(booking, bill);
             state.bookings.put(id, booking);
             return booking;
         }
@@ -970,6 +968,13 @@ public class Orders {
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The bill's totals go into the booking, where the checkout reads them. */
+    static void takeBill(JsonObject booking, JsonObject bill) {
+        for (String key : new String[] {"tax", "delivery_fee", "total_cost_prescription", "total_cost_consulation_after_discount", "grand_total", "grand_total_included_tax", "grand_total_payment"}) {
+            booking.add(key, bill.get(key));
         }
     }
 

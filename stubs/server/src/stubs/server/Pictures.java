@@ -4,6 +4,7 @@
 // one solid rectangle in a colour of its own, as a PNG.
 package stubs.server;
 
+import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -23,6 +24,11 @@ public class Pictures {
     /** The address the app loads the picture of that name from. */
     static String url(ServerState state, String name) {
         return state.records.apiUrl + "Pictures/" + name;
+    }
+
+    /** The doctor's photo, named by the doctor's id. */
+    static String doctorPhoto(ServerState state, JsonObject doctor) {
+        return url(state, "doctor-" + Records.text(doctor, "id") + ".png");
     }
 
     static byte[] png(String name) {

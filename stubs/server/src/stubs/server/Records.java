@@ -289,7 +289,7 @@ public class Records {
         doctor.addProperty("first_name", parts[0]);
         doctor.addProperty("last_name", parts.length > 1 ? parts[1] : "");
         doctor.addProperty("license_no", "M" + Math.floorMod(name.hashCode(), 100000));
-        doctor.addProperty("profile_photo", Pictures.url(state, "doctor-" + doctor.get("id").getAsString() + ".png"));
+        doctor.addProperty("profile_photo", Pictures.doctorPhoto(state, doctor));
         doctor.addProperty("signature_photo", "");
         return doctor;
     }

@@ -137,10 +137,11 @@ public class AppointmentApi {
         if (text.length() > MAX_REASON_TEXT) {
             return Reply.error(400, "The reason must not exceed " + MAX_REASON_TEXT + " characters.");
         }
-        // The clinic frees the doctor's slot, as for any cancelled booking.
-        clinic.cancel(booking, "member");
+        // The reason is written first, so the booking never shows cancelled without it; the clinic
+        // then frees the doctor's slot, as for any cancelled booking.
         booking.addProperty("cancellation_reason_id", Records.text(reason, "reason_id"));
         booking.addProperty("cancellation_reason_text", text);
+        clinic.cancel(booking, "member");
         return Reply.ok("Your appointment has been cancelled.", true);
     }
 

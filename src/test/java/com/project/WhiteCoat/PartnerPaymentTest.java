@@ -64,6 +64,11 @@ public class PartnerPaymentTest extends OrderFlowBase {
         waitForText(payment, "155000.00");
         assertEquals(2, booking.getAsJsonObject("partner_cart").get("shipping_id").getAsInt());
         RecyclerView bill = view(order, R.id.rcv_content);
+        // the total under its word, and the consultation's two words each on its own line
+        waitForText(payment, payment.getString(R.string.grand_total2) + " | $ 155000.00");
+        TextView officeHours = withText(bill, payment.getString(R.string.office_hours_consultation));
+        View fees = ((android.view.ViewGroup) officeHours.getParent()).getChildAt(0);
+        assertTrue(officeHours.getTop() >= fees.getBottom());
         // the member swipes down the bill to its button
         bill.scrollToPosition(bill.getAdapter().getItemCount() - 1);
         tapRow(bill, payment.getString(R.string.next), R.id.btn_add1);

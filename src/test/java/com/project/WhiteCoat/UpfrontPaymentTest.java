@@ -2,6 +2,7 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,9 @@ public class UpfrontPaymentTest extends BookingFlow {
         JsonObject booking = server().state().orders.addUpfrontConsult(account, 300000);
         PreConsultNewActivity preConsult = openPaymentSummary();
         awaitText(preConsult, "300000.00");
+        // the bar's title and the fee's word beside the fee
+        assertNotNull(withExactText(view(fragment(preConsult, IndoSPPaymentSummaryFragment.class), R.id.toolbar), preConsult.getString(R.string.summary)));
+        awaitText(preConsult, preConsult.getString(R.string.consultation_fees) + " | $ 300000.00");
 
         ProofOfPayment proof = chooseBankTransfer(preConsult);
         PrimaryButtonNew confirm = view(proof, R.id.btn_confirm);

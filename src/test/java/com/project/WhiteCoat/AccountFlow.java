@@ -13,6 +13,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
@@ -75,6 +77,18 @@ public abstract class AccountFlow extends MoreTab {
     /** Types a code into the code boxes of a screen. */
     protected void typeCode(View screen, String code) {
         ((PinCodeView) screen.findViewById(R.id.pinEntryView)).setText(code);
+    }
+
+    /** What the code boxes of a screen show, one character a box (an empty box shows its hint). */
+    protected static String codeBoxes(View screen) {
+        ViewGroup row = screen.findViewById(R.id.pinEntryView);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (!(row.getChildAt(i) instanceof ViewGroup)) continue; // the hidden field that takes the keys
+            TextView digit = (TextView) ((ViewGroup) row.getChildAt(i)).getChildAt(0);
+            shown.append(digit.length() > 0 ? digit.getText() : digit.getHint());
+        }
+        return shown.toString();
     }
 
     /** Types a code into the code boxes of a screen and taps its Next. */

@@ -80,6 +80,8 @@ public class FixedPinTest extends AccountFlow {
 
     private void enter(FixedOTPFragment pin, String code) {
         typeCode(pin.requireView(), code);
+        // four boxes, each showing a digit of the 4-digit PIN
+        assertEquals(code, codeBoxes(pin.requireView()));
         tapText(pin.requireView(), pin.getString(R.string.view_tv_continue));
     }
 }

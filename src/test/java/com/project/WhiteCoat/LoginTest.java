@@ -60,7 +60,12 @@ public class LoginTest extends AccountFlow {
         waitForText(main, main.getString(R.string.account_not_activated));
         clickText(main, main.getString(R.string.ok));
         OTPFragment2 otp = fragment(main, OTPFragment2.class);
-        enterCode(otp.requireView(), otpSentTo(otp.requireView(), "81240003"));
+        String code = otpSentTo(otp.requireView(), "81240003");
+        // four empty boxes, then each shows a digit of the code
+        assertEquals("0000", codeBoxes(otp.requireView()));
+        typeCode(otp.requireView(), code);
+        assertEquals(code, codeBoxes(otp.requireView()));
+        tapText(otp.requireView(), main.getString(R.string.next));
 
         waitForText(main, "Welcome Ivy");
         assertTrue(account.activated);

@@ -38,6 +38,17 @@ public class NotificationsTest extends AppTest {
         NotificationApi.push(server().state(), account, 26, "Time for your medicine", "Paracetamol at 8:00 am", null);
         MainActivity main = launchToMain();
         waitUntil("the badge at 2", () -> "2".equals(badge(main)));
+        // the count lies on the bell's top end corner; a tap at the bar's start, far from the bell, opens nothing
+        Rect bell = new Rect(), count = new Rect(), bar = new Rect();
+        main.findViewById(R.id.btnNoti).getGlobalVisibleRect(bell);
+        main.findViewById(R.id.noOfPushLayout).getGlobalVisibleRect(count);
+        assertTrue(bell + " " + count, count.contains(bell.right, bell.top));
+        main.findViewById(R.id.menuBarlayout).getGlobalVisibleRect(bar);
+        long down = SystemClock.uptimeMillis();
+        touch(main, down, MotionEvent.ACTION_DOWN, bar.left + 24, bar.centerY());
+        touch(main, down, MotionEvent.ACTION_UP, bar.left + 24, bar.centerY());
+        later(300);
+        assertFalse(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NotificationFragment));
 
         tap(main.findViewById(R.id.btnNoti));
         fragment(main, NotificationFragment.class);

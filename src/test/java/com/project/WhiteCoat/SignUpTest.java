@@ -38,6 +38,9 @@ public class SignUpTest extends AccountFlow {
     public void guestSignsUpWithEmailAndVerifiesTheOtp() {
         SignupActivity signup = openSignUp();
         waitForText(signup, signup.getString(R.string.view_lbl_text_nationality));
+        String labels = texts(signup);
+        assertTrue(labels, labels.contains("Country of residence") && labels.contains("Preferred language")
+                && labels.contains("Confirm password") && !labels.contains("New password"));
         fill(signup, "Sam Lee", "S1234567D", "81230001", "j3-signup@member.example", "Passw0rd1");
         pickPhoneCode(signup, "Brunei");
         waitForText(signup, "+673");

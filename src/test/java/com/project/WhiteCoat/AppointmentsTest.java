@@ -2,13 +2,17 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -38,6 +42,10 @@ public class AppointmentsTest extends RecordsTestBase {
         AppointmentFragment list = fragment(screen, AppointmentFragment.class);
         waitForText(screen, "Dr Lim Wei");
         waitForText(screen, screen.getString(R.string.text_confirmed));
+        // The status chip's word reads on its green (3:1: the same green is a line's colour on the lavender delivery sheet).
+        TextView chip = (TextView) withExactText(screen.getWindow().getDecorView(), screen.getString(R.string.text_confirmed));
+        int chipColour = ((GradientDrawable) chip.getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(chip.getCurrentTextColor(), chipColour) >= 3);
 
         CancellationAppointmentFragment cancel = startCancelling(screen, list, "Dr Lim Wei");
         chooseReason(cancel, "Others");

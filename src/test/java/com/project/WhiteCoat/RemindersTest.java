@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -45,6 +47,9 @@ public class RemindersTest extends AppTest {
         tap(main.findViewById(R.id.btnAddReminder));
         AddMedicineReminderActivity add = next(AddMedicineReminderActivity.class);
         waitForText(add, "Amoxicillin");
+        // The white bar's title reads on it.
+        int bar = ((ColorDrawable) add.findViewById(R.id.appBar_background).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(((TextView) add.findViewById(R.id.appBar_tvTitle)).getCurrentTextColor(), bar) >= 4.5);
         clickText(add, "Add");
         fragment(add, SetReminderFragment.class);
         clickText(add, "+");

@@ -341,6 +341,25 @@ abstract class BookingFlow extends AppTest {
         return chat[0];
     }
 
+    /** The days of the date strip wholly on screen, left to right. */
+    protected static java.util.List<View> daysShown(Activity screen) {
+        RecyclerView strip = screen.findViewById(R.id.recycler_dates);
+        java.util.List<View> days = new java.util.ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            View day = strip.getChildAt(i);
+            if (day.getLeft() >= 0 && day.getRight() <= strip.getWidth()) {
+                days.add(day);
+            }
+        }
+        return days;
+    }
+
+    /** The colour a view's background shows in its state now (a day's circle, a slot's outline); 0 for no background or tint. */
+    protected static int colourOf(View view) {
+        android.content.res.ColorStateList tint = view.getBackgroundTintList();
+        return view.getBackground() == null || tint == null ? 0 : tint.getColorForState(view.getDrawableState(), 0);
+    }
+
     /** The first time slot of the list not greyed out as taken, or null. */
     private static View freeSlot(RecyclerView times) {
         int taken = ContextCompat.getColor(times.getContext(), R.color.divider2);

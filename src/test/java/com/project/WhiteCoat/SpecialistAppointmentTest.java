@@ -2,6 +2,7 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,8 +32,11 @@ public class SpecialistAppointmentTest extends BookingFlow {
         MainActivity main = home();
         PreConsultNewActivity pre = openTimeSlots(main);
 
+        int unchosen = colourOf((android.view.View) withExactText(pre.getWindow().getDecorView(), firstSlotTime()).getParent());
         clickRow(pre, firstSlotTime());
         later(300);
+        // The chosen slot's outline takes the picker's colour.
+        assertNotEquals(unchosen, colourOf((android.view.View) withExactText(pre.getWindow().getDecorView(), firstSlotTime()).getParent()));
         click(pre, R.id.btn_confirm);
         awaitText(pre, pre.getString(R.string.we_have_received_your_request_));
         clickInDialog(R.id.lblOK);

@@ -54,6 +54,16 @@ public class SupervisedArtTest extends BookingFlow {
             click(art, R.id.btn_confirm);
             later(1000);
         }
+        // The strip shows a week, the chosen day in its middle; the member picks the next day, whose
+        // circle alone then takes the picker's colour.
+        await("a week around the chosen day", () -> daysShown(art).size() == 7 && daysShown(art).get(3).isActivated());
+        String nextDay = ((android.widget.TextView) daysShown(art).get(4).findViewById(R.id.text_date)).getText().toString();
+        tap(daysShown(art).get(4));
+        await("the next day chosen", () -> daysShown(art).size() == 7 && nextDay.contentEquals(((android.widget.TextView) daysShown(art).get(3).findViewById(R.id.text_date)).getText()));
+        java.util.List<Integer> circles = new java.util.ArrayList<>();
+        daysShown(art).forEach(day -> circles.add(colourOf(day.findViewById(R.id.text_date))));
+        assertEquals(circles.toString(), 1, java.util.Collections.frequency(circles, circles.get(3)));
+        later(1000);
         RecyclerView slots = art.findViewById(R.id.rcv_timeslot);
         await("the swabber's slots", () -> slots.getChildCount() > 0);
         String picked = ((android.widget.TextView) slots.getChildAt(0).findViewById(R.id.tv_time_slot)).getText().toString();

@@ -44,15 +44,16 @@ public class ViewUtil {
     }
 
     /**
-     * selectedColor while selected or checked, normalColor otherwise.
+     * selectedColor while selected, checked or activated, normalColor otherwise.
      */
     public static ColorStateList getSelectedColorStateList(int selectedColor, int normalColor) {
         int[][] states = new int[][]{
                 new int[]{android.R.attr.state_selected},
                 new int[]{android.R.attr.state_checked},
+                new int[]{android.R.attr.state_activated},
                 new int[]{}
         };
-        int[] colors = new int[]{selectedColor, selectedColor, normalColor};
+        int[] colors = new int[]{selectedColor, selectedColor, selectedColor, normalColor};
         return new ColorStateList(states, colors);
     }
 

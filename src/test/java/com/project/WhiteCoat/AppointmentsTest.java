@@ -42,10 +42,10 @@ public class AppointmentsTest extends RecordsTestBase {
         AppointmentFragment list = fragment(screen, AppointmentFragment.class);
         waitForText(screen, "Dr Lim Wei");
         waitForText(screen, screen.getString(R.string.text_confirmed));
-        // The status chip's word reads on its green (3:1: the same green is a line's colour on the lavender delivery sheet).
+        // The status chip's word reads on its green.
         TextView chip = (TextView) withExactText(screen.getWindow().getDecorView(), screen.getString(R.string.text_confirmed));
         int chipColour = ((GradientDrawable) chip.getBackground()).getColor().getDefaultColor();
-        assertTrue(ColorUtils.calculateContrast(chip.getCurrentTextColor(), chipColour) >= 3);
+        assertTrue(ColorUtils.calculateContrast(chip.getCurrentTextColor(), chipColour) >= 4.5);
 
         CancellationAppointmentFragment cancel = startCancelling(screen, list, "Dr Lim Wei");
         chooseReason(cancel, "Others");

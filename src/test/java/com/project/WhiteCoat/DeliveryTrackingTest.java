@@ -24,6 +24,9 @@ import com.project.WhiteCoat.presentation.fragment.notification.NotificationFrag
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubs.server.Account;
 
 /** J30: track the medicine delivery the server holds; note to the driver, contact, reschedule, authorised collector. */
@@ -86,11 +89,9 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         phone.clearFocus();
         waitUntil("the new contact kept by the server", () -> "91112222".equals(order.get("delivery_contact_number").getAsString()));
 
-        JsonArray slots = orders().openTimeSlots();
-        JsonObject last = slots.get(slots.size() - 1).getAsJsonObject();
         tap(view(tracking, R.id.delivery_btnChangeTimeSlot));
         DeliveryTimeScheduleFragment reschedule = fragment(main, DeliveryTimeScheduleFragment.class);
-        tapLastRow(view(reschedule, R.id.deliveryTimeLayout), R.id.borderLayout);
+        JsonObject last = tapOtherWindow(view(reschedule, R.id.deliveryTimeLayout), order);
         tap(view(reschedule, R.id.lblReviewOrder));
         tapDialog(main.getString(R.string.ok));
         waitForText(main, main.getString(R.string.delivery_updated));
@@ -112,7 +113,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
 
         tap(view(tracking, R.id.delivery_btnChangeTimeSlot));
         DeliveryTimeScheduleFragment reschedule = fragment(main, DeliveryTimeScheduleFragment.class);
-        tapLastRow(view(reschedule, R.id.deliveryTimeLayout), R.id.borderLayout);
+        tapOtherWindow(view(reschedule, R.id.deliveryTimeLayout), order);
         tap(view(reschedule, R.id.lblReviewOrder));
         tapDialog(main.getString(R.string.ok));
         waitForText(main, "A driver has been assigned; the time slot can no longer be changed.");
@@ -193,18 +194,25 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         return fragment(main, DeliveryTrackingFragment1.class);
     }
 
-    private void tapLastRow(ViewGroup list, int clickId) {
-        View[] found = new View[1];
+    /**
+     * Taps the last slot in another window than the booked one (the screen confirms only a change of
+     * window: the first open slot, which the order has, may share its window with the last one).
+     */
+    private JsonObject tapOtherWindow(ViewGroup list, JsonObject order) {
+        String booked = order.getAsJsonArray("delivery_address").get(0).getAsJsonObject().get("timeslot_id").getAsString();
+        JsonArray slots = orders().openTimeSlots();
+        int pick = slots.size() - 1;
+        while (slots.get(pick).getAsJsonObject().get("id").getAsString().equals(booked)) pick--;
+        List<View> rows = new ArrayList<>();
         waitUntil("time slot rows", () -> {
-            for (int i = list.getChildCount() - 1; i >= 0; i--) {
-                View target = list.getChildAt(i).findViewById(clickId);
-                if (target != null && target.hasOnClickListeners()) {
-                    found[0] = target;
-                    return true;
-                }
+            rows.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i).findViewById(R.id.borderLayout);
+                if (row != null && row.hasOnClickListeners()) rows.add(row);
             }
-            return false;
+            return rows.size() == slots.size();
         });
-        tap(found[0]);
+        tap(rows.get(pick));
+        return slots.get(pick).getAsJsonObject();
     }
 }

@@ -92,6 +92,9 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         tap(view(tracking, R.id.delivery_btnChangeTimeSlot));
         DeliveryTimeScheduleFragment reschedule = fragment(main, DeliveryTimeScheduleFragment.class);
         JsonObject last = tapOtherWindow(view(reschedule, R.id.deliveryTimeLayout), order);
+        // the day over its slots reads on the white page
+        TextView day = (TextView) ((ViewGroup) view(reschedule, R.id.deliveryTimeLayout)).getChildAt(0);
+        assertTrue(day.getText().toString(), androidx.core.graphics.ColorUtils.calculateContrast(day.getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5);
         tap(view(reschedule, R.id.lblReviewOrder));
         tapDialog(main.getString(R.string.ok));
         waitForText(main, main.getString(R.string.delivery_updated));
@@ -141,7 +144,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         assertEquals("S1234567D", order.get("authorised_person_identification").getAsString());
         assertEquals("98887777", order.get("authorised_person_phone").getAsString());
         TextView sent = view(detail, R.id.delivery_tvQRCodeSent);
-        waitUntil("the QR code SMS shown as sent", () -> sent.isShown() && sent.getText().toString().contains("98887777"));
+        waitUntil("the QR code SMS shown as sent", () -> sent.isShown() && sent.getText().toString().contains("sent by SMS to +65 98887777"));
     }
 
     @Test

@@ -33,6 +33,12 @@ public class HomeTabTest extends BookingFlow {
         awaitText(main, "Dr Mei Lin Chua");
         assertTrue(home, home.contains(main.getString(R.string.online_appointment)));
         assertTrue(home, home.contains(HEALTH_SCREENING_BANNER));
+        // the appointment's More information link reads on its white card
+        int more = ((android.widget.TextView) main.findViewById(R.id.tv_more_info)).getCurrentTextColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(more, android.graphics.Color.WHITE) >= 4.5);
+        // the tabs not shown read on the white tab bar too
+        int reminders = ((android.widget.TextView) main.findViewById(R.id.lblTab2Title)).getCurrentTextColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(reminders, android.graphics.Color.WHITE) >= 4.5);
     }
 
     @Test

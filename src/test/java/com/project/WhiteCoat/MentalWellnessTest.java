@@ -53,7 +53,10 @@ public class MentalWellnessTest extends BookingFlow {
         tap(screen.findViewById(R.id.btn_group_bottom).findViewById(R.id.btn_book_appointment));
 
         fragment(screen, SelectConsultationTypeFragment.class);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.text_based_recommend_badge).getVisibility());
+        android.widget.TextView badge = screen.findViewById(R.id.text_based_recommend_badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        // its white word reads on its orange
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(badge.getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) badge.getBackground()).getColor()) >= 4.5);
         JsonObject chat = bookChat(screen, member);
         assertTrue(member.profile.get("is_access_thinkwell").getAsBoolean());
         assertEquals(1, chat.get("status_value").getAsInt());

@@ -52,6 +52,13 @@ public class RemindersTest extends AppTest {
         assertTrue(ColorUtils.calculateContrast(((TextView) add.findViewById(R.id.appBar_tvTitle)).getCurrentTextColor(), bar) >= 4.5);
         clickText(add, "Add");
         fragment(add, SetReminderFragment.class);
+        // the prescription names the medicine: no empty name field to fill in
+        waitForText(add, "Amoxicillin");
+        assertFalse(add.findViewById(R.id.input_medicine_name).isShown());
+        // the twice-a-day frequency (2) shows chosen, the others not
+        RecyclerView frequencies = add.findViewById(R.id.recycler_frequency);
+        assertTrue(frequencies.getChildAt(1).findViewById(R.id.text_number).getBackground().getCurrent() instanceof android.graphics.drawable.GradientDrawable);
+        assertFalse(frequencies.getChildAt(0).findViewById(R.id.text_number).getBackground().getCurrent() instanceof android.graphics.drawable.GradientDrawable);
         clickText(add, "+");
         clickText(add, "Save");
 
@@ -77,6 +84,9 @@ public class RemindersTest extends AppTest {
 
         tap(item(main, R.id.recycler_reminders, "Paracetamol").findViewById(R.id.button_taken));
         waitForText(main, "Done");
+        // the taken dose's green word reads on the white row
+        int done = ((TextView) withExactText(main.getWindow().getDecorView(), "Done")).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(done, android.graphics.Color.WHITE) >= 4.5);
         assertTrue(reminder.doses.values().iterator().next().taken);
         // The tab's badge counts the doses still to answer: Vitamin C's.
         waitUntil("the badge at 1", () -> "1".contentEquals(((TextView) main.findViewById(R.id.lblActiveReminder)).getText()));
@@ -88,6 +98,10 @@ public class RemindersTest extends AppTest {
         waitForText(details, "33%");
 
         tapText(item(details, R.id.recycler_medicine_status, "Done"), "Done");
+        // the dose's dialog asks its question on a white sheet, not over the page's own words
+        waitForText(details, details.getString(R.string.view_text_reminder_actions_title));
+        View sheet = (View) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.text_title).getParent();
+        assertEquals(android.graphics.Color.WHITE, ((ColorDrawable) sheet.getBackground()).getColor());
         clickText(details, "Skip");
         waitForText(details, "1 missed");
         assertFalse(reminder.doses.values().iterator().next().taken);
@@ -148,6 +162,10 @@ public class RemindersTest extends AppTest {
         MedicineReminderDetailsActivity details = openDetails(main, "Ibuprofen");
 
         clickText(details, "Edit");
+        // the sheet's actions read on its white
+        View actions = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.group_buttons);
+        int word = withText(actions, "Edit reminder").getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(word, ((ColorDrawable) actions.getBackground()).getColor()) >= 4.5);
         clickText(details, "Edit reminder");
         SetMedicationReminderActivity edit = next(SetMedicationReminderActivity.class);
         fragment(edit, SetReminderFragment.class);

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,6 +18,7 @@ import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
 import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectDrugAllergiesFragment;
 import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectSymptomsFragment;
+import com.project.WhiteCoat.presentation.custom_view.SymptomItemNewView;
 import com.project.WhiteCoat.presentation.fragment.booking_status.BookingStatusFragment;
 
 import org.junit.Test;
@@ -36,6 +41,12 @@ public class BookGpConsultTest extends BookingFlow {
         PreConsultNewActivity pre = openGpForm(main);
 
         tap(pre, "Fever");
+        // The chosen symptom is outlined; the outline's clear middle leaves its word on the white.
+        View fever = withExactText(pre.getWindow().getDecorView(), "Fever");
+        while (!(fever instanceof SymptomItemNewView)) fever = (View) fever.getParent();
+        View frame = ((ViewGroup) fever.getParent()).getChildAt(0);
+        assertTrue(frame.isShown());
+        assertEquals(0, Color.alpha(((GradientDrawable) frame.getBackground()).getColor().getDefaultColor()));
         allowPhotos();
         click(pre, R.id.rl_uploadLayout);
         clickInDialog(R.id.lblAlbum);

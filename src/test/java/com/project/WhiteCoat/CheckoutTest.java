@@ -33,6 +33,8 @@ public class CheckoutTest extends OrderFlowBase {
         ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
         // 25.00 consultation + GST 9% 2.25
         waitForText(main, "27.25");
+        // the consultation's fee beside its word
+        waitForText(main, main.getString(R.string.consultation_fees) + " | $ 25.00");
 
         DropInClient.setNextResult("fake-paypal-account-nonce", "PayPal");
         tapAfterAWhile(view(checkout, R.id.lblPayNow));

@@ -32,6 +32,8 @@ public class FeedbackTest extends RecordsTestBase {
         FeedbackAppointmentFragment feedback = fragment(main, FeedbackAppointmentFragment.class);
         android.widget.ImageView photo = view(feedback, R.id.imgDoctor);
         await("the doctor's photo", () -> photo.getDrawable() != null);
+        // the empty box says what goes in it
+        assertEquals(main.getString(R.string.feedback), ((CustomEditView) view(feedback, R.id.txtFeedback)).getEditText().getHint().toString());
         ((CustomEditView) view(feedback, R.id.txtFeedback)).setText("Very thorough, thank you");
         clickText(main, main.getString(R.string.view_lbl_submit_feeback));
         tapOk(dialogWith(main.getString(R.string.text_thank_you)));

@@ -74,6 +74,9 @@ public class PartnerPaymentTest extends OrderFlowBase {
         tapRow(bill, payment.getString(R.string.next), R.id.btn_add1);
 
         PaymentMethod3rdFragment methods = fragment(payment, PaymentMethod3rdFragment.class);
+        // the total to pay under its word
+        TextView total = view(methods, R.id.tv_total_payment);
+        assertTrue(withExactText(methods.getView(), payment.getString(R.string.grand_total2)).getBottom() <= total.getTop());
         tapRow(view(methods, R.id.rcv_payment_method), "BCA Transfer", View.NO_ID);
         PaymentDetail3rdFragment detail = fragment(payment, PaymentDetail3rdFragment.class);
         waitForText(payment, "8720123456");

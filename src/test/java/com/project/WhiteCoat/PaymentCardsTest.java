@@ -78,6 +78,9 @@ public class PaymentCardsTest extends MoreTab {
         waitUntil("the card's number", () -> withExactText(detail, "**** **** **** 4111") != null);
         // nothing edits a card here: no word offers it
         assertNull(withExactText(detail, string(R.string.view_lbl_edit_card)));
+        // the expiry date under its word
+        waitUntil("the expiry date", () -> withExactText(detail, "12/30") != null);
+        assertTrue(withExactText(detail, string(R.string.view_lbl_text_expiry_date)).getBottom() <= withExactText(detail, "12/30").getTop());
         tapText(detail, string(R.string.view_lbl_delete_card));
         ok(dialogShowing(string(R.string.delete_card_prompt)));
 

@@ -2,9 +2,11 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
@@ -74,6 +76,9 @@ public class RatingTest extends RecordsTestBase {
         RateReviewDialog rating = fragment(main, RateReviewDialog.class);
         // The member touches the second star.
         tap(view(rating, R.id.star_2));
+        // the stars past the rating show empty: a grey, unlike the coloured ones
+        int empty = ((android.graphics.drawable.GradientDrawable) ((android.widget.ImageView) view(rating, R.id.star_3)).getDrawable()).getColor().getDefaultColor();
+        assertTrue(Color.red(empty) == Color.green(empty) && Color.green(empty) == Color.blue(empty));
         tap(view(rating, R.id.btn_submit));
         String id = booking.get("id").getAsString();
         waitUntil("the rating stored", () -> records().appRatings.containsKey(id));

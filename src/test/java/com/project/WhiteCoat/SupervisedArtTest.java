@@ -3,9 +3,13 @@ package com.project.WhiteCoat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braintreepayments.api.ThreeDSecureClient;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.Navigator;
@@ -34,9 +38,19 @@ public class SupervisedArtTest extends BookingFlow {
 
         click(art, R.id.ll_myself_layout);
         awaitText(art, "10 Anson Road, Singapore, 079903");
+        // the address's fields are named: Country, and Postal code and Unit number over fields as wide as their row
+        waitForText(art, art.getString(R.string.view_lbl_country) + " | Singapore");
+        for (int field : new int[] {R.id.etState, R.id.edt_unit_number}) {
+            TextInputLayout box = art.findViewById(field).findViewById(R.id.tv_input_layout);
+            assertTrue(box.getHint().length() > 0 && box.getEditText() != null && box.getEditText().getWidth() == box.getWidth());
+        }
         click(art, R.id.btnContinue);
         fragment(art, BeginART.class);
         awaitText(art, "079903");
+        // the details to check, greyed as fixed, read on the white; the kit number takes its grey
+        int fixed = ((CustomEditView) art.findViewById(R.id.txtFullName)).getEditText().getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(fixed, Color.WHITE) >= 4.5);
+        assertEquals(art.getColor(R.color.gray1), ((CustomEditView) art.findViewById(R.id.txtArtKitNumber)).getEditText().getCurrentTextColor());
         ((CustomEditView) art.findViewById(R.id.txtArtKitNumber)).setText("B1234");
         // The list closes on the row a moment after the finger lifts.
         pick(art.findViewById(R.id.dropdownArtTestKit), 0);

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,6 +90,8 @@ public class UpfrontPaymentTest extends BookingFlow {
         assertEquals("DOC-OBG-ID", booking.get("doctor_id").getAsString());
 
         ProofOfPayment proof = chooseBankTransfer(preConsult);
+        // the bar over the receipt's upload names the screen, as the bar before it did
+        assertEquals(preConsult.getString(R.string.confirm_medication_delivery_status), ((TextView) view(proof, R.id.tv_title)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         tap(view(proof, R.id.layoutUploadProof));
         clickText(preConsult, preConsult.getString(R.string.view_lbl_album));
@@ -156,6 +159,7 @@ public class UpfrontPaymentTest extends BookingFlow {
         ConfirmPaymentMethod methods = fragment(preConsult, ConfirmPaymentMethod.class);
         tapRow(view(methods, R.id.rcv_payment_method), "Bank transfer (BCA)", R.id.paymentMethodInstructionLayout);
         awaitText(preConsult, "5270123456");
+        assertEquals(preConsult.getString(R.string.payment_instruction), ((TextView) view(methods, R.id.tv_title)).getText().toString());
         PrimaryButtonNew confirm = view(methods, R.id.btn_confirm);
         await("Confirm to turn on with a method chosen", confirm::getPrimaryEnable);
         tap(confirm);

@@ -343,7 +343,7 @@ public class BeginART extends BaseFragmentNew {
 
         // All identity and contact fields below are made read-only. Only the reason, kit and kit
         // number stay editable.
-        txtArtKitNumber.setTextColor(R.color.gray1);
+        txtArtKitNumber.setTextColor(getResources().getColor(R.color.gray1));
         txtFullName.setDisable();
         txtNRIC.setDisable();
 

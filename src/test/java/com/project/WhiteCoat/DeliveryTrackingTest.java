@@ -145,6 +145,9 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         assertEquals("98887777", order.get("authorised_person_phone").getAsString());
         TextView sent = view(detail, R.id.delivery_tvQRCodeSent);
         waitUntil("the QR code SMS shown as sent", () -> sent.isShown() && sent.getText().toString().contains("sent by SMS to +65 98887777"));
+        // the sent number, greyed, still reads on the sheet
+        int sheet = ((android.graphics.drawable.ColorDrawable) view(detail, R.id.bottomSheet).getBackground()).getColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(phone.getEditText().getCurrentTextColor(), sheet) >= 4.5);
     }
 
     @Test

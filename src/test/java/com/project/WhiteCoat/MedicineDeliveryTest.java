@@ -15,10 +15,9 @@ import com.project.WhiteCoat.presentation.fragment.dispensed_medicine.DispensedM
 
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import stubs.server.Account;
 import stubs.server.Orders;
@@ -90,7 +89,7 @@ public class MedicineDeliveryTest extends OrderFlowBase {
         Account account = signInFrom("j27-pickup", Orders.VIETNAM);
         orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
         orders().addVietnamAddress(account, "34 Nguyen Hue", "79", "760", "26737");
-        orders().addCompletedConsult(account);
+        JsonObject consult = orders().addCompletedConsult(account);
         MainActivity main = launchToMain();
         DeliveryScheduleFragment delivery = medicinesToDelivery(main);
         tapRow(view(delivery, R.id.rcv_address), "34 Nguyen Hue", R.id.lblDelete);
@@ -106,9 +105,9 @@ public class MedicineDeliveryTest extends OrderFlowBase {
 
         fragment(main, ConfirmOrderFragment.class);
         waitForText(main, "WhiteCoat Pharmacy, 10 Anson Road #05-01, 079903");
-        // the pharmacy holds the medicines until the third day after the consult
-        Calendar deadline = Calendar.getInstance(TimeZone.getTimeZone("Asia/Singapore"));
-        deadline.add(Calendar.DATE, 3);
-        waitForText(main, new SimpleDateFormat("EEEE, dd/MM", Locale.ENGLISH).format(deadline.getTime()));
+        // the pharmacy holds the medicines until the third day after the consult's day in Singapore
+        // (just after midnight there, the consult that ended a minute before ended yesterday)
+        LocalDate consulted = LocalDate.parse(consult.get("consultant_end_date").getAsString().substring(0, 10));
+        waitForText(main, consulted.plusDays(3).format(DateTimeFormatter.ofPattern("EEEE, dd/MM", Locale.ENGLISH)));
     }
 }

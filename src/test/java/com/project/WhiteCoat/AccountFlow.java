@@ -91,6 +91,12 @@ public abstract class AccountFlow extends MoreTab {
         return shown.toString();
     }
 
+    /** How the first code box's digit stands out against white (the boxes are a pale tint). */
+    protected static double digitContrast(View screen) {
+        ViewGroup box = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.pinEntryView)).getChildAt(0);
+        return androidx.core.graphics.ColorUtils.calculateContrast(((TextView) box.getChildAt(0)).getCurrentTextColor(), android.graphics.Color.WHITE);
+    }
+
     /** Types a code into the code boxes of a screen and taps its Next. */
     protected void enterCode(View screen, String code) {
         typeCode(screen, code);

@@ -30,6 +30,7 @@ public class AppLockTest extends AccountFlow {
 
         PinCodeFragment pin = fragment(main, PinCodeFragment.class);
         String code = pinCodeSentTo(account.email);
+        assertTrue("the digits dark on their boxes", digitContrast(pin.requireView()) >= 4.5);
         // Close hides its icon and its word with it.
         tapText(pin.requireView(), main.getString(R.string.lbl_close));
         assertNull(withExactText(pin.requireView(), main.getString(R.string.lbl_close)));

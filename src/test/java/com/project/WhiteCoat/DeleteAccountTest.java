@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -30,6 +31,8 @@ public class DeleteAccountTest extends MoreTab {
         MainActivity main = openMore();
         View form = openForm(main);
         fill(form, "Passw0rd1", true);
+        // the password shows as dots, not as typed
+        assertTrue(((CustomEditView) form.findViewById(R.id.txtPassword)).getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(form.findViewById(R.id.btn_confirm));
 
         ok(dialogShowing(string(R.string.lbl_delete_acc_success)));

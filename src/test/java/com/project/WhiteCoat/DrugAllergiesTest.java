@@ -2,6 +2,7 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
@@ -37,6 +38,9 @@ public class DrugAllergiesTest extends MoreTab {
         assertEquals("Paracetamol", names(member.profile, "allergies"));
         assertEquals("Rash", names(member.profile, "medication_reactions"));
         waitForText(main, "Paracetamol");
+        // the list's Drug allergy button is blue, as a button that works
+        assertEquals(main.getColor(R.color.primary_color),
+                ((GradientDrawable) screen.findViewById(R.id.btn_drugAllergy).getBackground()).getColor().getDefaultColor());
     }
 
     @Test

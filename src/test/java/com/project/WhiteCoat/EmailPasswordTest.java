@@ -1,7 +1,9 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
@@ -25,6 +27,8 @@ public class EmailPasswordTest extends MoreTab {
         MainActivity main = openMore();
         View form = openPasswordForm(main);
         fill(form, "Passw0rd1", "N3wPassword", "N3wPassword");
+        // the current password shows as dots, not as typed
+        assertTrue(((CustomEditView) form.findViewById(R.id.txtPassword)).getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(form.findViewById(R.id.btn_confirm));
 
         ok(dialogShowing("Your password has been updated."));

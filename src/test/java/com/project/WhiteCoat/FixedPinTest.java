@@ -3,6 +3,7 @@ package com.project.WhiteCoat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -82,6 +83,7 @@ public class FixedPinTest extends AccountFlow {
         typeCode(pin.requireView(), code);
         // four boxes, each showing a digit of the 4-digit PIN
         assertEquals(code, codeBoxes(pin.requireView()));
+        assertTrue("the digits dark on their boxes", digitContrast(pin.requireView()) >= 4.5);
         tapText(pin.requireView(), pin.getString(R.string.view_tv_continue));
     }
 }

@@ -66,6 +66,8 @@ public class LegalPagesTest extends MoreTab {
         await("the topics", () -> topics.getListView() != null && topics.getListView().getChildCount() > 0);
         assertEquals(main.getResources().getDimensionPixelSize(R.dimen.row_size), topics.getListView().getChildAt(0).getHeight());
         tapDropDown(form.findViewById(R.id.lblRegardingAutoComplete), string(R.string.technical_support));
+        // the empty message field says what goes in it
+        assertEquals("Your message", ((EditText) form.findViewById(R.id.txturMessage)).getHint().toString());
         ((EditText) form.findViewById(R.id.txturMessage)).setText("The video call drops after a minute.");
         tapText(form, string(R.string.view_lbl_send));
 

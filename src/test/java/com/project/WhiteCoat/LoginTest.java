@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
@@ -15,6 +16,7 @@ import com.project.WhiteCoat.utils.MasterDataUtils;
 import com.project.WhiteCoat.utils.SharedManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Account;
 
@@ -65,9 +67,18 @@ public class LoginTest extends AccountFlow {
         assertEquals("0000", codeBoxes(otp.requireView()));
         typeCode(otp.requireView(), code);
         assertEquals(code, codeBoxes(otp.requireView()));
+        // the typed digits are dark on their pale boxes
+        assertTrue(digitContrast(otp.requireView()) >= 4.5);
         tapText(otp.requireView(), main.getString(R.string.next));
 
         waitForText(main, "Welcome Ivy");
+        // the welcome is a card that reads top down: its title, its message, then OK
+        View welcome = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] title = new int[2], message = new int[2], ok = new int[2];
+        withText(welcome, "Welcome Ivy").getLocationOnScreen(title);
+        withExactText(welcome, main.getString(R.string.lbl_acc_created)).getLocationOnScreen(message);
+        withExactText(welcome, main.getString(R.string.ok)).getLocationOnScreen(ok);
+        assertTrue(title[1] < message[1] && message[1] < ok[1]);
         assertTrue(account.activated);
         assertSame(account, sessionOfTheApp());
     }

@@ -2,8 +2,10 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,6 +40,11 @@ public class PersonalInfoTest extends MoreTab {
         MainActivity main = openMore();
         View form = openForm(main);
         assertEquals(string(R.string.nric), ((TextView) form.findViewById(R.id.lblTextNRIC)).getText().toString());
+        // the residence and language drop-downs are labelled; Update is blue, as a button that works
+        assertNotNull(withExactText(form, string(R.string.view_lbl_text_country_of_residence)));
+        assertNotNull(withExactText(form, string(R.string.view_lbl_text_preferred_language)));
+        assertEquals(main.getColor(R.color.primary_color),
+                ((GradientDrawable) form.findViewById(R.id.btn_update).getBackground()).getColor().getDefaultColor());
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Jane Tan");
         // Indonesia offers Bahasa Indonesia besides English.
         pick(form.findViewById(R.id.country_picker), 1);

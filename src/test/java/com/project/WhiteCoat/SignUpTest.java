@@ -10,10 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.CountryPickerActivity;
@@ -41,6 +45,15 @@ public class SignUpTest extends AccountFlow {
         String labels = texts(signup);
         assertTrue(labels, labels.contains("Country of residence") && labels.contains("Preferred language")
                 && labels.contains("Confirm password") && !labels.contains("New password"));
+        // the grey field labels read on white
+        TextView firstName = withText(signup.getWindow().getDecorView(), signup.getString(R.string.view_lbl_text_first_name));
+        assertTrue(ColorUtils.calculateContrast(firstName.getCurrentTextColor(), Color.WHITE) >= 4.5);
+        // Retrieve MyInfo's picture sits before its word, not under it
+        ImageView myInfo = signup.findViewById(R.id.imv_get_myinfo);
+        RectF picture = new RectF(myInfo.getDrawable().getBounds());
+        myInfo.getImageMatrix().mapRect(picture);
+        TextView myInfoWord = withText(signup.getWindow().getDecorView(), signup.getString(R.string.btn_retrieve_myinfo));
+        assertTrue(myInfo.getLeft() + myInfo.getPaddingLeft() + picture.right <= myInfoWord.getLeft() + myInfoWord.getLayout().getLineLeft(0));
         fill(signup, "Sam Lee", "S1234567D", "81230001", "j3-signup@member.example", "Passw0rd1");
         pickPhoneCode(signup, "Brunei");
         waitForText(signup, "+673");
@@ -170,7 +183,10 @@ public class SignUpTest extends AccountFlow {
         clickText(signup, signup.getString(R.string.view_tv_gender_female));
         TextView dob = signup.findViewById(R.id.tv_dob);
         tap(dob);
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        // the date dialog's OK shows its word on the white dialog
+        View ok = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(ColorUtils.calculateContrast(((TextView) ok).getCurrentTextColor(), Color.WHITE) >= 3);
+        tap(ok);
         waitUntil("the date of birth", () -> dob.getText().length() > 0);
         agreeToTheTerms(signup);
         clickText(signup, signup.getString(R.string.view_tv_gender_female));

@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.VerifyIdentificationActivity;
@@ -38,9 +43,16 @@ public class VerifyIdentityTest extends AccountFlow {
         View form = fragment(verify, VerifyIdentificationPhotoFragment.class).requireView();
         later(100);
 
+        // the empty number field's hint reads on white
+        int hint = ((CustomEditView) form.findViewById(R.id.edt_nric)).getEditText().getCurrentHintTextColor();
+        assertTrue(ColorUtils.calculateContrast(hint, Color.WHITE) >= 4.5);
         pickRow(form.findViewById(R.id.tvIdentification), 0);
         ((CustomEditView) form.findViewById(R.id.edt_nric)).setText("S9876543E");
         tapText(form, verify.getString(R.string.view_tv_gender_male));
+        // the front tile's camera picture shows on its pale tile
+        int camera = ((BitmapDrawable) ((ImageView) form.findViewById(R.id.imv_front)).getDrawable()).getBitmap().getPixel(0, 0);
+        int tile = ((BitmapDrawable) form.findViewById(R.id.rl_front).getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue(ColorUtils.calculateContrast(camera, tile) >= 3);
         photograph(verify, form, R.string.front_of_id);
         photograph(verify, form, R.string.back_of_id);
         later(200);

@@ -2,6 +2,7 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,8 @@ public class BenefitsTest extends FamilyScreens {
 
         SelectProfileActivity select = addProfileFromBenefits(main);
         ConfirmProfileTypeFragment confirm = confirmScreen(select, "Acme Corporation");
+        // the bar's close button says Close
+        assertNotNull(withExactText(select.findViewById(R.id.toolbar), select.getString(R.string.lbl_close)));
         ((CustomEditView) confirm.requireView().findViewById(R.id.profile_type_confirm_etNRIC)).setText("ACME-0042");
         tap(confirm.requireView().findViewById(R.id.rb_insurance_agree));
         tap(confirm.requireView().findViewById(R.id.profile_type_confirm_btnConfirm));

@@ -95,6 +95,14 @@ public class DeliveryTrackingTest extends OrderFlowBase {
         // the day over its slots reads on the white page
         TextView day = (TextView) ((ViewGroup) view(reschedule, R.id.deliveryTimeLayout)).getChildAt(0);
         assertTrue(day.getText().toString(), androidx.core.graphics.ColorUtils.calculateContrast(day.getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5);
+        // the chosen slot's row alone is framed; the other rows keep one look
+        List<Object> looks = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) day.getParent()).getChildCount(); i++) {
+            View row = ((ViewGroup) day.getParent()).getChildAt(i).findViewById(R.id.borderLayout);
+            if (row != null) looks.add(row.getBackground().getConstantState());
+        }
+        assertEquals(1, looks.stream().filter(look -> java.util.Collections.frequency(looks, look) == 1).count());
+        assertEquals(2, new java.util.HashSet<>(looks).size());
         tap(view(reschedule, R.id.lblReviewOrder));
         tapDialog(main.getString(R.string.ok));
         waitForText(main, main.getString(R.string.delivery_updated));

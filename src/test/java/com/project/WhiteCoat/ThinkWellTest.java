@@ -38,6 +38,15 @@ public class ThinkWellTest extends AppTest {
 
         // The campaign pop-up: the member asks not to see it again and goes to ThinkWell.
         CheckBox doNotShow = (CheckBox) campaignView(R.id.cb_do_not_show);
+        // each bullet stands on its line, before its words
+        int[] bullets = {R.id.textView4, R.id.textView5, R.id.textView6, R.id.textView7};
+        int[] lines = {R.id.tv_think_well_benefit_1, R.id.tv_think_well_benefit_2, R.id.tv_think_well_benefit_3, R.id.tv_think_well_benefit_4};
+        for (int i = 0; i < 4; i++) {
+            int[] bullet = new int[2], line = new int[2];
+            campaignView(bullets[i]).getLocationOnScreen(bullet);
+            campaignView(lines[i]).getLocationOnScreen(line);
+            assertTrue(bullet[1] == line[1] && bullet[0] + campaignView(bullets[i]).getWidth() <= line[0]);
+        }
         tap(doNotShow);
         assertTrue(doNotShow.isChecked());
         tap(campaignView(R.id.btn_access_think_well));

@@ -1,6 +1,8 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -37,12 +39,16 @@ public class AddressBookTest extends MoreTab {
         clickText(main, string(R.string.view_btn_add_address));
 
         Dialog form = dialogWith(R.id.tv_search_address);
+        // The country field is named and as wide as the other fields, not a short dash.
+        assertNotNull(withText(form.getWindow().getDecorView(), string(R.string.view_lbl_country)));
+        assertEquals(form.findViewById(R.id.tv_postal_code).getWidth(), form.findViewById(R.id.country_autoComplete).getWidth());
         clickText(main, string(R.string.view_tv_search_address));
         Dialog search = dialogWith(R.id.txtSearchAddress);
         ((CustomEditView) search.findViewById(R.id.txtSearchAddress)).setText("Raffles");
         tapPlace(search, "1 Raffles Place");
         waitUntil("the place in the form", () -> text(form, R.id.lblAddress).contains("1 Raffles Place"));
         ((CustomEditView) form.findViewById(R.id.tv_postal_code)).setText("048616");
+        assertNull(withText(form.getWindow().getDecorView(), string(R.string.view_tv_postal_required)));
         ((CustomEditView) form.findViewById(R.id.txtUnitNo)).setText("#10-01");
         tap(form.findViewById(R.id.btn_add_address));
 
@@ -106,6 +112,9 @@ public class AddressBookTest extends MoreTab {
         tapRow(list(book), "079903", R.id.lblEdit);
 
         Dialog form = dialogWith(R.id.btn_update);
+        // Singapore's state, SG, under its State label and asked for by no prompt.
+        assertTrue(form.findViewById(R.id.tv_state).getBottom() <= form.findViewById(R.id.etState).getTop());
+        assertNull(withText(form.getWindow().getDecorView(), string(R.string.view_tv_state_required)));
         ((CustomEditView) form.findViewById(R.id.txtUnitNo)).setText("#12-03");
         tap(form.findViewById(R.id.btn_update));
 

@@ -91,14 +91,15 @@ public class DeliveryTrackingTest extends OrderFlowBase {
 
         tap(view(tracking, R.id.delivery_btnChangeTimeSlot));
         DeliveryTimeScheduleFragment reschedule = fragment(main, DeliveryTimeScheduleFragment.class);
-        JsonObject last = tapOtherWindow(view(reschedule, R.id.deliveryTimeLayout), order);
+        ViewGroup list = view(reschedule, R.id.deliveryTimeLayout);
+        JsonObject last = tapOtherWindow(list, order);
         // the day over its slots reads on the white page
-        TextView day = (TextView) ((ViewGroup) view(reschedule, R.id.deliveryTimeLayout)).getChildAt(0);
+        TextView day = (TextView) list.getChildAt(0);
         assertTrue(day.getText().toString(), androidx.core.graphics.ColorUtils.calculateContrast(day.getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5);
         // the chosen slot's row alone is framed; the other rows keep one look
         List<Object> looks = new ArrayList<>();
-        for (int i = 0; i < ((ViewGroup) day.getParent()).getChildCount(); i++) {
-            View row = ((ViewGroup) day.getParent()).getChildAt(i).findViewById(R.id.borderLayout);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i).findViewById(R.id.borderLayout);
             if (row != null) looks.add(row.getBackground().getConstantState());
         }
         assertEquals(1, looks.stream().filter(look -> java.util.Collections.frequency(looks, look) == 1).count());

@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -53,11 +47,6 @@ public class MedicineDeliveryTest extends OrderFlowBase {
 
         DeliveryTimeScheduleFragment slots = fragment(main, DeliveryTimeScheduleFragment.class);
         tapRow(view(slots, R.id.deliveryTimeLayout), "pm", R.id.borderLayout);
-        // the first day's heading reads on the white
-        ViewGroup rows = view(slots, R.id.deliveryTimeLayout);
-        View day = rows.getChildAt(0);
-        for (int i = 1; day.getClass() != TextView.class; i++) day = rows.getChildAt(i);
-        assertTrue(ColorUtils.calculateContrast(((TextView) day).getCurrentTextColor(), Color.WHITE) >= 4.5);
         tap(view(slots, R.id.lblReviewOrder));
         tapDialog("OK");
 

@@ -132,7 +132,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ViewHo
             } else {
                 // Selection is by identity, so the block must be the same object held in the
                 // current schedule.
-                lnGroup.setBackgroundResource(R.drawable.bg_time_slot);
+                lnGroup.setBackgroundResource(R.drawable.bg_rounded_rect_primary_color);
                 setSelected(selectedBlock == item);
             }
         }

@@ -54,6 +54,10 @@ public class SignUpTest extends AccountFlow {
         myInfo.getImageMatrix().mapRect(picture);
         TextView myInfoWord = withText(signup.getWindow().getDecorView(), signup.getString(R.string.btn_retrieve_myinfo));
         assertTrue(myInfo.getLeft() + myInfo.getPaddingLeft() + picture.right <= myInfoWord.getLeft() + myInfoWord.getLayout().getLineLeft(0));
+        // a password without a digit turns the rule under the field red
+        ((CustomEditView) signup.findViewById(R.id.edt_password)).setText("Password");
+        TextView rule = withText(signup.getWindow().getDecorView(), "At least 8 characters, with at least one letter and one digit");
+        assertEquals(signup.getColor(R.color.red_color), rule.getCurrentTextColor());
         fill(signup, "Sam Lee", "S1234567D", "81230001", "j3-signup@member.example", "Passw0rd1");
         pickPhoneCode(signup, "Brunei");
         waitForText(signup, "+673");

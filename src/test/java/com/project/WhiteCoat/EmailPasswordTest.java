@@ -3,8 +3,13 @@ package com.project.WhiteCoat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
@@ -26,6 +31,10 @@ public class EmailPasswordTest extends MoreTab {
         Account member = signIn("j44-password");
         MainActivity main = openMore();
         View form = openPasswordForm(main);
+        // the back arrow shows on the blue bar
+        Bitmap arrow = ((BitmapDrawable) main.findViewById(R.id.iv_imageBackArrow).getBackground()).getBitmap();
+        int bar = ((ColorDrawable) main.findViewById(R.id.menuBarlayout).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(arrow.getPixel(arrow.getWidth() / 2, arrow.getHeight() / 2), bar) >= 3);
         fill(form, "Passw0rd1", "N3wPassword", "N3wPassword");
         // the current password shows as dots, not as typed
         assertTrue(((CustomEditView) form.findViewById(R.id.txtPassword)).getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);

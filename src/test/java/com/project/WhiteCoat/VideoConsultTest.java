@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -69,6 +73,10 @@ public class VideoConsultTest extends AppTest {
         // The doctor's video shows large, the member's own moves to the thumbnail.
         waitUntil("the doctor's video", () -> main.findViewById(R.id.ourself_view).getVisibility() == View.VISIBLE);
         assertTrue(main.findViewById(R.id.RelVideo).getVisibility() == View.VISIBLE);
+        // The call bar's Camera word reads on its blue-grey picture.
+        View bar = main.findViewById(R.id.buttonLayout);
+        int camera = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.IbtnCamera)).getDrawable()).getBitmap().getPixel(0, 0);
+        assertTrue(ColorUtils.calculateContrast(((TextView) withExactText(bar, main.getString(R.string.btn_camera))).getCurrentTextColor(), camera) >= 4.5);
         // The call's time counts from the moment the consult began, whatever the phone's zone.
         TextView duration = main.findViewById(R.id.tvTimeDuration);
         waitForFrames("the call's time", () -> duration.getText().length() > 0);
@@ -98,6 +106,9 @@ public class VideoConsultTest extends AppTest {
         }
         pushOnSocket(booking.get("id").getAsString(), "booking.update");
         waitUntil("the medicine count", () -> "1".contentEquals(((TextView) main.findViewById(R.id.lblNumberOfMeds)).getText()));
+        // The Medicine word reads on the picture that marks a prescription.
+        int prescribed = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.IbtnMedicine)).getDrawable()).getBitmap().getPixel(0, 0);
+        assertTrue(ColorUtils.calculateContrast(((TextView) withExactText(bar, main.getString(R.string.view_txt_medicine))).getCurrentTextColor(), prescribed) >= 4.5);
         tapText(fragment(main, VideoFragment1.class).requireView(), main.getString(R.string.view_txt_medicine));
         waitForFrames(main, "Cetirizine 10mg");
         View close = ShadowDialog.getLatestDialog().findViewById(R.id.closeLayout);

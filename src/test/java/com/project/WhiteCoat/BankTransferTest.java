@@ -2,6 +2,7 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
@@ -94,6 +96,9 @@ public class BankTransferTest extends OrderFlowBase {
         AddAddressVNFragment add = fragment(main, AddAddressVNFragment.class);
         CustomEditView street = view(add, R.id.txtStreet);
         street.setText("8 Vo Van Tan");
+        // the form's country is Vietnam, and no prompt stands under the filled street
+        assertEquals("Vietnam", ((TextView) view(add, R.id.txtCountry)).getText().toString());
+        assertNull(withText(add.getView(), main.getString(R.string.view_txt_street_required)));
         AutoCompleteTextView city = view(add, R.id.city_autoComplete);
         pick(city, "Ho Chi Minh City");
         AutoCompleteTextView newDistrict = view(add, R.id.district_autoComplete);

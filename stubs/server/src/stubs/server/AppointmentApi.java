@@ -4,6 +4,12 @@
 // 3 cancelled. Only an upcoming appointment can be cancelled, with one of the server's reasons (the
 // "other" reason needs the member's own words); the Clinic cancels it, which frees the doctor's slot,
 // and the reason is kept on the booking.
+// The list also holds the follow-ups proposed to the member (AppointmentAdapter.onProposedConsultation):
+// the review the doctor recommended at a consult (is_next_appointment, recommend_appointment_date),
+// the discussion of a lab result whose follow-up reminder is set (IsSetReminder, ReminderId) and the
+// refill of a consult's medicines the doctor reactivated (can_rebuy, rebuy_expired_date). Each has a
+// window of whole Singapore days, and is upcoming before it, due now inside it and passed after it,
+// or completed once a booking the member sent carries its booking_reminder_id.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -13,6 +19,7 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.TimeZone;
@@ -26,6 +33,18 @@ public class AppointmentApi {
     private static final int CALL_CLINIC = 1;
     private static final int OTHER = 2;
     private static final int MAX_REASON_TEXT = 140;
+    /** proposed_consultation_type and proposed_consultation_status, as AppointmentHistoryInfo reads them. */
+    private static final int REVIEW_LAB_RESULTS = 1;
+    private static final int MEDICATION_REFILL = 2;
+    private static final int ONLINE_REVIEW = 3;
+    private static final int UPCOMING = 1;
+    private static final int DUE_NOW = 2;
+    private static final int COMPLETED = 3;
+    private static final int PASSED = 4;
+    /** Days either side of the recommended date in which the review is due. */
+    private static final int REVIEW_DAYS = 3;
+    /** Days from the screening in which a lab result is to be discussed with a doctor. */
+    private static final int LAB_REVIEW_DAYS = 14;
 
     private final Records records;
     private final Clinic clinic;
@@ -46,20 +65,24 @@ public class AppointmentApi {
         router.post("Member/CancelAppointmentBooking", Access.MEMBER, this::cancel);
     }
 
-    /** One page of the member's appointments, latest first; status_type 0 asks for all of them. */
+    /**
+     * One page of the member's appointments and proposed follow-ups, latest first (a follow-up by
+     * the start of its window); status_type 0 asks for all of them.
+     */
     private Reply appointments(Request request) {
         List<JsonObject> appointments = new ArrayList<>();
         for (JsonObject booking : records.bookingsOf(request.account)) {
             if (!Records.text(booking, "appointment_time").isEmpty()) {
-                appointments.add(booking);
+                appointments.add(appointmentItem(booking));
             }
         }
-        appointments.sort(Comparator.comparing(Clinic::appointmentUtc).reversed());
+        appointments.addAll(proposals(request.account));
+        appointments.sort(Comparator.comparing(AppointmentApi::utcOf).reversed());
         int size = Math.max(1, parse(request.query("page_size"), 10));
         int page = Math.max(1, parse(request.query("page_index"), 1));
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(appointments.size(), page * size); i++) {
-            items.add(appointmentItem(appointments.get(i)));
+            items.add(appointments.get(i));
         }
         JsonObject data = new JsonObject();
         data.addProperty("total_page", (appointments.size() + size - 1) / size);
@@ -90,6 +113,102 @@ public class AppointmentApi {
             item.addProperty("child_name", (Records.text(child, "first_name") + " " + Records.text(child, "last_name")).trim());
         }
         return item;
+    }
+
+    /** A row's time for the order of the list: an appointment's, or the start of a follow-up's window. */
+    private static String utcOf(JsonObject item) {
+        String start = Records.text(item, "recommended_start_date");
+        return start.isEmpty() ? Clinic.appointmentUtc(item) : Clinic.utcOf(start, Orders.SINGAPORE);
+    }
+
+    /** The member's proposed follow-ups, as AppointmentHistoryInfo rows. */
+    private List<JsonObject> proposals(Account account) {
+        List<JsonObject> proposals = new ArrayList<>();
+        for (JsonObject booking : records.bookingsOf(account)) {
+            String bookingId = Records.text(booking, "id");
+            if (Records.flag(booking, "is_next_appointment") && !Records.text(booking, "recommend_appointment_date").isEmpty()) {
+                long date = Clinic.millis(Records.text(booking, "recommend_appointment_date"));
+                JsonObject review = proposal(account, booking, ONLINE_REVIEW, "NA" + bookingId,
+                        dayStart(date, -REVIEW_DAYS), dayStart(date, REVIEW_DAYS + 1) - 1000);
+                proposals.add(review);
+            }
+            if (Records.flag(booking, "can_rebuy")) {
+                JsonObject refill = proposal(account, booking, MEDICATION_REFILL, "RF" + bookingId,
+                        dayStart(Clinic.millis(Records.text(booking, "consultant_end_date")), 0),
+                        dayStart(Clinic.millis(Records.text(booking, "rebuy_expired_date")), 1) - 1000);
+                JsonArray medicines = new JsonArray();
+                for (JsonElement medicine : booking.getAsJsonArray("prescription")) {
+                    medicines.add(Records.text(medicine.getAsJsonObject(), "name"));
+                }
+                refill.add("medication_refill", medicines);
+                proposals.add(refill);
+            }
+        }
+        for (JsonObject lab : records.labResults.values()) {
+            if (account.id.equals(Records.text(lab, "member_id")) && Records.flag(lab, "IsSetReminder")) {
+                long screened = Clinic.millis(Records.text(lab, "LabScreeningDate") + "T" + Records.text(lab, "LabScreeningTime") + ":00");
+                JsonObject review = proposal(account, null, REVIEW_LAB_RESULTS, Records.text(lab, "ReminderId"),
+                        dayStart(screened, 0), dayStart(screened, LAB_REVIEW_DAYS + 1) - 1000);
+                review.addProperty("lab_id", Records.text(lab, "LabId"));
+                if (!Records.text(lab, "child_id").isEmpty()) {
+                    review.addProperty("child_id", Records.text(lab, "child_id"));
+                    review.addProperty("child_name", Records.text(lab, "PatientName"));
+                }
+                proposals.add(review);
+            }
+        }
+        return proposals;
+    }
+
+    /**
+     * A follow-up of the consult (null for a lab result's) in its window, with its status now: completed
+     * once a booking the member sent, still standing, carries its reminder id.
+     */
+    private JsonObject proposal(Account account, JsonObject consult, int type, String reminderId, long start, long end) {
+        boolean booked = false;
+        for (JsonObject booking : records.bookingsOf(account)) {
+            int status = Records.number(booking, "status_value");
+            if (reminderId.equals(Records.text(booking, "booking_reminder_id")) && status != Clinic.DRAFT && status != Clinic.CANCELLED) {
+                booked = true;
+            }
+        }
+        long now = System.currentTimeMillis();
+        JsonObject item = new JsonObject();
+        item.addProperty("booking_reminder_id", reminderId);
+        item.addProperty("proposed_consultation_type", type);
+        item.addProperty("proposed_consultation_status", booked ? COMPLETED : now < start ? UPCOMING : now > end ? PASSED : DUE_NOW);
+        item.addProperty("recommended_start_date", Clinic.localOf(start, Orders.SINGAPORE));
+        item.addProperty("recommended_end_date", Clinic.localOf(end, Orders.SINGAPORE));
+        SimpleDateFormat zone = new SimpleDateFormat("'GMT'XXX");
+        zone.setTimeZone(Clinic.zoneOf(Orders.SINGAPORE));
+        item.addProperty("timezone", zone.format(new java.util.Date()));
+        item.addProperty("appointment_type", 2);
+        item.addProperty("service_type", consult == null ? 1 : Records.number(consult, "service_type"));
+        if (consult != null) {
+            JsonObject doctor = consult.getAsJsonObject("doctor");
+            item.addProperty("doctor_name", ("Dr " + Records.text(doctor, "first_name") + " " + Records.text(doctor, "last_name")).trim());
+            item.addProperty("profile_benefit_id", Records.text(consult, "member_corporate_id"));
+            JsonObject child = consult.has("child") && consult.get("child").isJsonObject() ? consult.getAsJsonObject("child") : null;
+            if (child != null) {
+                item.addProperty("child_id", Records.text(child, "id"));
+                item.addProperty("child_name", (Records.text(child, "first_name") + " " + Records.text(child, "last_name")).trim());
+            }
+        } else {
+            item.addProperty("doctor_name", "");
+        }
+        return item;
+    }
+
+    /** The start of the Singapore day that is that many days from the time's own. */
+    private static long dayStart(long millis, int days) {
+        Calendar day = Calendar.getInstance(Clinic.zoneOf(Orders.SINGAPORE));
+        day.setTimeInMillis(millis);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        day.add(Calendar.DAY_OF_MONTH, days);
+        return day.getTimeInMillis();
     }
 
     private Reply cancellationReasons(Request request) {

@@ -8,7 +8,8 @@
 // an ART session until it is done (the scheduled one), or one done whose fee is still unpaid (given up
 // at the checkout, or its time to pay ran out). The draft's delivery address is the place the member
 // confirmed consulting from. A member asks the psychology clinic to call them about an appointment
-// with a doctor who does not take bookings in the app.
+// with a doctor who does not take bookings in the app. A booking sent for a proposed follow-up keeps
+// its booking_reminder_id (AppointmentApi).
 // Bookings are held and moved through their statuses by Clinic.
 package stubs.server;
 
@@ -245,6 +246,10 @@ public class BookingApi {
             booking.addProperty("upfront_promo_code", Records.text(body, "upfront_promo_code"));
         }
         booking.addProperty("patient_location", Records.text(body, "location_address"));
+        if (!Records.text(body, "booking_reminder_id").isEmpty()) {
+            // the proposed follow-up this booking takes up, which the appointments then show completed
+            booking.addProperty("booking_reminder_id", Records.text(body, "booking_reminder_id"));
+        }
     }
 
     /** CancelBookingRequest: the member's consult, until the doctor has started it. */

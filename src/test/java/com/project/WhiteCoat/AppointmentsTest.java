@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.AppointmentHistory;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.PrimaryBorderButton;
+import com.project.WhiteCoat.presentation.fragment.LabResultDetailsFragment;
 import com.project.WhiteCoat.presentation.fragment.MoreFragment;
 import com.project.WhiteCoat.presentation.fragment.appointment.AppointmentFragment;
 import com.project.WhiteCoat.presentation.fragment.cancel_appointment.appointment.CancellationAppointmentFragment;
@@ -96,12 +97,55 @@ public class AppointmentsTest extends RecordsTestBase {
         assertFalse(past.has("cancellation_reason_id"));
     }
 
+    @Test
+    public void theDoctorsFollowUpsShowWhenTheyAreDue() {
+        Account account = signIn("j36-followups");
+        // The doctor recommended a review in 11 days and reactivated the consult's medicines for a week.
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Hypertension");
+        records().reactivateMedicines(consult, 7);
+        // A screening a month ago, its follow-up reminder set: the two weeks to discuss it have passed.
+        JsonObject lab = records().addLabResult(account, "Lipid panel", false);
+        synchronized (server().state()) {
+            lab.addProperty("IsSetReminder", true);
+            lab.addProperty("ReminderId", "LR-j36");
+            lab.addProperty("LabScreeningDate", ConsultBookings.utc(System.currentTimeMillis() - 30 * DAY).substring(0, 10));
+        }
+        AppointmentHistory screen = openAppointments();
+        RecyclerView rows = view(fragment(screen, AppointmentFragment.class), R.id.rcv_history);
+
+        View review = row(rows, screen.getString(R.string.online_review));
+        assertEquals(screen.getString(R.string.text_upcoming), ((TextView) review.findViewById(R.id.tv_appointment_status)).getText().toString());
+        tap(review.findViewById(R.id.btn_consult));
+        assertFalse(screen.isFinishing());
+        // The refill lists the consult's medicine.
+        assertEquals("\u2022 Paracetamol 500mg", ((TextView) row(rows, screen.getString(R.string.medication_refill)).findViewById(R.id.tv_medications)).getText().toString());
+
+        tapRow(rows, screen.getString(R.string.review_lab_results), R.id.viewContent);
+        fragment(screen, LabResultDetailsFragment.class);
+        waitForText(screen, "lab-" + lab.get("LabId").getAsString() + ".pdf (1 pages)");
+    }
+
     /** More tab, then Appointments. */
     private AppointmentHistory openAppointments() {
         MainActivity main = launchToMain();
         tap(main.findViewById(R.id.lblTab4Title));
         tap(view(fragment(main, MoreFragment.class), R.id.pf_appointment));
         return next(AppointmentHistory.class);
+    }
+
+    /** The list's row that shows the text, once there is one. */
+    private View row(RecyclerView rows, String text) {
+        View[] found = new View[1];
+        waitUntil("a row with \"" + text + "\"", () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (withExactText(rows.getChildAt(i), text) != null) {
+                    found[0] = rows.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     private CancellationAppointmentFragment startCancelling(AppointmentHistory screen, AppointmentFragment list, String doctor) {

@@ -2,10 +2,13 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -16,21 +19,31 @@ import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.project.WhiteCoat.presentation.activities.AppointmentHistory;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectDrugAllergiesFragment;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectSymptomsFragment;
 import com.project.WhiteCoat.presentation.custom_view.PrimaryBorderButton;
 import com.project.WhiteCoat.presentation.fragment.LabResultDetailsFragment;
 import com.project.WhiteCoat.presentation.fragment.MoreFragment;
 import com.project.WhiteCoat.presentation.fragment.appointment.AppointmentFragment;
 import com.project.WhiteCoat.presentation.fragment.cancel_appointment.appointment.CancellationAppointmentFragment;
+import com.project.WhiteCoat.presentation.fragment.doctorlisting.DoctorListFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import stubs.server.Account;
 
-/** J36 appointment history and cancelling an appointment with a reason. */
+/** J36 appointment history, the doctor's proposed follow-ups, and cancelling an appointment with a reason. */
 public class AppointmentsTest extends RecordsTestBase {
 
     private static final long DAY = 24L * 3600 * 1000;
@@ -114,23 +127,99 @@ public class AppointmentsTest extends RecordsTestBase {
         RecyclerView rows = view(fragment(screen, AppointmentFragment.class), R.id.rcv_history);
 
         View review = row(rows, screen.getString(R.string.online_review));
-        assertEquals(screen.getString(R.string.text_upcoming), ((TextView) review.findViewById(R.id.tv_appointment_status)).getText().toString());
+        assertEquals(screen.getString(R.string.text_upcoming), text(review, R.id.tv_appointment_status));
         tap(review.findViewById(R.id.btn_consult));
         assertFalse(screen.isFinishing());
         // The refill lists the consult's medicine.
-        assertEquals("\u2022 Paracetamol 500mg", ((TextView) row(rows, screen.getString(R.string.medication_refill)).findViewById(R.id.tv_medications)).getText().toString());
+        assertEquals("\u2022 Paracetamol 500mg", text(row(rows, screen.getString(R.string.medication_refill)), R.id.tv_medications));
 
         tapRow(rows, screen.getString(R.string.review_lab_results), R.id.viewContent);
         fragment(screen, LabResultDetailsFragment.class);
         waitForText(screen, "lab-" + lab.get("LabId").getAsString() + ".pdf (1 pages)");
     }
 
+    @Test
+    public void aReviewDueNowIsBookedFromItsRow() {
+        Account account = verifiedMember("j36-review");
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Asthma");
+        long now = System.currentTimeMillis();
+        JsonObject address = new JsonObject();
+        address.addProperty("location_address", "10 Anson Road");
+        address.addProperty("location_postal_code", "079903");
+        address.addProperty("location_country", "Singapore");
+        synchronized (server().state()) {
+            account.profile.add("consult_address", address);
+            // The doctor asked to see the member again today: the review is due from three days before to three days after.
+            consult.addProperty("recommend_appointment_date", ConsultBookings.utc(now));
+        }
+        MainActivity main = launchToMain();
+        AppointmentHistory screen = openAppointments(main);
+        View review = row(view(fragment(screen, AppointmentFragment.class), R.id.rcv_history), screen.getString(R.string.online_review));
+        assertEquals(screen.getString(R.string.text_due_now), text(review, R.id.tv_appointment_status));
+        assertEquals(screen.getString(R.string.recommended_consult_date_range, singaporeDay(now - 3 * DAY), singaporeDay(now + 3 * DAY)),
+                text(review, R.id.tv_recommend_consul_date));
+
+        tap(review.findViewById(R.id.btn_consult));
+        // The list closes and the main screen, back in front, opens the booking for the member.
+        waitUntil("the list closed", screen::isFinishing);
+        ActivityController<?> controller = controllerOf(main);
+        controller.pause().stop();
+        shadowOf(main).receiveResult(new Intent(main, AppointmentHistory.class), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        controller.restart().resume();
+        PreConsultNewActivity pre = nextLater(PreConsultNewActivity.class);
+        // The form has the member chosen as the patient, where it asks who will see the doctor.
+        awaitText(pre, pre.getString(R.string.select_profile_text));
+        assertNotNull(withExactText(pre.getWindow().getDecorView(), pre.getString(R.string.myself1)));
+        assertNull(withExactText(pre.getWindow().getDecorView(), pre.getString(R.string.lbl_see_doc_myself)));
+        tap(pre.findViewById(R.id.rl_switch_layout));
+        await("Continue on", () -> pre.findViewById(R.id.btnContinue).isEnabled());
+        tap(pre.findViewById(R.id.btnContinue));
+        fragment(pre, DoctorListFragment.class);
+        tap(pre.findViewById(R.id.btn_next_consult));
+        fragment(pre, SelectSymptomsFragment.class);
+        later(700);
+        tap(withExactText(pre.getWindow().getDecorView(), "Fever"));
+        for (int page = 0; page < 3; page++) {
+            later(700);
+            tap(pre.findViewById(R.id.btn_next));
+        }
+        fragment(pre, SelectDrugAllergiesFragment.class);
+        tap(pre.findViewById(R.id.btn_next));
+        await("the form sent", pre::isFinishing);
+        JsonObject booked = BookingFlow.bookingsOf(account).get(1);
+        assertEquals(new JsonPrimitive("NA" + consult.get("id").getAsString()), booked.get("booking_reminder_id"));
+
+        // Once the doctor has seen the member, the review reads completed.
+        synchronized (server().state()) {
+            JsonObject seen = server().state().bookings.get(booked.get("id").getAsString());
+            seen.addProperty("status", "Paid");
+            seen.addProperty("status_value", 5);
+        }
+        AppointmentHistory again = openAppointments();
+        View done = row(view(fragment(again, AppointmentFragment.class), R.id.rcv_history), again.getString(R.string.online_review));
+        assertEquals(again.getString(R.string.text_completed), text(done, R.id.tv_appointment_status));
+    }
+
     /** More tab, then Appointments. */
     private AppointmentHistory openAppointments() {
-        MainActivity main = launchToMain();
+        return openAppointments(launchToMain());
+    }
+
+    private AppointmentHistory openAppointments(MainActivity main) {
         tap(main.findViewById(R.id.lblTab4Title));
         tap(view(fragment(main, MoreFragment.class), R.id.pf_appointment));
         return next(AppointmentHistory.class);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The day of the time in Singapore, as the list writes it. */
+    private static String singaporeDay(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("d MMM", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Singapore"));
+        return format.format(new Date(millis));
     }
 
     /** The list's row that shows the text, once there is one. */

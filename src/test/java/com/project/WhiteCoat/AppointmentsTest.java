@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -128,7 +129,10 @@ public class AppointmentsTest extends RecordsTestBase {
 
         View review = row(rows, screen.getString(R.string.online_review));
         assertEquals(screen.getString(R.string.text_upcoming), text(review, R.id.tv_appointment_status));
-        tap(review.findViewById(R.id.btn_consult));
+        // Its Start consult shows grey, and a tap leaves the list open.
+        View start = review.findViewById(R.id.btn_consult);
+        assertEquals(screen.getColor(R.color.gray1), ((ColorDrawable) start.getBackground().getCurrent()).getColor());
+        tap(start);
         assertFalse(screen.isFinishing());
         // The refill lists the consult's medicine.
         assertEquals("\u2022 Paracetamol 500mg", text(row(rows, screen.getString(R.string.medication_refill)), R.id.tv_medications));

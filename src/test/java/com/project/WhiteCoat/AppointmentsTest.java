@@ -134,8 +134,10 @@ public class AppointmentsTest extends RecordsTestBase {
         assertEquals(screen.getColor(R.color.gray1), ((ColorDrawable) start.getBackground().getCurrent()).getColor());
         tap(start);
         assertFalse(screen.isFinishing());
-        // The refill lists the consult's medicine.
-        assertEquals("\u2022 Paracetamol 500mg", text(row(rows, screen.getString(R.string.medication_refill)), R.id.tv_medications));
+        // The refill lists the consult's medicine under a label of its own, not the row's title again.
+        View refill = row(rows, screen.getString(R.string.medication_refill));
+        assertEquals("Medicines to refill", text(refill, R.id.tv_medications_refill));
+        assertEquals("\u2022 Paracetamol 500mg", text(refill, R.id.tv_medications));
 
         tapRow(rows, screen.getString(R.string.review_lab_results), R.id.viewContent);
         fragment(screen, LabResultDetailsFragment.class);

@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -35,6 +37,9 @@ import com.project.WhiteCoat.presentation.fragment.doctorlisting.DoctorListFragm
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowFilter;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -163,14 +168,7 @@ public class AppointmentsTest extends RecordsTestBase {
         assertEquals(screen.getString(R.string.recommended_consult_date_range, singaporeDay(now - 3 * DAY), singaporeDay(now + 3 * DAY)),
                 text(review, R.id.tv_recommend_consul_date));
 
-        tap(review.findViewById(R.id.btn_consult));
-        // The list closes and the main screen, back in front, opens the booking for the member.
-        waitUntil("the list closed", screen::isFinishing);
-        ActivityController<?> controller = controllerOf(main);
-        controller.pause().stop();
-        shadowOf(main).receiveResult(new Intent(main, AppointmentHistory.class), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        controller.restart().resume();
-        PreConsultNewActivity pre = nextLater(PreConsultNewActivity.class);
+        PreConsultNewActivity pre = consult(main, screen, review);
         // The form has the member chosen as the patient, where it asks who will see the doctor.
         awaitText(pre, pre.getString(R.string.select_profile_text));
         assertNotNull(withExactText(pre.getWindow().getDecorView(), pre.getString(R.string.myself1)));
@@ -204,6 +202,43 @@ public class AppointmentsTest extends RecordsTestBase {
         assertEquals(again.getString(R.string.text_completed), text(done, R.id.tv_appointment_status));
     }
 
+    /** The form picks the child in its drop-down list before the list's filter hands back its rows, as on a phone. */
+    @Test
+    @Config(shadows = AppointmentsTest.PhoneFilter.class)
+    public void aChildsReviewOpensTheBookingForTheChild() {
+        Account account = verifiedMember("j36-child");
+        JsonObject child = FamilyScreens.child(account, "Ella", 6);
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Otitis media");
+        synchronized (server().state()) {
+            // The consult was the child's, and the doctor asked to see her again today.
+            consult.addProperty("type", "Child/Ward");
+            consult.add("child", child.deepCopy());
+            consult.addProperty("recommend_appointment_date", ConsultBookings.utc(System.currentTimeMillis()));
+        }
+        MainActivity main = launchToMain();
+        AppointmentHistory screen = openAppointments(main);
+        View review = row(view(fragment(screen, AppointmentFragment.class), R.id.rcv_history), screen.getString(R.string.online_review));
+        PreConsultNewActivity pre = consult(main, screen, review);
+        // The form has the child chosen as the patient, where it asks who will see the doctor.
+        awaitText(pre, pre.getString(R.string.child) + " - Ella");
+        assertNull(withExactText(pre.getWindow().getDecorView(), pre.getString(R.string.lbl_see_my_child)));
+    }
+
+    /**
+     * A drop-down list's filter as on a phone: the list gets its filtered rows a moment later (the
+     * filter works on its own thread and hands them back to the main one), where the emulator's own
+     * shadow changes the rows at once, inside the call that asks. It names ArrayAdapter's own filter,
+     * not Filter: Robolectric keeps the shadow it made for a subclass past the test that asked for
+     * another, and would hand this one to the next tests.
+     */
+    @Implements(className = "android.widget.ArrayAdapter$ArrayFilter")
+    public static class PhoneFilter extends ShadowFilter {
+        @Override
+        protected void filter(CharSequence constraint, Filter.FilterListener listener) {
+            new Handler(Looper.getMainLooper()).post(() -> super.filter(constraint, listener));
+        }
+    }
+
     /** More tab, then Appointments. */
     private AppointmentHistory openAppointments() {
         return openAppointments(launchToMain());
@@ -213,6 +248,17 @@ public class AppointmentsTest extends RecordsTestBase {
         tap(main.findViewById(R.id.lblTab4Title));
         tap(view(fragment(main, MoreFragment.class), R.id.pf_appointment));
         return next(AppointmentHistory.class);
+    }
+
+    /** Taps the follow-up's Start consult: the list closes and the main screen, back in front, opens the booking. */
+    private PreConsultNewActivity consult(MainActivity main, AppointmentHistory screen, View row) {
+        tap(row.findViewById(R.id.btn_consult));
+        waitUntil("the list closed", screen::isFinishing);
+        ActivityController<?> controller = controllerOf(main);
+        controller.pause().stop();
+        shadowOf(main).receiveResult(new Intent(main, AppointmentHistory.class), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        controller.restart().resume();
+        return nextLater(PreConsultNewActivity.class);
     }
 
     private static String text(View row, int id) {

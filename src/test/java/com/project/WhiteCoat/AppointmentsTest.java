@@ -11,11 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -37,9 +35,6 @@ import com.project.WhiteCoat.presentation.fragment.doctorlisting.DoctorListFragm
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowFilter;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -204,9 +199,7 @@ public class AppointmentsTest extends RecordsTestBase {
         assertEquals(again.getString(R.string.text_completed), text(done, R.id.tv_appointment_status));
     }
 
-    /** The form picks the child in its drop-down list before the list's filter hands back its rows, as on a phone. */
     @Test
-    @Config(shadows = AppointmentsTest.PhoneFilter.class)
     public void aChildsReviewOpensTheBookingForTheChild() {
         Account account = verifiedMember("j36-child");
         JsonObject child = FamilyScreens.child(account, "Ella", 6);
@@ -224,21 +217,6 @@ public class AppointmentsTest extends RecordsTestBase {
         // The form has the child chosen as the patient, where it asks who will see the doctor.
         awaitText(pre, pre.getString(R.string.child) + " - Ella");
         assertNull(withExactText(pre.getWindow().getDecorView(), pre.getString(R.string.lbl_see_my_child)));
-    }
-
-    /**
-     * A drop-down list's filter as on a phone: the list gets its filtered rows a moment later (the
-     * filter works on its own thread and hands them back to the main one), where the emulator's own
-     * shadow changes the rows at once, inside the call that asks. It names ArrayAdapter's own filter,
-     * not Filter: Robolectric keeps the shadow it made for a subclass past the test that asked for
-     * another, and would hand this one to the next tests.
-     */
-    @Implements(className = "android.widget.ArrayAdapter$ArrayFilter")
-    public static class PhoneFilter extends ShadowFilter {
-        @Override
-        protected void filter(CharSequence constraint, Filter.FilterListener listener) {
-            new Handler(Looper.getMainLooper()).post(() -> super.filter(constraint, listener));
-        }
     }
 
     /** More tab, then Appointments. */

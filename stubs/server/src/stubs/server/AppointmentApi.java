@@ -150,6 +150,11 @@ public class AppointmentApi {
                 JsonObject review = proposal(account, null, REVIEW_LAB_RESULTS, Records.text(lab, "ReminderId"),
                         dayStart(screened, 0), dayStart(screened, LAB_REVIEW_DAYS + 1) - 1000);
                 review.addProperty("lab_id", Records.text(lab, "LabId"));
+                if (!Records.text(lab, "child_id").isEmpty()) {
+                    // a child's screening, to be discussed in a consult for that child
+                    review.addProperty("child_id", Records.text(lab, "child_id"));
+                    review.addProperty("child_name", Records.text(lab, "PatientName"));
+                }
                 proposals.add(review);
             }
         }

@@ -252,21 +252,6 @@ public class AppointmentsTest extends RecordsTestBase {
         return format.format(new Date(millis));
     }
 
-    /** The list's row that shows the text, once there is one. */
-    private View row(RecyclerView rows, String text) {
-        View[] found = new View[1];
-        waitUntil("a row with \"" + text + "\"", () -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (withExactText(rows.getChildAt(i), text) != null) {
-                    found[0] = rows.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     private CancellationAppointmentFragment startCancelling(AppointmentHistory screen, AppointmentFragment list, String doctor) {
         tapRow(list.requireView().findViewById(R.id.rcv_history), doctor, R.id.btn_cancel);
         return fragment(screen, CancellationAppointmentFragment.class);

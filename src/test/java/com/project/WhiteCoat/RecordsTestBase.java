@@ -100,6 +100,11 @@ public abstract class RecordsTestBase extends AppTest {
 
     /** In a list of rows, taps the first row showing the text. */
     protected void tapRow(ViewGroup list, String text) {
+        tap(row(list, text));
+    }
+
+    /** In a list of rows, the first row showing the text, once there is one. */
+    protected View row(ViewGroup list, String text) {
         View[] found = new View[1];
         waitUntil("a row with \"" + text + "\"", () -> {
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -110,6 +115,6 @@ public abstract class RecordsTestBase extends AppTest {
             }
             return false;
         });
-        tap(found[0]);
+        return found[0];
     }
 }

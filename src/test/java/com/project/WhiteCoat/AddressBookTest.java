@@ -84,6 +84,9 @@ public class AddressBookTest extends MoreTab {
                 .equals("Jl. M.H. Thamrin No. 1, Jakarta 10310"));
         ((CustomEditView) pin.findViewById(R.id.input_detail_post_code)).setText("10310");
         ((CustomEditView) pin.findViewById(R.id.input_detail_address)).setText("Lobby East, ring the bell");
+        // no prompt stands under the typed postal code and address details
+        assertNull(withText(pin, string(R.string.view_tv_postal_required)));
+        assertNull(withText(pin, string(R.string.view_tv_detail_address_required)));
         clickText(map, string(R.string.label_confirm));
         waitUntil("the map closed", map::isFinishing);
 

@@ -1,6 +1,7 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -36,6 +37,8 @@ public class EmailPasswordTest extends MoreTab {
         int bar = ((ColorDrawable) main.findViewById(R.id.menuBarlayout).getBackground()).getColor();
         assertTrue(ColorUtils.calculateContrast(arrow.getPixel(arrow.getWidth() / 2, arrow.getHeight() / 2), bar) >= 3);
         fill(form, "Passw0rd1", "N3wPassword", "N3wPassword");
+        // under the valid new password stands the rule it meets, not a prompt to enter one
+        assertNotNull(withText(form, string(R.string.view_tv_password_required)));
         // the current password shows as dots, not as typed
         assertTrue(((CustomEditView) form.findViewById(R.id.txtPassword)).getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(form.findViewById(R.id.btn_confirm));

@@ -1,8 +1,11 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
@@ -29,6 +32,9 @@ public class AppLockTest extends AccountFlow {
         declineBiometrics(main);
 
         PinCodeFragment pin = fragment(main, PinCodeFragment.class);
+        // the bar names the screen and the heading under it does not repeat it
+        TextView bar = view(pin, R.id.tv_title), heading = view(pin, R.id.pinCode_title);
+        assertNotEquals(bar.getText().toString(), heading.getText().toString());
         String code = pinCodeSentTo(account.email);
         assertTrue("the digits dark on their boxes", digitContrast(pin.requireView()) >= 4.5);
         // Close hides its icon and its word with it.

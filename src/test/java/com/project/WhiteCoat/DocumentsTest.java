@@ -2,6 +2,7 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,11 @@ public class DocumentsTest extends RecordsTestBase {
         HistoryDetailFragment detail = openConsult(main, consult);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
 
+        // The medicine reads without a package instruction or purchase status that nothing fills.
+        selectTab(detail, main.getString(R.string.text_medication));
+        waitForText(main, "Paracetamol 500mg");
+        assertNull(withText(detail.requireView(), main.getString(R.string.view_lbl_package_instruction)));
+        assertNull(withText(detail.requireView(), main.getString(R.string.view_tv_purchased_status)));
         selectTab(detail, main.getString(R.string.receipt));
         share(detail);
         clickText(main, main.getString(R.string.view_lbl_send_screenshot));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
@@ -35,6 +36,9 @@ public class FixedPinTest extends AccountFlow {
         waitForText(main, main.getString(R.string.lbl_setup_4digit_pin));
         clickText(main, main.getString(R.string.ok));
         FixedOTPFragment pin = fragment(main, FixedOTPFragment.class);
+        // the heading under the title asks for the PIN rather than repeating the title
+        TextView title = view(pin, R.id.tvTitle), heading = view(pin, R.id.tvDescTitle);
+        assertNotEquals(title.getText().toString(), heading.getText().toString());
         enter(pin, "2468");
 
         waitForText(main, main.getString(R.string.dialog_title_setup_fixed_pin_success));

@@ -66,6 +66,9 @@ public class DocumentsTest extends RecordsTestBase {
         assertNull(withText(detail.requireView(), main.getString(R.string.view_lbl_package_instruction)));
         assertNull(withText(detail.requireView(), main.getString(R.string.view_tv_purchased_status)));
         selectTab(detail, main.getString(R.string.receipt));
+        // the receipt names the after-office-hour charge at most once, never again where its amount would be
+        String receipt = texts(main), afterHours = main.getString(R.string.view_lbl_after_office_hour);
+        assertEquals(receipt.indexOf(afterHours), receipt.lastIndexOf(afterHours));
         share(detail);
         clickText(main, main.getString(R.string.view_lbl_send_screenshot));
         // The server's page image of the receipt goes into the phone's pictures.

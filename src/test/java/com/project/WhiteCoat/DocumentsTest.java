@@ -2,6 +2,7 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,15 @@ public class DocumentsTest extends RecordsTestBase {
         HistoryDetailFragment detail = openConsult(main, consult);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
 
+        // The medicine reads without a package instruction or purchase status that nothing fills.
+        selectTab(detail, main.getString(R.string.text_medication));
+        waitForText(main, "Paracetamol 500mg");
+        assertNull(withText(detail.requireView(), main.getString(R.string.view_lbl_package_instruction)));
+        assertNull(withText(detail.requireView(), main.getString(R.string.view_tv_purchased_status)));
         selectTab(detail, main.getString(R.string.receipt));
+        // the receipt names the after-office-hour charge at most once, never again where its amount would be
+        String receipt = texts(main), afterHours = main.getString(R.string.view_lbl_after_office_hour);
+        assertEquals(receipt.indexOf(afterHours), receipt.lastIndexOf(afterHours));
         share(detail);
         clickText(main, main.getString(R.string.view_lbl_send_screenshot));
         // The server's page image of the receipt goes into the phone's pictures.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,9 +37,12 @@ public class AddressBookTest extends MoreTab {
         Account member = signIn("j46-add");
         MainActivity main = openMore();
         View book = openBook(main);
+        // the bar's plus and the form's back arrow show on the blue bar and the white form
+        assertTrue(iconContrast(((ViewGroup) main.findViewById(R.id.addAddressLayout)).getChildAt(0)) >= 3);
         clickText(main, string(R.string.view_btn_add_address));
 
         Dialog form = dialogWith(R.id.tv_search_address);
+        assertTrue(iconContrast(form.findViewById(R.id.imv_back)) >= 3);
         // The country field is named and as wide as the other fields, not a short dash.
         assertNotNull(withText(form.getWindow().getDecorView(), string(R.string.view_lbl_country)));
         assertEquals(form.findViewById(R.id.tv_postal_code).getWidth(), form.findViewById(R.id.country_autoComplete).getWidth());

@@ -9,7 +9,12 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,10 +22,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -524,6 +531,27 @@ public abstract class AppTest {
         String name = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? "" : view.getResources().getResourceEntryName(view.getId()) + " ";
         return name + view.getClass().getSimpleName()
                 + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
+    }
+
+    /**
+     * How a picture stands out from what lies under it: the contrast of the view's image (else its
+     * background) with the nearest colour beneath it, the window's white if no view under it has one.
+     */
+    protected static double iconContrast(View icon) {
+        Drawable picture = icon instanceof ImageView && ((ImageView) icon).getDrawable() != null ? ((ImageView) icon).getDrawable() : icon.getBackground();
+        Integer under = null;
+        for (View view = picture == icon.getBackground() ? (View) icon.getParent() : icon; under == null && view != null;
+                view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            under = colourOf(view.getBackground());
+        }
+        return ColorUtils.calculateContrast(colourOf(picture), under == null ? Color.WHITE : under);
+    }
+
+    private static Integer colourOf(Drawable drawable) {
+        if (drawable instanceof ColorDrawable && Color.alpha(((ColorDrawable) drawable).getColor()) > 0) return ((ColorDrawable) drawable).getColor();
+        if (!(drawable instanceof BitmapDrawable)) return null;
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     /** The first visible view in the tree (depth first) that shows exactly the text, or null. */

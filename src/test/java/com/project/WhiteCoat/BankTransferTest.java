@@ -3,6 +3,7 @@ package com.project.WhiteCoat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -52,6 +54,10 @@ public class BankTransferTest extends OrderFlowBase {
         ConfirmPaymentMethod methods = fragment(main, ConfirmPaymentMethod.class);
         tapRow(view(methods, R.id.rcv_payment_method), "Bank transfer (Vietcombank)", R.id.paymentMethodInstructionLayout);
         waitForText(main, "0071000123456");
+        // the open method's arrow shows on its pale blue row
+        View bank = withText(view(methods, R.id.rcv_payment_method), "Bank transfer (Vietcombank)");
+        while (bank.getId() != R.id.paymentMethodInstructionLayout) bank = (View) bank.getParent();
+        assertTrue(iconContrast(bank.findViewById(R.id.btnExpand)) >= 3);
         tap(view(methods, R.id.btn_confirm));
 
         ProofOfPayment proof = fragment(main, ProofOfPayment.class);

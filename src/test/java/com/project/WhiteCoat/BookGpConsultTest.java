@@ -116,12 +116,18 @@ public class BookGpConsultTest extends BookingFlow {
         }
         MainActivity main = home();
         PreConsultNewActivity pre = gpFormForMyself(main);
+        // the child's picture shows on its grey button
+        assertTrue(iconContrast(((ViewGroup) pre.findViewById(R.id.ll_mychild_layout)).getChildAt(0)) >= 3);
         chooseCoverage(pre, "Acme Corporation");
         awaitText(pre, "10 Anson Road, Singapore, 079903");
         click(pre, R.id.btnContinue);
         fragment(pre, com.project.WhiteCoat.presentation.fragment.doctorlisting.DoctorListFragment.class);
         click(pre, R.id.btn_next_consult);
         fragment(pre, SelectSymptomsFragment.class);
+        // a symptom not yet chosen shows its picture on the white page
+        View fever = withExactText(pre.getWindow().getDecorView(), "Fever");
+        while (!(fever instanceof SymptomItemNewView)) fever = (View) fever.getParent();
+        assertTrue(iconContrast(fever.findViewById(R.id.imv_icon)) >= 3);
         tap(pre, "Fever");
         later(700);
         nextPage(pre);

@@ -66,7 +66,8 @@ public class ChatConsultTest extends BookingFlow {
         View mine = withText(list, "I have had a headache"), theirs = withText(list, "Please drink more water");
         assertTrue(list.getWidth() - mine.getRight() < mine.getLeft() && theirs.getLeft() < list.getWidth() - theirs.getRight());
 
-        // The member ends the consult and goes on to the summary and payment.
+        // The member ends the consult and goes on to the summary and payment; the close button shows on the blue bar.
+        assertTrue(iconContrast(main.findViewById(R.id.btn_close)) >= 3);
         tapWord(main, R.string.lbl_close);
         waitForText(main, main.getString(R.string.end_textbased_consult_promt));
         clickText(main, main.getString(R.string.yes));

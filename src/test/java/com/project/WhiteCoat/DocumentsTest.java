@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
@@ -32,6 +33,8 @@ public class DocumentsTest extends RecordsTestBase {
         HistoryDetailFragment detail = openConsult(main, consult);
 
         selectTab(detail, main.getString(R.string.medical_certificate_n));
+        // a tab not chosen shows its picture on white
+        assertTrue(iconContrast(((View) withExactText(view(detail, R.id.tabs), main.getString(R.string.memo)).getParent()).findViewById(R.id.imgIcon)) >= 3);
         share(detail);
         clickText(main, main.getString(R.string.view_lbl_send_pdf));
         emailTo(main, "boss@company.example");

@@ -34,6 +34,8 @@ public class FeedbackTest extends RecordsTestBase {
         await("the doctor's photo", () -> photo.getDrawable() != null);
         // the empty box says what goes in it
         assertEquals(main.getString(R.string.feedback), ((CustomEditView) view(feedback, R.id.txtFeedback)).getEditText().getHint().toString());
+        // the back arrow shows on the blue bar
+        assertTrue(iconContrast(main.findViewById(R.id.iv_imageBackArrow)) >= 3);
         ((CustomEditView) view(feedback, R.id.txtFeedback)).setText("Very thorough, thank you");
         clickText(main, main.getString(R.string.view_lbl_submit_feeback));
         tapOk(dialogWith(main.getString(R.string.text_thank_you)));

@@ -29,6 +29,10 @@ public class HomeTabTest extends BookingFlow {
         assertTrue(home, home.contains("General Practitioner | " + main.getString(R.string.online)));
         assertTrue(home, home.contains(main.getString(R.string.book_appointment) + " | Paediatrician"));
         assertTrue(home, home.contains("Supervised ART") && home.contains("Pre-departure Testing"));
+        // their pictures show on the white tiles
+        for (String tile : new String[] {"Supervised ART", "Pre-departure Testing"}) {
+            assertTrue(tile, iconContrast(((android.view.View) withExactText(main.getWindow().getDecorView(), tile).getParent()).findViewById(R.id.imv_icon)) >= 3);
+        }
         assertFalse(home, home.contains("Obstetrics and Gynaecology"));
         awaitText(main, "Dr Mei Lin Chua");
         assertTrue(home, home.contains(main.getString(R.string.online_appointment)));

@@ -1,6 +1,9 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.FamilyMembersActivity;
@@ -25,7 +28,10 @@ public class InvitationsTest extends FamilyScreens {
         Family.Invitation invitation = server().state().family.invite(Family.Kind.DEPENDANT, inviter, member);
 
         MainActivity main = launchToMain();
-        tap(dialogShowing(main.getString(R.string.dependant_invitation_dialog_prompt, "Alice"), R.id.lblOK).findViewById(R.id.lblOK));
+        Dialog invite = dialogShowing(main.getString(R.string.dependant_invitation_dialog_prompt, "Alice"), R.id.lblOK);
+        // the invitation's picture shows on the white dialog
+        assertTrue(iconContrast(invite.findViewById(R.id.iv_SuccessError)) >= 3);
+        tap(invite.findViewById(R.id.lblOK));
         ok(main.getString(R.string.invitation_accepted_prompt, "Alice"));
 
         assertEquals(Family.Status.ACCEPTED, invitation.status);

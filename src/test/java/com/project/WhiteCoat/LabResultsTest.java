@@ -40,7 +40,9 @@ public class LabResultsTest extends RecordsTestBase {
         // The report is a PDF the server serves; the PDF stand-in shows its name and pages.
         waitForText(screen, "lab-" + id + ".pdf (1 pages)");
 
-        // The app bar's right button shares here, and its word says so.
+        // The app bar's right button shares here, and its word says so; its picture and the back arrow show on the white bar.
+        assertTrue(iconContrast(screen.findViewById(R.id.appBar_btnRight)) >= 3);
+        assertTrue(iconContrast(screen.findViewById(R.id.appBar_btnBack)) >= 3);
         clickText(screen, screen.getString(R.string.btn_share));
         ((CustomEditView) dialogHaving(R.id.txtEmail).findViewById(R.id.txtEmail)).setText("gp@clinic.example");
         clickText(screen, screen.getString(R.string.view_tv_send));

@@ -14,6 +14,7 @@ import com.project.WhiteCoat.presentation.activities.EmergencyActivity;
 import com.project.WhiteCoat.presentation.activities.GeoLocationActivity;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.splash_screen.SplashScreenActivity;
+import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
 import com.project.WhiteCoat.presentation.fragment.confirm_location_dialog.ConfirmLocationDialog;
 import com.project.WhiteCoat.utils.MasterDataUtils;
 import com.project.WhiteCoat.utils.SharedManager;
@@ -37,7 +38,11 @@ public class LaunchTest extends AccountFlow {
         GeoLocationActivity geo = next(GeoLocationActivity.class);
         ConfirmLocationDialog dialog = fragment(geo, ConfirmLocationDialog.class);
         View view = dialog.requireView();
-        pick(view.findViewById(R.id.country_picker), 0);
+        DropdownInputView country = view.findViewById(R.id.country_picker);
+        tap(country.getEdittext());
+        // the open list's arrow shows on the grey field
+        assertTrue(iconContrast(country.findViewById(R.id.dropdown_input_ivArrow)) >= 3);
+        pick(country, 0);
         pick(view.findViewById(R.id.language_picker), 0);
         clickText(geo, geo.getString(R.string.view_btn_continue));
 

@@ -54,6 +54,8 @@ public class LogoutTest extends AccountFlow {
 
         LoginActivity login = next(LoginActivity.class);
         LoginFragment form = fragment(login, LoginFragment.class);
+        // the logo shows on the white page
+        assertTrue(iconContrast(form.requireView().findViewById(R.id.iconLogo)) >= 3);
         logIn(form.requireView(), account.email, account.password);
         next(MainActivity.class);
         assertSame(account, sessionOfTheApp());

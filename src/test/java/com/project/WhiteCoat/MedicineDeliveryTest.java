@@ -46,6 +46,9 @@ public class MedicineDeliveryTest extends OrderFlowBase {
         tap(view(address, R.id.lblNext));
 
         DeliveryTimeScheduleFragment slots = fragment(main, DeliveryTimeScheduleFragment.class);
+        // the express row's arrow shows on its circle, and a slot not chosen shows its round tick on its frame
+        assertTrue(iconContrast(view(slots, R.id.item_delivery_express_ivArrow)) >= 3);
+        assertTrue(iconContrast(view(slots, R.id.deliveryTimeLayout).findViewById(R.id.imgTick)) >= 3);
         tapRow(view(slots, R.id.deliveryTimeLayout), "pm", R.id.borderLayout);
         tap(view(slots, R.id.lblReviewOrder));
         tapDialog("OK");

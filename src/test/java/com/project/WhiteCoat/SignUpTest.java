@@ -205,6 +205,8 @@ public class SignUpTest extends AccountFlow {
         CountryPickerActivity picker = next(CountryPickerActivity.class);
         Intent request = shadowOf(signup).getNextStartedActivityForResult().intent;
         waitForText(picker, country);
+        // Vietnam's flag shows on the white list
+        assertTrue(iconContrast(((View) withExactText(picker.getWindow().getDecorView(), "Vietnam").getParent()).findViewById(R.id.ivCountryFlag)) >= 3);
         View row = (View) withExactText(picker.getWindow().getDecorView(), country).getParent();
         assertNotNull("the flag of " + country, ((ImageView) row.findViewById(R.id.ivCountryFlag)).getDrawable());
         clickText(picker, country);

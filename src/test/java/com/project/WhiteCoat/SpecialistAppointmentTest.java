@@ -31,6 +31,8 @@ public class SpecialistAppointmentTest extends BookingFlow {
         server().state().family.addChild(member, "Ella", "2019-03-02T00:00:00", "Female");
         MainActivity main = home();
         PreConsultNewActivity pre = openTimeSlots(main);
+        // The note under the slots has its words.
+        awaitText(pre, pre.getString(R.string.view_tv_booking_note));
 
         int unchosen = colourOf((android.view.View) withExactText(pre.getWindow().getDecorView(), firstSlotTime()).getParent());
         clickRow(pre, firstSlotTime());

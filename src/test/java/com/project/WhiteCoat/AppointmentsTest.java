@@ -149,12 +149,8 @@ public class AppointmentsTest extends RecordsTestBase {
         Account account = verifiedMember("j36-review");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Asthma");
         long now = System.currentTimeMillis();
-        JsonObject address = new JsonObject();
-        address.addProperty("location_address", "10 Anson Road");
-        address.addProperty("location_postal_code", "079903");
-        address.addProperty("location_country", "Singapore");
+        BookingFlow.consultsFromAnsonRoad(account);
         synchronized (server().state()) {
-            account.profile.add("consult_address", address);
             // The doctor asked to see the member again today: the review is due from three days before to three days after.
             consult.addProperty("recommend_appointment_date", ConsultBookings.utc(now));
         }

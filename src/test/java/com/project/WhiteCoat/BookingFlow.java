@@ -133,6 +133,17 @@ abstract class BookingFlow extends AppTest {
         return pre;
     }
 
+    /** The place the member consults from, known from an earlier booking. */
+    protected static void consultsFromAnsonRoad(Account member) {
+        JsonObject address = new JsonObject();
+        address.addProperty("location_address", "10 Anson Road");
+        address.addProperty("location_postal_code", "079903");
+        address.addProperty("location_country", "Singapore");
+        synchronized (server().state()) {
+            member.profile.add("consult_address", address);
+        }
+    }
+
     /** The member's bookings on the server, oldest first, as copies. */
     protected static java.util.List<JsonObject> bookingsOf(Account member) {
         java.util.List<JsonObject> own = new java.util.ArrayList<>();
@@ -250,12 +261,8 @@ abstract class BookingFlow extends AppTest {
      */
     protected Account chatMember(String name) {
         Account member = verifiedMember(name);
-        JsonObject address = new JsonObject();
-        address.addProperty("location_address", "10 Anson Road");
-        address.addProperty("location_postal_code", "079903");
-        address.addProperty("location_country", "Singapore");
+        consultsFromAnsonRoad(member);
         synchronized (server().state()) {
-            member.profile.add("consult_address", address);
             server().state().benefits.enrol(1, "ACME-" + name, "");
             server().state().benefits.addEnrolledProfile(1, member.id, "ACME-" + name);
         }

@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -552,6 +553,31 @@ public abstract class AppTest {
         if (!(drawable instanceof BitmapDrawable)) return null;
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /**
+     * The activity the app started for a result has finished: the system hands its result back to
+     * the caller, which had gone to the background, and brings the caller to the front again.
+     */
+    protected void returnTo(Activity caller, Activity finished, int requestCode) {
+        org.robolectric.shadows.ShadowActivity result = shadowOf(finished);
+        org.robolectric.android.controller.ActivityController<?> controller = controllerOf(caller);
+        controller.pause().stop();
+        deliverResult(caller, requestCode, result.getResultCode(), result.getResultIntent());
+        controller.restart().resume();
+    }
+
+    /** Hands an activity the result of one it started (the gallery, the camera), as the system does. */
+    protected void deliverResult(Activity activity, int requestCode, int resultCode, android.content.Intent data) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, resultCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, data));
+    }
+
+    /** The colour a view's shape is filled with (a button's, a chip's, a frame's). */
+    protected static int fillColourOf(View view) {
+        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
     }
 
     /** The first visible view in the tree (depth first) that shows exactly the text, or null. */

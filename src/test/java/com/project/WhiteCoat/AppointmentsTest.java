@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.project.WhiteCoat.presentation.activities.AppointmentHistory;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
 import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectDrugAllergiesFragment;
 import com.project.WhiteCoat.presentation.activities.booking.pre_consult.SelectSymptomsFragment;
@@ -34,7 +33,6 @@ import com.project.WhiteCoat.presentation.fragment.cancel_appointment.appointmen
 import com.project.WhiteCoat.presentation.fragment.doctorlisting.DoctorListFragment;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -59,7 +57,7 @@ public class AppointmentsTest extends RecordsTestBase {
         waitForText(screen, screen.getString(R.string.text_confirmed));
         // The status chip's word reads on its green.
         TextView chip = (TextView) withExactText(screen.getWindow().getDecorView(), screen.getString(R.string.text_confirmed));
-        int chipColour = ((GradientDrawable) chip.getBackground()).getColor().getDefaultColor();
+        int chipColour = fillColourOf(chip);
         assertTrue(ColorUtils.calculateContrast(chip.getCurrentTextColor(), chipColour) >= 4.5);
 
         CancellationAppointmentFragment cancel = startCancelling(screen, list, "Dr Lim Wei");
@@ -230,10 +228,7 @@ public class AppointmentsTest extends RecordsTestBase {
     private PreConsultNewActivity consult(MainActivity main, AppointmentHistory screen, View row) {
         tap(row.findViewById(R.id.btn_consult));
         waitUntil("the list closed", screen::isFinishing);
-        ActivityController<?> controller = controllerOf(main);
-        controller.pause().stop();
-        shadowOf(main).receiveResult(new Intent(main, AppointmentHistory.class), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        controller.restart().resume();
+        returnTo(main, screen, Navigator.REQUEST_APPOINTMENT_HISTORY);
         return nextLater(PreConsultNewActivity.class);
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,7 +45,7 @@ public class BookGpConsultTest extends BookingFlow {
         while (!(fever instanceof SymptomItemNewView)) fever = (View) fever.getParent();
         View frame = ((ViewGroup) fever.getParent()).getChildAt(0);
         assertTrue(frame.isShown());
-        assertEquals(0, Color.alpha(((GradientDrawable) frame.getBackground()).getColor().getDefaultColor()));
+        assertEquals(0, Color.alpha(fillColourOf(frame)));
         allowPhotos();
         click(pre, R.id.rl_uploadLayout);
         clickInDialog(R.id.lblAlbum);

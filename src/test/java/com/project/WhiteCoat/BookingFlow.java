@@ -157,26 +157,6 @@ abstract class BookingFlow extends AppTest {
         return own;
     }
 
-    /**
-     * The activity the app started for a result has finished: the system hands its result back to
-     * the caller, which had gone to the background, and brings the caller to the front again.
-     */
-    protected void returnTo(Activity caller, Activity finished, int requestCode) {
-        org.robolectric.shadows.ShadowActivity result = shadowOf(finished);
-        org.robolectric.android.controller.ActivityController<?> controller = controllerOf(caller);
-        controller.pause().stop();
-        deliverResult(caller, requestCode, result.getResultCode(), result.getResultIntent());
-        controller.restart().resume();
-    }
-
-    /** Hands an activity the result of one it started (the gallery, the camera), as the system does. */
-    protected void deliverResult(Activity activity, int requestCode, int resultCode, android.content.Intent data) {
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onActivityResult",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, resultCode),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, data));
-    }
-
     /** A photo on the phone (a JPEG in the app's cache), as the gallery hands it back. */
     protected static android.net.Uri photoOnPhone(String fileName) {
         java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), fileName);

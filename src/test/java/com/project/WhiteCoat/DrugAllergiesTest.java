@@ -2,7 +2,6 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
@@ -40,7 +39,7 @@ public class DrugAllergiesTest extends MoreTab {
         waitForText(main, "Paracetamol");
         // the list's Drug allergy button is blue, as a button that works
         assertEquals(main.getColor(R.color.primary_color),
-                ((GradientDrawable) screen.findViewById(R.id.btn_drugAllergy).getBackground()).getColor().getDefaultColor());
+                fillColourOf(screen.findViewById(R.id.btn_drugAllergy)));
     }
 
     @Test

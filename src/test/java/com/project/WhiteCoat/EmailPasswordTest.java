@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-
-import androidx.core.graphics.ColorUtils;
 
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
@@ -33,9 +28,7 @@ public class EmailPasswordTest extends MoreTab {
         MainActivity main = openMore();
         View form = openPasswordForm(main);
         // the back arrow shows on the blue bar
-        Bitmap arrow = ((BitmapDrawable) main.findViewById(R.id.iv_imageBackArrow).getBackground()).getBitmap();
-        int bar = ((ColorDrawable) main.findViewById(R.id.menuBarlayout).getBackground()).getColor();
-        assertTrue(ColorUtils.calculateContrast(arrow.getPixel(arrow.getWidth() / 2, arrow.getHeight() / 2), bar) >= 3);
+        assertTrue(iconContrast(main.findViewById(R.id.iv_imageBackArrow)) >= 3);
         fill(form, "Passw0rd1", "N3wPassword", "N3wPassword");
         // under the valid new password stands the rule it meets, not a prompt to enter one
         assertNotNull(withText(form, string(R.string.view_tv_password_required)));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -97,11 +96,11 @@ public class FamilyMembersTest extends FamilyScreens {
         ((CustomEditView) form.requireView().findViewById(R.id.dependant_registration_etEmail)).setText(adult.email);
         pick(form.requireView().findViewById(R.id.dependant_registration_relationshipView), "Child");
         // Send invitation, and then the list's Add family member, are blue, as buttons that work
-        assertEquals(blue(), colourOf(form.requireView().findViewById(R.id.dependant_registration_btnNext)));
+        assertEquals(blue(), fillColourOf(form.requireView().findViewById(R.id.dependant_registration_btnNext)));
         tap(form.requireView().findViewById(R.id.dependant_registration_btnNext));
 
         ok(family.getString(R.string.invitation_sent_prompt, adult.email));
-        assertEquals(blue(), colourOf(fragment(family, FamilyInformationFragment.class).requireView().findViewById(R.id.family_information_btnAdd)));
+        assertEquals(blue(), fillColourOf(fragment(family, FamilyInformationFragment.class).requireView().findViewById(R.id.family_information_btnAdd)));
         // the list shows the dependant as invited: the relationship chosen, waiting for an answer
         String row = textsOf(scrollTo(family, R.id.family_information_rvMembers, "Grace"));
         assertTrue(row, row.contains("| Child |"));
@@ -125,7 +124,7 @@ public class FamilyMembersTest extends FamilyScreens {
         ParentInvitationFragment invite = fragment(share, ParentInvitationFragment.class);
         ((CustomEditView) invite.requireView().findViewById(R.id.parent_invitation_etEmail)).setText(other.email);
         pick(invite.requireView().findViewById(R.id.parent_invitation_relationshipView), "Father");
-        assertEquals("Send invitation is blue", blue(), colourOf(invite.requireView().findViewById(R.id.parent_invitation_btnNext)));
+        assertEquals("Send invitation is blue", blue(), fillColourOf(invite.requireView().findViewById(R.id.parent_invitation_btnNext)));
         tap(invite.requireView().findViewById(R.id.parent_invitation_btnNext));
 
         ok(share.getString(R.string.invitation_sent_prompt, other.email));
@@ -137,10 +136,6 @@ public class FamilyMembersTest extends FamilyScreens {
 
     private static int blue() {
         return RuntimeEnvironment.getApplication().getColor(R.color.primary_color);
-    }
-
-    private static int colourOf(View button) {
-        return ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
     }
 
     // ---- rules and error paths

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.project.WhiteCoat.presentation.activities.AppIntroActivity;
@@ -75,7 +74,7 @@ public class LaunchTest extends AccountFlow {
             waitForText(update, update.getString(R.string.update_required));
             // Update now is blue, as a button that works, not grey as one that does not
             assertEquals(update.getColor(R.color.primary_color),
-                    ((GradientDrawable) update.findViewById(R.id.btnUpdateNow).getBackground()).getColor().getDefaultColor());
+                    fillColourOf(update.findViewById(R.id.btnUpdateNow)));
             clickText(update, update.getString(R.string.update_now));
             Intent store = shadowOf(update).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +43,7 @@ public class PersonalInfoTest extends MoreTab {
         assertNotNull(withExactText(form, string(R.string.view_lbl_text_country_of_residence)));
         assertNotNull(withExactText(form, string(R.string.view_lbl_text_preferred_language)));
         assertEquals(main.getColor(R.color.primary_color),
-                ((GradientDrawable) form.findViewById(R.id.btn_update).getBackground()).getColor().getDefaultColor());
+                fillColourOf(form.findViewById(R.id.btn_update)));
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Jane Tan");
         // Indonesia offers Bahasa Indonesia besides English.
         pick(form.findViewById(R.id.country_picker), 1);

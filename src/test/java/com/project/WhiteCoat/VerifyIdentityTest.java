@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.ImageView;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -50,9 +48,7 @@ public class VerifyIdentityTest extends AccountFlow {
         ((CustomEditView) form.findViewById(R.id.edt_nric)).setText("S9876543E");
         tapText(form, verify.getString(R.string.view_tv_gender_male));
         // the front tile's camera picture shows on its pale tile
-        int camera = ((BitmapDrawable) ((ImageView) form.findViewById(R.id.imv_front)).getDrawable()).getBitmap().getPixel(0, 0);
-        int tile = ((BitmapDrawable) form.findViewById(R.id.rl_front).getBackground()).getBitmap().getPixel(0, 0);
-        assertTrue(ColorUtils.calculateContrast(camera, tile) >= 3);
+        assertTrue(iconContrast(form.findViewById(R.id.imv_front)) >= 3);
         photograph(verify, form, R.string.front_of_id);
         photograph(verify, form, R.string.back_of_id);
         later(200);

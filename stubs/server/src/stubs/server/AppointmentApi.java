@@ -21,7 +21,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TimeZone;
 
 import stubs.server.Router.Access;
@@ -123,17 +125,25 @@ public class AppointmentApi {
 
     /** The member's proposed follow-ups, as AppointmentHistoryInfo rows. */
     private List<JsonObject> proposals(Account account) {
+        // the follow-ups that a booking the member sent, still standing, takes up
+        Set<String> taken = new HashSet<>();
+        for (JsonObject booking : records.bookingsOf(account)) {
+            int status = Records.number(booking, "status_value");
+            if (status != Clinic.DRAFT && status != Clinic.CANCELLED) {
+                taken.add(Records.text(booking, "booking_reminder_id"));
+            }
+        }
         List<JsonObject> proposals = new ArrayList<>();
         for (JsonObject booking : records.bookingsOf(account)) {
             String bookingId = Records.text(booking, "id");
             if (Records.flag(booking, "is_next_appointment") && !Records.text(booking, "recommend_appointment_date").isEmpty()) {
                 long date = Clinic.millis(Records.text(booking, "recommend_appointment_date"));
-                JsonObject review = proposal(account, booking, ONLINE_REVIEW, "NA" + bookingId,
+                JsonObject review = proposal(booking, ONLINE_REVIEW, "NA" + bookingId, taken.contains("NA" + bookingId),
                         dayStart(date, -REVIEW_DAYS), dayStart(date, REVIEW_DAYS + 1) - 1000);
                 proposals.add(review);
             }
             if (Records.flag(booking, "can_rebuy")) {
-                JsonObject refill = proposal(account, booking, MEDICATION_REFILL, "RF" + bookingId,
+                JsonObject refill = proposal(booking, MEDICATION_REFILL, "RF" + bookingId, taken.contains("RF" + bookingId),
                         dayStart(Clinic.millis(Records.text(booking, "consultant_end_date")), 0),
                         dayStart(Clinic.millis(Records.text(booking, "rebuy_expired_date")), 1) - 1000);
                 JsonArray medicines = new JsonArray();
@@ -147,7 +157,8 @@ public class AppointmentApi {
         for (JsonObject lab : records.labResults.values()) {
             if (account.id.equals(Records.text(lab, "member_id")) && Records.flag(lab, "IsSetReminder")) {
                 long screened = Clinic.millis(Records.text(lab, "LabScreeningDate") + "T" + Records.text(lab, "LabScreeningTime") + ":00");
-                JsonObject review = proposal(account, null, REVIEW_LAB_RESULTS, Records.text(lab, "ReminderId"),
+                String reminderId = Records.text(lab, "ReminderId");
+                JsonObject review = proposal(null, REVIEW_LAB_RESULTS, reminderId, taken.contains(reminderId),
                         dayStart(screened, 0), dayStart(screened, LAB_REVIEW_DAYS + 1) - 1000);
                 review.addProperty("lab_id", Records.text(lab, "LabId"));
                 if (!Records.text(lab, "child_id").isEmpty()) {
@@ -163,16 +174,9 @@ public class AppointmentApi {
 
     /**
      * A follow-up of the consult (null for a lab result's) in its window, with its status now: completed
-     * once a booking the member sent, still standing, carries its reminder id.
+     * once taken up (booked).
      */
-    private JsonObject proposal(Account account, JsonObject consult, int type, String reminderId, long start, long end) {
-        boolean booked = false;
-        for (JsonObject booking : records.bookingsOf(account)) {
-            int status = Records.number(booking, "status_value");
-            if (reminderId.equals(Records.text(booking, "booking_reminder_id")) && status != Clinic.DRAFT && status != Clinic.CANCELLED) {
-                booked = true;
-            }
-        }
+    private static JsonObject proposal(JsonObject consult, int type, String reminderId, boolean booked, long start, long end) {
         long now = System.currentTimeMillis();
         JsonObject item = new JsonObject();
         item.addProperty("booking_reminder_id", reminderId);

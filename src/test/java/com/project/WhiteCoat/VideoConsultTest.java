@@ -88,6 +88,9 @@ public class VideoConsultTest extends AppTest {
 
         // The member's lab results can be opened during the call.
         waitUntil("the lab results button", () -> main.findViewById(R.id.ivLabResults).isShown());
+        // Its Labs word reads on its picture.
+        int labs = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.ivLabResults)).getDrawable()).getBitmap().getPixel(0, 0);
+        assertTrue(ColorUtils.calculateContrast(((TextView) withExactText(bar, main.getString(R.string.btn_labs))).getCurrentTextColor(), labs) >= 4.5);
         tapText(fragment(main, VideoFragment1.class).requireView(), main.getString(R.string.btn_labs));
         waitForFrames(main, "Full Blood Count");
         clickText(main, main.getString(R.string.lbl_close));

@@ -148,9 +148,14 @@ public class AppointmentsTest extends RecordsTestBase {
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Asthma");
         long now = System.currentTimeMillis();
         BookingFlow.consultsFromAnsonRoad(account);
+        JsonObject insurance;
         synchronized (server().state()) {
             // The doctor asked to see the member again today: the review is due from three days before to three days after.
             consult.addProperty("recommend_appointment_date", ConsultBookings.utc(now));
+            // The member's insurance paid the consult.
+            server().state().benefits.enrol(2, "SHIELD-J36", "P-J36");
+            insurance = server().state().benefits.addEnrolledProfile(2, account.id, "SHIELD-J36");
+            consult.addProperty("member_corporate_id", insurance.get("id").getAsString());
         }
         MainActivity main = launchToMain();
         AppointmentHistory screen = openAppointments(main);
@@ -160,11 +165,11 @@ public class AppointmentsTest extends RecordsTestBase {
                 text(review, R.id.tv_recommend_consul_date));
 
         PreConsultNewActivity pre = consult(main, screen, review);
-        // The form has the member chosen as the patient, where it asks who will see the doctor.
-        awaitText(pre, pre.getString(R.string.select_profile_text));
+        // The form has the member chosen as the patient, where it asks who will see the doctor, and the review
+        // is covered as its consult was: the insurance chosen, Continue on.
+        awaitText(pre, "Shield Insurance");
         assertNotNull(withExactText(pre.getWindow().getDecorView(), pre.getString(R.string.myself1)));
         assertNull(withExactText(pre.getWindow().getDecorView(), pre.getString(R.string.lbl_see_doc_myself)));
-        tap(pre.findViewById(R.id.rl_switch_layout));
         await("Continue on", () -> pre.findViewById(R.id.btnContinue).isEnabled());
         tap(pre.findViewById(R.id.btnContinue));
         fragment(pre, DoctorListFragment.class);
@@ -181,6 +186,7 @@ public class AppointmentsTest extends RecordsTestBase {
         await("the form sent", pre::isFinishing);
         JsonObject booked = BookingFlow.bookingsOf(account).get(1);
         assertEquals(new JsonPrimitive("NA" + consult.get("id").getAsString()), booked.get("booking_reminder_id"));
+        assertEquals(insurance.get("id"), booked.get("member_corporate_id"));
 
         // Once the doctor has seen the member, the review reads completed.
         synchronized (server().state()) {

@@ -582,7 +582,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
         String profileActiveCode = SharedManager.getInstance().getString("preselected_consult_profile");
         // The key is cleared as soon as it is read, so a later resume takes the non-preselected
         // branch of setData.
-        if (profileActiveCode != null) {
+        if (Utility.isNotEmpty(profileActiveCode)) {
             preSelectBenefitProfileId = profileActiveCode;
             SharedManager.getInstance().putString("preselected_consult_profile", "");
             SharedManager.getInstance().putString("consult_profile_active_code", "");

@@ -72,6 +72,13 @@ public class DocumentsTest extends RecordsTestBase {
         // the receipt names the after-office-hour charge at most once, never again where its amount would be
         String receipt = texts(main), afterHours = main.getString(R.string.view_lbl_after_office_hour);
         assertEquals(receipt.indexOf(afterHours), receipt.lastIndexOf(afterHours));
+        // each charge beside its amount (20.00 consultation + 2.50 medicine), and none this office-hours consult lacks
+        String total = main.getString(R.string.view_insurance_payment_tv_total_incl_title);
+        waitForText(main, total + " | $ 22.50");
+        View title = withExactText(detail.requireView(), total), amount = withExactText((View) title.getParent(), "$ 22.50");
+        assertTrue("the total's amount on its row", amount != null && amount.getTop() == title.getTop() && amount.getLeft() >= title.getRight());
+        assertFalse(texts(main).contains(afterHours));
+        assertFalse(texts(main).contains(main.getString(R.string.view_lbl_text_cdmp_subtotal)));
         share(detail);
         clickText(main, main.getString(R.string.view_lbl_send_screenshot));
         // The server's page image of the receipt goes into the phone's pictures.

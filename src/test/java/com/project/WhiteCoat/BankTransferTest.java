@@ -58,6 +58,13 @@ public class BankTransferTest extends OrderFlowBase {
         View bank = withText(view(methods, R.id.rcv_payment_method), "Bank transfer (Vietcombank)");
         while (bank.getId() != R.id.paymentMethodInstructionLayout) bank = (View) bank.getParent();
         assertTrue(iconContrast(bank.findViewById(R.id.btnExpand)) >= 3);
+        // its details stand one under the other: account name, account number, then the reference
+        View details = view(methods, R.id.rcv_payment_method);
+        int[] name = new int[2], number = new int[2], reference = new int[2];
+        withText(details, "Account name").getLocationOnScreen(name);
+        withText(details, "Account number").getLocationOnScreen(number);
+        withText(details, "Reference").getLocationOnScreen(reference);
+        assertTrue(name[1] < number[1] && number[1] < reference[1]);
         tap(view(methods, R.id.btn_confirm));
 
         ProofOfPayment proof = fragment(main, ProofOfPayment.class);

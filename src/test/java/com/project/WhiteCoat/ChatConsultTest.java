@@ -136,15 +136,17 @@ public class ChatConsultTest extends BookingFlow {
     @Test
     public void doctorDeletesAMessage() {
         Account member = chatMember("j22-delete");
-        MainActivity main = chatStarted(member);
-        JsonObject booking = chatOf(member);
-        String channel = "consult_" + booking.get("id").getAsString();
-        String doctor = "doctor_" + booking.getAsJsonObject("doctor").get("id").getAsString();
-
         JsonObject wrong = new JsonObject();
         wrong.addProperty("type", "message");
         wrong.addProperty("content", "Sent to the wrong patient");
-        long timetoken = server().state().chat.publish(channel, doctor, wrong, ChatChannels.TYPE_MESSAGE);
+        // The doctor wrote it before the member opens the chat, so it reaches the app once, in the
+        // channel's history: one written while the app joins the channel (subscribed, its history not
+        // yet fetched) reaches it both live and in the history, and the delete takes one copy away.
+        MainActivity main = chatStarted(member, wrong);
+        JsonObject booking = chatOf(member);
+        String channel = "consult_" + booking.get("id").getAsString();
+        String doctor = "doctor_" + booking.getAsJsonObject("doctor").get("id").getAsString();
+        long timetoken = server().state().chat.messages(channel).get(0).timetoken;
         waitForMessage(main, "Sent to the wrong patient");
 
         server().state().chat.publish(channel, doctor, new JsonPrimitive("delete_" + timetoken), ChatChannels.TYPE_SIGNAL);
@@ -157,12 +159,17 @@ public class ChatConsultTest extends BookingFlow {
     /**
      * A chat the member booked in the app, started at its time: the clinic has confirmed it and,
      * its time come (a minute away), the member back in the app starts it from the home's
-     * appointment card.
+     * appointment card. The doctor's messages given are on the consult's channel before the member
+     * starts it.
      */
-    private MainActivity chatStarted(Account member) {
+    private MainActivity chatStarted(Account member, JsonObject... doctorWrote) {
         MainActivity main = home();
         JsonObject booking = chatBooked(main, member);
         server().state().clinic.confirmAppointment(booking.get("id").getAsString());
+        for (JsonObject message : doctorWrote) {
+            server().state().chat.publish("consult_" + booking.get("id").getAsString(),
+                    "doctor_" + booking.getAsJsonObject("doctor").get("id").getAsString(), message, ChatChannels.TYPE_MESSAGE);
+        }
         ConsultBookings.update(server().state(), booking, "appointment_time", Orders.local(System.currentTimeMillis() + 60_000));
         controllerOf(main).pause().stop().restart().resume();
         clickText(main, main.getString(R.string.start_now));

@@ -42,10 +42,10 @@ public class ChatChannels {
         this.lock = lock;
     }
 
-    /** The current time token. */
+    /** The current time token (a subscribe's cursor); a message published later gets a later one. */
     public long now() {
         synchronized (lock) {
-            return Math.max(System.currentTimeMillis() * 10_000, lastTimetoken);
+            return lastTimetoken = Math.max(System.currentTimeMillis() * 10_000, lastTimetoken);
         }
     }
 

@@ -59,6 +59,10 @@ public class DocumentsTest extends RecordsTestBase {
     public void saveTheReceiptToTheGallery() {
         Account account = signIn("j33-gallery");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        // the doctor prescribed a second medicine
+        JsonObject second = consult.getAsJsonArray("prescription").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("name", "Cetirizine 10mg");
+        consult.getAsJsonArray("prescription").add(second);
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openConsult(main, consult);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
@@ -66,6 +70,17 @@ public class DocumentsTest extends RecordsTestBase {
         // The medicine reads without a package instruction or purchase status that nothing fills.
         selectTab(detail, main.getString(R.string.text_medication));
         waitForText(main, "Paracetamol 500mg");
+        // the medicines stand one under the other: a name, then "Instruction" above its words, then the whole quantity
+        View medicines = view(detail, R.id.prescriptionListLayout);
+        int[] name = new int[2], label = new int[2], words = new int[2], quantity = new int[2], next = new int[2];
+        withText(medicines, "Paracetamol 500mg").getLocationOnScreen(name);
+        withExactText(medicines, main.getString(R.string.view_lbl_instruction)).getLocationOnScreen(label);
+        withText(medicines, "When needed").getLocationOnScreen(words);
+        withText(medicines, "Quantity fulfilled: 0 of 10").getLocationOnScreen(quantity);
+        withText(medicines, "Cetirizine 10mg").getLocationOnScreen(next);
+        assertTrue("name, Instruction, its words, quantity, next medicine", name[1] < label[1] && label[1] < words[1]
+                && words[1] < quantity[1] && quantity[1] < next[1] && next[0] == name[0]);
+        assertEquals(1, withText(medicines, "Quantity fulfilled: 0 of 10").getLayout().getLineCount());
         assertNull(withText(detail.requireView(), main.getString(R.string.view_lbl_package_instruction)));
         assertNull(withText(detail.requireView(), main.getString(R.string.view_tv_purchased_status)));
         selectTab(detail, main.getString(R.string.receipt));

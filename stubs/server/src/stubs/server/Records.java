@@ -100,6 +100,7 @@ public class Records {
             booking.add("package_prescription", new JsonArray());
             booking.add("package_medical_service", new JsonArray());
             booking.addProperty("total_cost_consulation", 20.0);
+            booking.addProperty("total_cost_consulation_after_discount", 20.0);
             booking.addProperty("total_cost_prescription", 2.5);
             booking.addProperty("grand_total", 22.5);
             booking.addProperty("grand_total_included_tax", 22.5);

@@ -59,10 +59,12 @@ public class DocumentsTest extends RecordsTestBase {
     public void saveTheReceiptToTheGallery() {
         Account account = signIn("j33-gallery");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
-        // the doctor prescribed a second medicine
+        // the doctor prescribed a second medicine, of the same price
         JsonObject second = consult.getAsJsonArray("prescription").get(0).getAsJsonObject().deepCopy();
         second.addProperty("name", "Cetirizine 10mg");
         consult.getAsJsonArray("prescription").add(second);
+        consult.addProperty("total_cost_prescription", 5.0);
+        for (String total : new String[] {"grand_total", "grand_total_included_tax", "grand_total_payment"}) consult.addProperty(total, 25.0);
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openConsult(main, consult);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
@@ -84,15 +86,12 @@ public class DocumentsTest extends RecordsTestBase {
         assertNull(withText(detail.requireView(), main.getString(R.string.view_lbl_package_instruction)));
         assertNull(withText(detail.requireView(), main.getString(R.string.view_tv_purchased_status)));
         selectTab(detail, main.getString(R.string.receipt));
-        // the receipt names the after-office-hour charge at most once, never again where its amount would be
-        String receipt = texts(main), afterHours = main.getString(R.string.view_lbl_after_office_hour);
-        assertEquals(receipt.indexOf(afterHours), receipt.lastIndexOf(afterHours));
-        // each charge beside its amount (20.00 consultation + 2.50 medicine), and none this office-hours consult lacks
+        // each charge beside its amount (20.00 consultation + 2 x 2.50 medicine), and none this office-hours consult lacks
         String total = main.getString(R.string.view_insurance_payment_tv_total_incl_title);
-        waitForText(main, total + " | $ 22.50");
-        View title = withExactText(detail.requireView(), total), amount = withExactText((View) title.getParent(), "$ 22.50");
+        waitForText(main, total + " | $ 25.00");
+        View title = withExactText(detail.requireView(), total), amount = withExactText((View) title.getParent(), "$ 25.00");
         assertTrue("the total's amount on its row", amount != null && amount.getTop() == title.getTop() && amount.getLeft() >= title.getRight());
-        assertFalse(texts(main).contains(afterHours));
+        assertFalse(texts(main).contains(main.getString(R.string.view_lbl_after_office_hour)));
         assertFalse(texts(main).contains(main.getString(R.string.view_lbl_text_cdmp_subtotal)));
         share(detail);
         clickText(main, main.getString(R.string.view_lbl_send_screenshot));

@@ -219,6 +219,14 @@ public abstract class AppTest {
         return next(MainActivity.class);
     }
 
+    /** Lists lay out their rows on the next frame, so frames (20 ms each) are let pass while waiting. */
+    protected void waitForFrames(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Runs the main looper, with the app's background work, until the condition holds. */
     protected void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
@@ -578,6 +586,18 @@ public abstract class AppTest {
     /** The colour a view's shape is filled with (a button's, a chip's, a frame's). */
     protected static int fillColourOf(View view) {
         return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+    }
+
+    /** Whether the views read top down on screen, each below the one before it. */
+    protected static boolean topDown(View... views) {
+        int[] at = new int[2];
+        int above = Integer.MIN_VALUE;
+        for (View view : views) {
+            view.getLocationOnScreen(at);
+            if (at[1] <= above) return false;
+            above = at[1];
+        }
+        return true;
     }
 
     /** The first visible view in the tree (depth first) that shows exactly the text, or null. */

@@ -60,11 +60,7 @@ public class BankTransferTest extends OrderFlowBase {
         assertTrue(iconContrast(bank.findViewById(R.id.btnExpand)) >= 3);
         // its details stand one under the other: account name, account number, then the reference
         View details = view(methods, R.id.rcv_payment_method);
-        int[] name = new int[2], number = new int[2], reference = new int[2];
-        withText(details, "Account name").getLocationOnScreen(name);
-        withText(details, "Account number").getLocationOnScreen(number);
-        withText(details, "Reference").getLocationOnScreen(reference);
-        assertTrue(name[1] < number[1] && number[1] < reference[1]);
+        assertTrue(topDown(withText(details, "Account name"), withText(details, "Account number"), withText(details, "Reference")));
         tap(view(methods, R.id.btn_confirm));
 
         ProofOfPayment proof = fragment(main, ProofOfPayment.class);

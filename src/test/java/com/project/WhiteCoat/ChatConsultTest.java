@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import stubs.server.Account;
 import stubs.server.ChatChannels;
@@ -150,10 +148,7 @@ public class ChatConsultTest extends BookingFlow {
         waitForMessage(main, "Sent to the wrong patient");
 
         server().state().chat.publish(channel, doctor, new JsonPrimitive("delete_" + timetoken), ChatChannels.TYPE_SIGNAL);
-        waitUntil("the message removed", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return !texts(main).contains("Sent to the wrong patient");
-        });
+        waitForFrames("the message removed", () -> !texts(main).contains("Sent to the wrong patient"));
     }
 
     /**
@@ -213,9 +208,6 @@ public class ChatConsultTest extends BookingFlow {
 
     /** The chat list lays out its rows on the next frame, so frames are let pass while waiting. */
     private void waitForMessage(MainActivity main, String text) {
-        waitUntil("\"" + text + "\" in the chat (shows: " + texts(main) + ")", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return texts(main).contains(text);
-        });
+        waitForFrames("\"" + text + "\" in the chat (shows: " + texts(main) + ")", () -> texts(main).contains(text));
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
@@ -74,15 +75,15 @@ public class DocumentsTest extends RecordsTestBase {
         waitForText(main, "Paracetamol 500mg");
         // the medicines stand one under the other: a name, then "Instruction" above its words, then the whole quantity
         View medicines = view(detail, R.id.prescriptionListLayout);
-        int[] name = new int[2], label = new int[2], words = new int[2], quantity = new int[2], next = new int[2];
-        withText(medicines, "Paracetamol 500mg").getLocationOnScreen(name);
-        withExactText(medicines, main.getString(R.string.view_lbl_instruction)).getLocationOnScreen(label);
-        withText(medicines, "When needed").getLocationOnScreen(words);
-        withText(medicines, "Quantity fulfilled: 0 of 10").getLocationOnScreen(quantity);
-        withText(medicines, "Cetirizine 10mg").getLocationOnScreen(next);
-        assertTrue("name, Instruction, its words, quantity, next medicine", name[1] < label[1] && label[1] < words[1]
-                && words[1] < quantity[1] && quantity[1] < next[1] && next[0] == name[0]);
-        assertEquals(1, withText(medicines, "Quantity fulfilled: 0 of 10").getLayout().getLineCount());
+        TextView first = withText(medicines, "Paracetamol 500mg"), quantity = withText(medicines, "Quantity fulfilled: 0 of 10"),
+                next = withText(medicines, "Cetirizine 10mg");
+        assertTrue("name, Instruction, its words, quantity, next medicine", topDown(first,
+                withExactText(medicines, main.getString(R.string.view_lbl_instruction)), withText(medicines, "When needed"), quantity, next));
+        int[] firstAt = new int[2], nextAt = new int[2];
+        first.getLocationOnScreen(firstAt);
+        next.getLocationOnScreen(nextAt);
+        assertEquals(firstAt[0], nextAt[0]);
+        assertEquals(1, quantity.getLayout().getLineCount());
         assertNull(withText(detail.requireView(), main.getString(R.string.view_lbl_package_instruction)));
         assertNull(withText(detail.requireView(), main.getString(R.string.view_tv_purchased_status)));
         selectTab(detail, main.getString(R.string.receipt));

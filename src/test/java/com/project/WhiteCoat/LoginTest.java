@@ -74,11 +74,8 @@ public class LoginTest extends AccountFlow {
         waitForText(main, "Welcome Ivy");
         // the welcome is a card that reads top down: its title, its message, then OK
         View welcome = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        int[] title = new int[2], message = new int[2], ok = new int[2];
-        withText(welcome, "Welcome Ivy").getLocationOnScreen(title);
-        withExactText(welcome, main.getString(R.string.lbl_acc_created)).getLocationOnScreen(message);
-        withExactText(welcome, main.getString(R.string.ok)).getLocationOnScreen(ok);
-        assertTrue(title[1] < message[1] && message[1] < ok[1]);
+        assertTrue(topDown(withText(welcome, "Welcome Ivy"), withExactText(welcome, main.getString(R.string.lbl_acc_created)),
+                withExactText(welcome, main.getString(R.string.ok))));
         assertTrue(account.activated);
         assertSame(account, sessionOfTheApp());
     }

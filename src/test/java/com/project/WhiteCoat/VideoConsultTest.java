@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,10 +30,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.Account;
 
@@ -75,8 +72,7 @@ public class VideoConsultTest extends AppTest {
         assertTrue(main.findViewById(R.id.RelVideo).getVisibility() == View.VISIBLE);
         // The call bar's Camera word reads on its blue-grey picture.
         View bar = main.findViewById(R.id.buttonLayout);
-        int camera = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.IbtnCamera)).getDrawable()).getBitmap().getPixel(0, 0);
-        assertTrue(ColorUtils.calculateContrast(((TextView) withExactText(bar, main.getString(R.string.btn_camera))).getCurrentTextColor(), camera) >= 4.5);
+        assertTrue(wordOnPicture(bar, main.getString(R.string.btn_camera), main.findViewById(R.id.IbtnCamera)) >= 4.5);
         // The call's time counts from the moment the consult began, whatever the phone's zone.
         TextView duration = main.findViewById(R.id.tvTimeDuration);
         waitForFrames("the call's time", () -> duration.getText().length() > 0);
@@ -89,8 +85,7 @@ public class VideoConsultTest extends AppTest {
         // The member's lab results can be opened during the call.
         waitUntil("the lab results button", () -> main.findViewById(R.id.ivLabResults).isShown());
         // Its Labs word reads on its picture.
-        int labs = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.ivLabResults)).getDrawable()).getBitmap().getPixel(0, 0);
-        assertTrue(ColorUtils.calculateContrast(((TextView) withExactText(bar, main.getString(R.string.btn_labs))).getCurrentTextColor(), labs) >= 4.5);
+        assertTrue(wordOnPicture(bar, main.getString(R.string.btn_labs), main.findViewById(R.id.ivLabResults)) >= 4.5);
         tapText(fragment(main, VideoFragment1.class).requireView(), main.getString(R.string.btn_labs));
         waitForFrames(main, "Full Blood Count");
         clickText(main, main.getString(R.string.lbl_close));
@@ -110,8 +105,7 @@ public class VideoConsultTest extends AppTest {
         pushOnSocket(booking.get("id").getAsString(), "booking.update");
         waitUntil("the medicine count", () -> "1".contentEquals(((TextView) main.findViewById(R.id.lblNumberOfMeds)).getText()));
         // The Medicine word reads on the picture that marks a prescription.
-        int prescribed = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.IbtnMedicine)).getDrawable()).getBitmap().getPixel(0, 0);
-        assertTrue(ColorUtils.calculateContrast(((TextView) withExactText(bar, main.getString(R.string.view_txt_medicine))).getCurrentTextColor(), prescribed) >= 4.5);
+        assertTrue(wordOnPicture(bar, main.getString(R.string.view_txt_medicine), main.findViewById(R.id.IbtnMedicine)) >= 4.5);
         tapText(fragment(main, VideoFragment1.class).requireView(), main.getString(R.string.view_txt_medicine));
         waitForFrames(main, "Cetirizine 10mg");
         View close = ShadowDialog.getLatestDialog().findViewById(R.id.closeLayout);
@@ -203,16 +197,15 @@ public class VideoConsultTest extends AppTest {
         doctor.disconnect();
     }
 
-    /** Lists lay out their rows on the next frame, so frames are let pass while waiting. */
+    /** Waits for the text while frames pass. */
     private void waitForFrames(MainActivity main, String text) {
         waitForFrames("\"" + text + "\" (shows: " + texts(main) + ")", () -> texts(main).contains(text));
     }
 
-    private void waitForFrames(String what, BooleanSupplier condition) {
-        waitUntil(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
+    /** How the call bar's word reads on the picture it stands over. */
+    private static double wordOnPicture(View bar, String word, ImageView picture) {
+        int colour = ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0);
+        return ColorUtils.calculateContrast(((TextView) withExactText(bar, word)).getCurrentTextColor(), colour);
     }
 
     private static class DoctorSide implements Room.Listener {

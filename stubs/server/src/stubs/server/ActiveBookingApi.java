@@ -35,7 +35,7 @@ public class ActiveBookingApi {
         String now = ServerState.utcNow("yyyy-MM-dd'T'HH:mm:ss");
         JsonArray list = new JsonArray();
         for (JsonObject booking : state.bookings.values()) {
-            JsonObject child = booking.has("child") && booking.get("child").isJsonObject() ? booking.getAsJsonObject("child") : null;
+            JsonObject child = Records.childOf(booking);
             if (!request.account.id.equals(text(booking, "member_id")) || !ACTIVE.contains(number(booking, "status_value"))
                     || flag(booking, "is_deleted") || flag(booking, "consultation_paid")
                     || (Clinic.appointmentUtc(booking).compareTo(now) > 0 && !flag(booking, "is_waiting_payment"))

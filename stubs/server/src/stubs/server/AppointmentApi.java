@@ -100,7 +100,7 @@ public class AppointmentApi {
         item.addProperty("booking_code", Records.text(booking, "code"));
         item.addProperty("appointment_type", Records.number(booking, "appointment_type"));
         item.addProperty("doctor_id", Records.text(doctor, "id"));
-        String name = (Records.text(doctor, "first_name") + " " + Records.text(doctor, "last_name")).trim();
+        String name = Records.fullName(doctor);
         // no doctor yet (an ART session before its swab): no name, which the row leaves out
         item.addProperty("doctor_name", name.isEmpty() ? "" : "Dr " + name);
         item.addProperty("appointment_time", Records.text(booking, "appointment_time"));
@@ -110,9 +110,9 @@ public class AppointmentApi {
         item.addProperty("clinic_name", Records.text(booking, "clinic_name"));
         item.addProperty("clinic_address", Records.text(booking, "clinic_address"));
         item.addProperty("clinic_phone", Records.text(booking, "clinic_phone"));
-        JsonObject child = booking.has("child") && booking.get("child").isJsonObject() ? booking.getAsJsonObject("child") : null;
+        JsonObject child = Records.childOf(booking);
         if (child != null) {
-            item.addProperty("child_name", (Records.text(child, "first_name") + " " + Records.text(child, "last_name")).trim());
+            item.addProperty("child_name", Records.fullName(child));
         }
         return item;
     }
@@ -184,19 +184,17 @@ public class AppointmentApi {
         item.addProperty("proposed_consultation_status", booked ? COMPLETED : now < start ? UPCOMING : now > end ? PASSED : DUE_NOW);
         item.addProperty("recommended_start_date", Clinic.localOf(start, Orders.SINGAPORE));
         item.addProperty("recommended_end_date", Clinic.localOf(end, Orders.SINGAPORE));
-        SimpleDateFormat zone = new SimpleDateFormat("'GMT'XXX");
-        zone.setTimeZone(Clinic.zoneOf(Orders.SINGAPORE));
-        item.addProperty("timezone", zone.format(new java.util.Date()));
+        item.addProperty("timezone", Clinic.zoneName(Orders.SINGAPORE));
         item.addProperty("appointment_type", 2);
         item.addProperty("service_type", consult == null ? 1 : Records.number(consult, "service_type"));
         if (consult != null) {
             JsonObject doctor = consult.getAsJsonObject("doctor");
-            item.addProperty("doctor_name", ("Dr " + Records.text(doctor, "first_name") + " " + Records.text(doctor, "last_name")).trim());
+            item.addProperty("doctor_name", ("Dr " + Records.fullName(doctor)).trim());
             item.addProperty("profile_benefit_id", Records.text(consult, "member_corporate_id"));
-            JsonObject child = consult.has("child") && consult.get("child").isJsonObject() ? consult.getAsJsonObject("child") : null;
+            JsonObject child = Records.childOf(consult);
             if (child != null) {
                 item.addProperty("child_id", Records.text(child, "id"));
-                item.addProperty("child_name", (Records.text(child, "first_name") + " " + Records.text(child, "last_name")).trim());
+                item.addProperty("child_name", Records.fullName(child));
             }
         } else {
             item.addProperty("doctor_name", "");

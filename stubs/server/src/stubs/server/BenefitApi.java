@@ -486,7 +486,7 @@ public class BenefitApi {
     private String nameOf(String dependantId) {
         JsonObject child = family.children.get(dependantId);
         if (child != null) {
-            return (text(child, "first_name") + " " + text(child, "last_name")).trim();
+            return Records.fullName(child);
         }
         return FamilyApi.fullName(state.accounts.get(dependantId));
     }

@@ -216,7 +216,7 @@ public class BookingApi {
                     Records.text(appointment, "appointment_time"), Records.number(appointment, "appointment_type"));
             if (country == Orders.INDONESIA && (serviceType == 3 || serviceType == 7)) {
                 // Indonesia: a specialist or ObGyn consultation is paid before it takes place
-                JsonObject child = booking.has("child") && booking.get("child").isJsonObject() ? booking.getAsJsonObject("child") : null;
+                JsonObject child = Records.childOf(booking);
                 state.orders.upfrontPayment(booking, child == null ? request.account.id : Records.text(child, "id"), Orders.SPECIALIST_FEE_IDR);
             }
         }

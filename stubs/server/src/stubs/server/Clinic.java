@@ -208,10 +208,15 @@ public class Clinic {
 
     /** The booking's appointment at a clinic-local "yyyy-MM-ddTHH:mm:ss" of the country, with its zone ("GMT+08:00"). */
     static void appoint(JsonObject booking, String localDateTime, int country) {
+        booking.addProperty("appointment_time", localDateTime);
+        booking.addProperty("timezone", zoneName(country));
+    }
+
+    /** The country's clinic zone as the app reads a timezone, "GMT+08:00". */
+    static String zoneName(int country) {
         SimpleDateFormat zone = new SimpleDateFormat("'GMT'XXX");
         zone.setTimeZone(zoneOf(country));
-        booking.addProperty("appointment_time", localDateTime);
-        booking.addProperty("timezone", zone.format(new java.util.Date()));
+        return zone.format(new java.util.Date());
     }
 
     /** The time as the country's clinic-local "yyyy-MM-ddTHH:mm:ss". */

@@ -281,7 +281,7 @@ public class FamilyApi {
             item.addProperty("gender", genderCode(text(from.profile, "gender")));
             if (invitation.childId != null) {
                 JsonObject child = family.children.get(invitation.childId);
-                item.addProperty("child_name", (text(child, "first_name") + " " + text(child, "last_name")).trim());
+                item.addProperty("child_name", Records.fullName(child));
             }
             if (invitation.profileId != null) {
                 JsonObject profile = state.benefits.profiles.get(invitation.profileId);
@@ -365,7 +365,7 @@ public class FamilyApi {
     }
 
     static String fullName(Account account) {
-        return account == null ? "" : (text(account.profile, "first_name") + " " + text(account.profile, "last_name")).trim();
+        return account == null ? "" : Records.fullName(account.profile);
     }
 
     /** DependantInvitation.gender: 1 for his, 0 for her, 2 when not known. */

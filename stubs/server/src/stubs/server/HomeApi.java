@@ -169,14 +169,14 @@ public class HomeApi {
         info.addProperty("appointment_type", Records.number(booking, "appointment_type"));
         info.addProperty("appointment_status", Records.number(booking, "appointment_status"));
         info.addProperty("doctor_id", Records.text(doctor, "id"));
-        info.addProperty("doctor_name", ("Dr " + Records.text(doctor, "first_name") + " " + Records.text(doctor, "last_name")).trim());
+        info.addProperty("doctor_name", ("Dr " + Records.fullName(doctor)).trim());
         info.addProperty("specialisation_name", Records.text(doctor, "doctor_type"));
         info.addProperty("clinic_name", Records.text(booking, "clinic_name"));
         info.addProperty("clinic_address", Records.text(booking, "clinic_address"));
         info.addProperty("clinic_phone", Records.text(booking, "clinic_phone"));
-        JsonObject child = booking.has("child") && booking.get("child").isJsonObject() ? booking.getAsJsonObject("child") : null;
+        JsonObject child = Records.childOf(booking);
         if (child != null) {
-            info.addProperty("child_name", (Records.text(child, "first_name") + " " + Records.text(child, "last_name")).trim());
+            info.addProperty("child_name", Records.fullName(child));
         }
         if (booking.has("documents_required")) {
             info.add("documents_required", booking.get("documents_required"));

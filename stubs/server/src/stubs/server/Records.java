@@ -409,6 +409,16 @@ public class Records {
         png.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 
+    /** A person's first and last names, as one. */
+    static String fullName(JsonObject person) {
+        return (text(person, "first_name") + " " + text(person, "last_name")).trim();
+    }
+
+    /** The child a booking is for, or null for the member's own. */
+    static JsonObject childOf(JsonObject booking) {
+        return booking.has("child") && booking.get("child").isJsonObject() ? booking.getAsJsonObject("child") : null;
+    }
+
     static String text(JsonObject object, String key) {
         JsonElement value = object == null ? null : object.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();

@@ -600,6 +600,15 @@ public abstract class AppTest {
         return true;
     }
 
+    /** Whether the second view stands on the first's row after it: its middle within the first's height, its left edge past the first's right. */
+    protected static boolean beside(View first, View second) {
+        int[] a = new int[2], b = new int[2];
+        first.getLocationOnScreen(a);
+        second.getLocationOnScreen(b);
+        int middle = b[1] + second.getHeight() / 2;
+        return middle >= a[1] && middle <= a[1] + first.getHeight() && b[0] >= a[0] + first.getWidth();
+    }
+
     /** The first visible view in the tree (depth first) that shows exactly the text, or null. */
     protected static View withExactText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;

@@ -61,6 +61,10 @@ public class BankTransferTest extends OrderFlowBase {
         // its details stand one under the other: account name, account number, then the reference
         View details = view(methods, R.id.rcv_payment_method);
         assertTrue(topDown(withText(details, "Account name"), withText(details, "Account number"), withText(details, "Reference")));
+        // each reads its title, then its value with Copy at the row's end
+        View number = withText(details, "0071000123456");
+        View copy = withExactText((View) number.getParent(), main.getString(R.string.view_btn_sub_title_copy));
+        assertTrue(topDown(withText(details, "Account number"), number) && beside(number, copy));
         tap(view(methods, R.id.btn_confirm));
 
         ProofOfPayment proof = fragment(main, ProofOfPayment.class);

@@ -21,6 +21,7 @@ import com.project.WhiteCoat.presentation.custom_view.SymptomItemNewView;
 import com.project.WhiteCoat.presentation.fragment.booking_status.BookingStatusFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,6 +120,12 @@ public class BookGpConsultTest extends BookingFlow {
         assertTrue(iconContrast(((ViewGroup) pre.findViewById(R.id.ll_mychild_layout)).getChildAt(0)) >= 3);
         chooseCoverage(pre, "Acme Corporation");
         awaitText(pre, "10 Anson Road, Singapore, 079903");
+        // the benefit's price details read its name, then each title with its value at the row's end
+        click(pre, R.id.iv_info);
+        await("the benefit's details", () -> ShadowDialog.getLatestDialog().findViewById(R.id.item_profile_groupInfo) != null);
+        View details = ShadowDialog.getLatestDialog().getWindow().getDecorView(), coPayment = withExactText(details, "CO PAYMENT");
+        assertTrue(topDown(withExactText(details, "Acme Corporation"), coPayment) && beside(coPayment, withExactText(details, "10.00")));
+        closeDialog("Acme Corporation Pte Ltd", pre.getString(R.string.lbl_close));
         click(pre, R.id.btnContinue);
         fragment(pre, com.project.WhiteCoat.presentation.fragment.doctorlisting.DoctorListFragment.class);
         click(pre, R.id.btn_next_consult);

@@ -114,7 +114,10 @@ public class AccountApi {
         state.otps.remove(text(body, "phone"));
         account.activated = true;
         String token = state.sessionAccount(request.token) == account ? request.token : state.openSession(account);
-        return Reply.ok("Your account has been activated.", account.profileWithToken(token));
+        // the benefits the member's companies enrolled them in, which the welcome lists
+        JsonObject profile = account.profileWithToken(token);
+        profile.add("member_consult_profiles", new BenefitApi(state).memberConsultProfiles(account.id));
+        return Reply.ok("Your account has been activated.", profile);
     }
 
     /** The member's profile; a session not kept with "stay logged in" expires after a day. */

@@ -425,6 +425,17 @@ public class BenefitApi {
         return list;
     }
 
+    /** ProfileInfo's member_consult_profiles (BenefitProfile): the name of each profile that covers the holder. */
+    JsonArray memberConsultProfiles(String holder) {
+        JsonArray list = new JsonArray();
+        for (JsonElement profile : profilesOf(holder, false)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("profile", text(profile.getAsJsonObject(), "name"));
+            list.add(item);
+        }
+        return list;
+    }
+
     private JsonObject view(JsonObject profile, String holder) {
         JsonObject view = profile.deepCopy();
         view.remove("holder_id");

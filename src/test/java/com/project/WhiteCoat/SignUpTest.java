@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,12 +23,18 @@ import androidx.core.graphics.ColorUtils;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.CountryPickerActivity;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.Navigator;
+import com.project.WhiteCoat.presentation.activities.VerifyIdentificationActivity;
+import com.project.WhiteCoat.presentation.activities.booking.pre_consult.PreConsultNewActivity;
 import com.project.WhiteCoat.presentation.activities.signup.SignupActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
+import com.project.WhiteCoat.presentation.fragment.VerifyIdentificationPhotoFragment;
+import com.project.WhiteCoat.presentation.fragment.booking.BookingFragment;
 import com.project.WhiteCoat.presentation.fragment.otp.OTPFragment2;
 import com.project.WhiteCoat.presentation.fragment.signup.SignUpFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Account;
@@ -75,6 +82,40 @@ public class SignUpTest extends AccountFlow {
         assertSame(account, sessionOfTheApp());
         assertEquals(PUSH_TOKEN, account.pushToken);
         assertEquals(37, account.phoneCountryId);
+    }
+
+    @Test
+    public void aMemberACompanyEnrolledIsWelcomedWithTheBenefitAndBooks() throws Exception {
+        SignupActivity signup = signUpEnrolled("S8765432B", "81230008");
+        View welcome = dialogShowing("Welcome Lim Wei").getWindow().getDecorView();
+        assertTrue(topDown(withText(welcome, "Welcome Lim Wei"), withText(welcome, "Account created"),
+                withText(welcome, "Acme Corporation"), withText(welcome, "Start a consult")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        clickText(signup, "Start a consult");
+
+        // the booking form asks first for the photos of the ID card a new member has not sent
+        VerifyIdentificationActivity verify = next(VerifyIdentificationActivity.class);
+        View form = fragment(verify, VerifyIdentificationPhotoFragment.class).requireView();
+        later(100);
+        pickRow(form.findViewById(R.id.tvIdentification), 0);
+        tapText(form, verify.getString(R.string.view_tv_gender_female));
+        for (int side : new int[] {R.string.front_of_id, R.string.back_of_id}) {
+            tapText(form, verify.getString(side));
+            tapText(dialogWith(R.id.lblPhoto).getWindow().getDecorView(), verify.getString(R.string.view_lbl_photo));
+            takePhoto(verify);
+        }
+        tapText(form, verify.getString(R.string.view_btn_continue));
+        ok(dialogShowing(verify.getString(R.string.upload_proof_of_identity_thanks)));
+        returnTo(signup, verify, Navigator.REQUEST_VERIFY_IDENTIFICATION);
+        next(PreConsultNewActivity.class);
+    }
+
+    @Test
+    public void aMemberACompanyEnrolledTakesNoThanksHome() {
+        SignupActivity signup = signUpEnrolled("S8765433Z", "81230009");
+        clickText(signup, "No thanks");
+        fragment(next(MainActivity.class), BookingFragment.class);
     }
 
     @Test
@@ -163,6 +204,22 @@ public class SignUpTest extends AccountFlow {
 
         waitForText(signup, "This email address is already registered.");
         assertNull(server().state().findAccount("81230006"));
+    }
+
+    /** Lim Wei, whom Acme enrolled under their NRIC, signs up in Singapore, up to the welcome. */
+    private SignupActivity signUpEnrolled(String nric, String phone) {
+        SignupActivity signup = openSignUp();
+        String email = "j3-" + phone + "@member.example";
+        fill(signup, "Lim Wei", nric, phone, email, "Passw0rd1");
+        proceed(signup);
+        OTPFragment2 otp = fragment(signup, OTPFragment2.class);
+        Account account = notNull(server().state().findAccount(email));
+        synchronized (server().state()) {
+            server().state().benefits.enrol(1, nric, "");
+            server().state().benefits.addEnrolledProfile(1, account.id, nric);
+        }
+        enterCode(otp.requireView(), otpSentTo(otp.requireView(), phone));
+        return signup;
     }
 
     /** From the guest's main screen: a tab that needs an account, the sheet's "Sign up". */

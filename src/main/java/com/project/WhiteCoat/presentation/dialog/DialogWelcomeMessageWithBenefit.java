@@ -67,6 +67,7 @@ public class DialogWelcomeMessageWithBenefit extends WCDialog {
         } else {
             lblTitle.setVisibility(View.GONE);
         }
+        ((TextView) findViewById(R.id.lblMessage)).setText(message);
         if (arrBenefit != null) {
             // More than four benefits caps the scroll area at half the screen height, for example
             // 960 px on a 1920 px screen. Four or fewer keep the layout's own height.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,6 +71,14 @@ public class DocumentsTest extends RecordsTestBase {
         HistoryDetailFragment detail = openConsult(main, consult);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
 
+        // Opened first, its page as tall as the screen, the receipt reads as a bill: the total and its amount show whole when scrolled to
+        selectTab(detail, main.getString(R.string.receipt));
+        String total = main.getString(R.string.view_insurance_payment_tv_total_incl_title);
+        waitForText(main, total + " | $ 25.00");
+        View drawn = withExactText(detail.requireView(), total);
+        drawn.requestRectangleOnScreen(new Rect(0, 0, drawn.getWidth(), drawn.getHeight()), true);
+        assertTrue("the total drawn on the page", shownWhole(drawn) && shownWhole(withExactText((View) drawn.getParent(), "$ 25.00")));
+
         // The medicine reads without a package instruction or purchase status that nothing fills.
         selectTab(detail, main.getString(R.string.text_medication));
         waitForText(main, "Paracetamol 500mg");
@@ -88,10 +97,12 @@ public class DocumentsTest extends RecordsTestBase {
         assertNull(withText(detail.requireView(), main.getString(R.string.view_tv_purchased_status)));
         selectTab(detail, main.getString(R.string.receipt));
         // each charge beside its amount (20.00 consultation + 2 x 2.50 medicine), and none this office-hours consult lacks
-        String total = main.getString(R.string.view_insurance_payment_tv_total_incl_title);
         waitForText(main, total + " | $ 25.00");
         View title = withExactText(detail.requireView(), total), amount = withExactText((View) title.getParent(), "$ 25.00");
         assertTrue("the total's amount on its row", amount != null && amount.getTop() == title.getTop() && amount.getLeft() >= title.getRight());
+        View subtotal = withExactText(detail.requireView(), main.getString(R.string.view_lbl_text_medicines_subtotal)),
+                fee = subtotal == null ? null : withExactText((View) subtotal.getParent(), "$ 5.00");
+        assertTrue("the medicines' subtotal beside its title", fee != null && fee.getTop() == subtotal.getTop() && fee.getLeft() >= subtotal.getRight());
         assertFalse(texts(main).contains(main.getString(R.string.view_lbl_after_office_hour)));
         assertFalse(texts(main).contains(main.getString(R.string.view_lbl_text_cdmp_subtotal)));
         share(detail);
@@ -156,6 +167,12 @@ public class DocumentsTest extends RecordsTestBase {
         share(detail);
         Dialog options = dialogHaving(R.id.ll_allFile);
         assertFalse(options.findViewById(R.id.lblSendPDF).isShown());
+    }
+
+    /** Whether the view is drawn with a height, all of it within the screen. */
+    private static boolean shownWhole(View view) {
+        Rect shown = new Rect();
+        return view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     /** The member taps Share on the consult's bar. */

@@ -156,6 +156,28 @@ public class BookGpConsultTest extends BookingFlow {
     }
 
     @Test
+    public void expiredBenefitIsToldAndTheMemberLeavesByOk() {
+        Account member = verifiedMember("j13-expired");
+        synchronized (server().state()) {
+            server().state().benefits.enrol(1, "ACME-J13X", "");
+            // The employer's cover ended before this booking.
+            server().state().benefits.addEnrolledProfile(1, member.id, "ACME-J13X").addProperty("policy_end_date", "2024-12-31");
+        }
+        PreConsultNewActivity pre = gpFormForMyself(home());
+        chooseCoverage(pre, "Acme Corporation");
+        // the server's refusal shows over the benefit's own dialog
+        closeDialog(pre.getString(R.string.alert), pre.getString(R.string.ok));
+        String message = pre.getString(R.string.lbl_expired_info1);
+        View[] dialog = new View[1];
+        await("the benefit's dialog", () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown.isShowing()
+                && withText(dialog[0] = shown.getWindow().getDecorView(), message) != null));
+        // it reads its title, its message, then the OK that lets the member go on
+        View ok = withExactText(dialog[0], pre.getString(R.string.ok));
+        assertTrue(ok != null && topDown(withText(dialog[0], pre.getString(R.string.lbl_benefit_expired_title)), withText(dialog[0], message), ok));
+        closeDialog(message, pre.getString(R.string.ok));
+    }
+
+    @Test
     public void indonesianMemberFindsTheirPromoCodeInTheForm() {
         Account member = verifiedMember("j13-indo");
         synchronized (server().state()) {

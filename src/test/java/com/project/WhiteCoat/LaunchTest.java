@@ -37,6 +37,8 @@ public class LaunchTest extends AccountFlow {
         GeoLocationActivity geo = next(GeoLocationActivity.class);
         ConfirmLocationDialog dialog = fragment(geo, ConfirmLocationDialog.class);
         View view = dialog.requireView();
+        // the country form lies on a white page, not on the dimmed screen behind the dialog
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) view.getBackground()).getColor());
         DropdownInputView country = view.findViewById(R.id.country_picker);
         tap(country.getEdittext());
         // the open list's arrow shows on the grey field

@@ -88,6 +88,11 @@ public class MentalWellnessTest extends BookingFlow {
         // Asked first about today's appointment, the member goes on with a new consult.
         later(1500);
         tap(main, "Mental Wellness");
+        waitForText(main, main.getString(R.string.process_with_new_consult));
+        // the prompt reads its title, its words, then its two choices
+        View prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(topDown(withExactText(prompt, main.getString(R.string.you_have_an_appointment)), withText(prompt, "You have an appointment with"),
+                withExactText(prompt, main.getString(R.string.process_with_new_consult)), withExactText(prompt, main.getString(R.string.cancel))));
         clickText(main, main.getString(R.string.process_with_new_consult));
         PreConsultNewActivity screen = consultChoice(assessmentPastPrompts(main));
         clickText(screen, screen.getString(R.string.view_tbtc_title));

@@ -3,6 +3,7 @@ package com.project.WhiteCoat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.view.View;
@@ -77,7 +78,10 @@ public class PersonalInfoTest extends MoreTab {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         tapText(form, string(R.string.front_of_id));
-        dialogWith(R.id.lblRetake);
+        // the review reads its name, then Retake, then Done
+        View review = dialogWith(R.id.lblRetake).getWindow().getDecorView();
+        assertTrue(topDown(withExactText(review, string(R.string.txt_front_nric)), withExactText(review, string(R.string.view_lbl_retake)),
+                withExactText(review, string(R.string.view_lbl_done))));
         clickText(main, string(R.string.view_lbl_retake));
         dialogWith(R.id.lblPhoto);
         clickText(main, string(R.string.view_lbl_photo));

@@ -45,6 +45,7 @@ import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
 import com.project.WhiteCoat.presentation.dialog.DialogProgressBar;
 import com.project.WhiteCoat.presentation.fragment.chat.ChatFragment;
 import com.project.WhiteCoat.presentation.fragment.chat.ChatManager;
+import com.project.WhiteCoat.presentation.fragment.confirm_order_payment.ConfirmOrderFragment;
 import com.project.WhiteCoat.remote.NotificationInfo;
 import com.project.WhiteCoat.utils.MasterDataUtils;
 import com.project.WhiteCoat.utils.SharedManager;
@@ -408,6 +409,15 @@ public abstract class AppTest {
     protected void waitForText(Activity activity, String text) {
         waitUntil("\"" + text + "\" on " + activity.getClass().getSimpleName() + " (shows: " + texts(activity) + ")",
                 () -> texts(activity).contains(text));
+    }
+
+    /**
+     * The bill is recalculated for the saved card and the pharmacy before the member types or pays:
+     * the pharmacy is then the order's (in the pickup section, hidden while nothing is to be collected).
+     */
+    protected void waitForRecalculatedBill(ConfirmOrderFragment checkout) {
+        TextView pharmacy = view(checkout, R.id.lblPickupAddress);
+        waitUntil("the bill recalculated for the pharmacy", () -> pharmacy.getText().toString().contains("WhiteCoat Pharmacy"));
     }
 
     /** Taps the visible view that shows exactly this text: in the newest showing dialog that has it, else on screen. */

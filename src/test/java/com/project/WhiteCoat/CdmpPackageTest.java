@@ -34,6 +34,7 @@ public class CdmpPackageTest extends OrderFlowBase {
         // 240.00 plan + GST 21.60; the consultation was paid a year ago
         waitForText(main, "261.60");
         waitForText(main, account.email);
+        waitForRecalculatedBill(checkout);
         ThreeDSecureClient.setNextResult("fake-3ds-verified-nonce");
         tapAfterAWhile(view(checkout, R.id.lblPayNow));
         waitUntil("the plan renewed", () -> booking.getAsJsonObject("cdmp_package").get("plan_end_date").getAsString()

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
-import android.widget.TextView;
-
 import com.braintreepayments.api.DropInClient;
 import com.braintreepayments.api.ThreeDSecureClient;
 import com.google.gson.JsonObject;
@@ -40,6 +38,7 @@ public class CheckoutTest extends OrderFlowBase {
         tapAfterAWhile(view(checkout, R.id.lblPayNow));
         waitUntil("the PayPal account saved", () -> orders().cards.get(account.id) != null && !orders().cards.get(account.id).isEmpty());
         waitForText(main, account.email);
+        waitForRecalculatedBill(checkout);
 
         ThreeDSecureClient.setNextResult("fake-3ds-verified-nonce");
         tapAfterAWhile(view(checkout, R.id.lblPayNow));
@@ -59,6 +58,7 @@ public class CheckoutTest extends OrderFlowBase {
         MainActivity main = launchToMain();
         ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
         waitForText(main, account.email);
+        waitForRecalculatedBill(checkout);
 
         PrimaryButtonNew payNow = view(checkout, R.id.lblPayNow);
         tapAfterAWhile(payNow);
@@ -118,14 +118,5 @@ public class CheckoutTest extends OrderFlowBase {
         clickText(main, main.getString(R.string.apply));
         waitForText(main, "The promo code NOSUCHCODE is not valid.");
         assertTrue(texts(main).contains("27.25"));
-    }
-
-    /**
-     * The bill is recalculated for the saved card and the pharmacy before the member types: the
-     * pharmacy is then the order's (in the pickup section, hidden while nothing is to be collected).
-     */
-    private void waitForRecalculatedBill(ConfirmOrderFragment checkout) {
-        TextView pharmacy = view(checkout, R.id.lblPickupAddress);
-        waitUntil("the bill recalculated for the pharmacy", () -> pharmacy.getText().toString().contains("WhiteCoat Pharmacy"));
     }
 }

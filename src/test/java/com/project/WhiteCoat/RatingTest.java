@@ -120,6 +120,7 @@ public class RatingTest extends RecordsTestBase {
         main = launchToMain();
         ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
         waitForText(main, account.email);
+        waitForRecalculatedBill(checkout);
         ThreeDSecureClient.setNextResult("fake-3ds-verified-nonce");
         // The button ignores a second tap within a second of the screen opening.
         later(2000);

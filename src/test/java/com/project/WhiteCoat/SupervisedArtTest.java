@@ -158,6 +158,7 @@ public class SupervisedArtTest extends BookingFlow {
         assertEquals("$ 25.00", subtotal.getText().toString());
         assertEquals(main.getString(R.string.grand_total2), ((android.widget.TextView) view(checkout, R.id.lblTextGrandTotal)).getText().toString());
         waitForText(main, member.email);
+        waitForRecalculatedBill(checkout);
         ThreeDSecureClient.setNextResult("fake-3ds-verified-nonce");
         // The button ignores a second tap within a second of the screen opening.
         later(2000);

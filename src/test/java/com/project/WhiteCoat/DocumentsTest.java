@@ -99,10 +99,10 @@ public class DocumentsTest extends RecordsTestBase {
         // each charge beside its amount (20.00 consultation + 2 x 2.50 medicine), and none this office-hours consult lacks
         waitForText(main, total + " | $ 25.00");
         View title = withExactText(detail.requireView(), total), amount = withExactText((View) title.getParent(), "$ 25.00");
-        assertTrue("the total's amount on its row", amount != null && amount.getTop() == title.getTop() && amount.getLeft() >= title.getRight());
+        assertTrue("the total's amount on its row", amount != null && beside(title, amount));
         View subtotal = withExactText(detail.requireView(), main.getString(R.string.view_lbl_text_medicines_subtotal)),
                 fee = subtotal == null ? null : withExactText((View) subtotal.getParent(), "$ 5.00");
-        assertTrue("the medicines' subtotal beside its title", fee != null && fee.getTop() == subtotal.getTop() && fee.getLeft() >= subtotal.getRight());
+        assertTrue("the medicines' subtotal beside its title", fee != null && beside(subtotal, fee));
         assertFalse(texts(main).contains(main.getString(R.string.view_lbl_after_office_hour)));
         assertFalse(texts(main).contains(main.getString(R.string.view_lbl_text_cdmp_subtotal)));
         share(detail);

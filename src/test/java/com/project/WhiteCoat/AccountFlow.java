@@ -156,4 +156,11 @@ public abstract class AccountFlow extends MoreTab {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(redirect));
         return page;
     }
+
+    /** A side of the card: the member taps its tile, chooses to take a photo and the camera hands one back. */
+    protected void photograph(Activity activity, View form, int side) throws Exception {
+        tapText(form, activity.getString(side));
+        tapText(dialogWith(R.id.lblPhoto).getWindow().getDecorView(), activity.getString(R.string.view_lbl_photo));
+        takePhoto(activity);
+    }
 }

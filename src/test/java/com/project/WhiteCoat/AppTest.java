@@ -420,6 +420,21 @@ public abstract class AppTest {
         waitUntil("the bill recalculated for the pharmacy", () -> pharmacy.getText().toString().contains("WhiteCoat Pharmacy"));
     }
 
+    /** The showing dialog that holds the view, once it shows. */
+    protected Dialog dialogWith(int viewId) {
+        Dialog[] found = new Dialog[1];
+        waitUntil("a dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(viewId), () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                    found[0] = dialog;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** Taps the visible view that shows exactly this text: in the newest showing dialog that has it, else on screen. */
     protected void clickText(Activity activity, String text) {
         View[] found = new View[1];

@@ -21,7 +21,6 @@ import com.project.WhiteCoat.presentation.custom_view.SymptomItemNewView;
 import com.project.WhiteCoat.presentation.fragment.booking_status.BookingStatusFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,8 +121,7 @@ public class BookGpConsultTest extends BookingFlow {
         awaitText(pre, "10 Anson Road, Singapore, 079903");
         // the benefit's price details read its name, then each title with its value at the row's end
         click(pre, R.id.iv_info);
-        await("the benefit's details", () -> ShadowDialog.getLatestDialog().findViewById(R.id.item_profile_groupInfo) != null);
-        View details = ShadowDialog.getLatestDialog().getWindow().getDecorView(), coPayment = withExactText(details, "CO PAYMENT");
+        View details = dialogWith(R.id.item_profile_groupInfo).getWindow().getDecorView(), coPayment = withExactText(details, "CO PAYMENT");
         assertTrue(topDown(withExactText(details, "Acme Corporation"), coPayment) && beside(coPayment, withExactText(details, "10.00")));
         closeDialog("Acme Corporation Pte Ltd", pre.getString(R.string.lbl_close));
         click(pre, R.id.btnContinue);
@@ -175,12 +173,10 @@ public class BookGpConsultTest extends BookingFlow {
         // the server's refusal shows over the benefit's own dialog
         closeDialog(pre.getString(R.string.alert), pre.getString(R.string.ok));
         String message = pre.getString(R.string.lbl_expired_info1);
-        View[] dialog = new View[1];
-        await("the benefit's dialog", () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown.isShowing()
-                && withText(dialog[0] = shown.getWindow().getDecorView(), message) != null));
+        View dialog = dialogWith(R.id.lbl_benefit_info).getWindow().getDecorView();
         // it reads its title, its message, then the OK that lets the member go on
-        View ok = withExactText(dialog[0], pre.getString(R.string.ok));
-        assertTrue(ok != null && topDown(withText(dialog[0], pre.getString(R.string.lbl_benefit_expired_title)), withText(dialog[0], message), ok));
+        View ok = withExactText(dialog, pre.getString(R.string.ok));
+        assertTrue(ok != null && topDown(withText(dialog, pre.getString(R.string.lbl_benefit_expired_title)), withText(dialog, message), ok));
         closeDialog(message, pre.getString(R.string.ok));
     }
 

@@ -155,21 +155,6 @@ abstract class FamilyScreens extends AppTest {
         return row[0];
     }
 
-    /** The showing dialog that holds the view, once it shows. */
-    Dialog dialogWith(int viewId) {
-        Dialog[] found = new Dialog[1];
-        waitUntil("a dialog with view " + viewId, () -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
-                    found[0] = dialog;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     /** The showing dialog with a text that reads exactly so, once it shows. */
     Dialog dialogShowing(String text) {
         return dialogShowing(text, View.NO_ID);

@@ -106,21 +106,6 @@ public abstract class MoreTab extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The showing dialog that holds the view, once it shows. */
-    protected Dialog dialogWith(int viewId) {
-        Dialog[] found = new Dialog[1];
-        waitUntil("a dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(viewId), () -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
-                    found[0] = dialog;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     /** The showing dialog whose texts hold the text, once it shows. */
     protected Dialog dialogShowing(String text) {
         Dialog[] found = new Dialog[1];

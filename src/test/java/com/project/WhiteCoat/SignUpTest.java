@@ -100,11 +100,8 @@ public class SignUpTest extends AccountFlow {
         later(100);
         pickRow(form.findViewById(R.id.tvIdentification), 0);
         tapText(form, verify.getString(R.string.view_tv_gender_female));
-        for (int side : new int[] {R.string.front_of_id, R.string.back_of_id}) {
-            tapText(form, verify.getString(side));
-            tapText(dialogWith(R.id.lblPhoto).getWindow().getDecorView(), verify.getString(R.string.view_lbl_photo));
-            takePhoto(verify);
-        }
+        photograph(verify, form, R.string.front_of_id);
+        photograph(verify, form, R.string.back_of_id);
         tapText(form, verify.getString(R.string.view_btn_continue));
         ok(dialogShowing(verify.getString(R.string.upload_proof_of_identity_thanks)));
         returnTo(signup, verify, Navigator.REQUEST_VERIFY_IDENTIFICATION);

@@ -61,11 +61,4 @@ public class VerifyIdentityTest extends AccountFlow {
         assertEquals("male", account.profile.get("gender").getAsString());
         assertTrue(account.profile.has("front_identification_card_photo") && account.profile.has("back_identification_card_photo"));
     }
-
-    /** A side of the card: the member taps its tile, chooses to take a photo and the camera hands one back. */
-    private void photograph(Activity activity, View form, int side) throws Exception {
-        tapText(form, activity.getString(side));
-        tapText(dialogWith(R.id.lblPhoto).getWindow().getDecorView(), activity.getString(R.string.view_lbl_photo));
-        takePhoto(activity);
-    }
 }

@@ -181,10 +181,12 @@ public class ConnectionAsyncTask extends AsyncTask<String, String, Object> {
         this.context = _context;
         this.jsonObject = _jsonObject;
 
-        InstrumentInjector.log_d("Test", _actionURL);
+        if (!BuildConfig.PRODUCTION) {
+            InstrumentInjector.log_d("Test", _actionURL);
 
-        if (_jsonObject != null) {
-            InstrumentInjector.log_d("Test", _jsonObject.toString());
+            if (_jsonObject != null) {
+                InstrumentInjector.log_d("Test", _jsonObject.toString());
+            }
         }
 
         if (!BuildConfig.PRODUCTION) {
@@ -299,7 +301,9 @@ public class ConnectionAsyncTask extends AsyncTask<String, String, Object> {
                         case 424:
                             return;
                         case 430:
-                            ((MainActivity) context).showNoDoctorsDuringOperationHours(info.getMessage());
+                            if (context instanceof MainActivity) {
+                                ((MainActivity) context).showNoDoctorsDuringOperationHours(info.getMessage());
+                            }
                             return;
                         default:
                             break;
@@ -439,7 +443,9 @@ public class ConnectionAsyncTask extends AsyncTask<String, String, Object> {
                 httpClient.setParams(httpParameters);
                 response = httpClient.execute(request);
                 bodyResponse = EntityUtils.toString(response.getEntity());
-                InstrumentInjector.log_d("Call", bodyResponse);
+                if (!BuildConfig.PRODUCTION) {
+                    InstrumentInjector.log_d("Call", bodyResponse);
+                }
                 // Read after the body has been consumed, so responseStatus stays -1 if the request
                 // throws before this point.
                 responseStatus = response.getStatusLine().getStatusCode();

@@ -289,7 +289,7 @@ public class Constants {
     public static final int MIN_CHILD_PREGNANT_AGE = 10;
     public static final int CAMERA_FRONT = 7;
     // date format
-    public static final String DATE_FORMAT_1 = "yyyy-MM-dd'T'hh:mm:ss";
+    public static final String DATE_FORMAT_1 = "yyyy-MM-dd'T'HH:mm:ss";
     public static final String DATE_FORMAT_2 = "yyyy/MM/dd";
     public static final String DATE_FORMAT_5 = "d MMMM yyyy";
     public static final String DATE_FORMAT_6 = "d/MM/yyyy hh:mm:ss a";

@@ -263,9 +263,8 @@ public final class FillMedicationBinding implements ViewBinding {
         break missingId;
       }
 
-      // Both the view and view1 lookups use R.id.view, so the two fields are filled from the same
-      // id lookup.
-      id = R.id.view;
+      // The view1 field is filled from its own R.id.view1 lookup, separate from view.
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

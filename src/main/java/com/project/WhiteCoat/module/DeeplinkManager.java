@@ -55,24 +55,29 @@ public class DeeplinkManager {
     }
 
     /**
-     * Does nothing when no profile is stored. The profile is cleared after either success or
-     * error, so each stored profile is submitted at most once.
+     * Does nothing when no profile is stored. The submitted profile is cleared after either success
+     * or error, unless a newer profile has been stored meanwhile, so each stored profile is submitted at most once.
      */
     public void addProfileByDeeplink( Context ctx, OnInsertProfileListener listener){
         if(deeplinkProfile != null){
-            RxDisposeManager.instance.add(NetworkService.addConsultProfileSingtel(ctx, deeplinkProfile.getActiveCode()).subscribe(new SubscriberImpl<NetworkResponse<List<String>>>() {
+            final DeeplinkInfo sentProfile = deeplinkProfile;
+            RxDisposeManager.instance.add(NetworkService.addConsultProfileSingtel(ctx, sentProfile.getActiveCode()).subscribe(new SubscriberImpl<NetworkResponse<List<String>>>() {
                 @Override
                 public void onNext(NetworkResponse<List<String>> stringNetworkResponse) {
-                    // The listener runs before the profile is cleared, so the active code is read
-                    // while the profile is still set. The listener must not be null.
-                    listener.onInsertSuccess(stringNetworkResponse, deeplinkProfile.getActiveCode());
-                    deeplinkProfile = null;
+                    // The active code is read from the profile that was submitted.
+                    // The listener must not be null.
+                    listener.onInsertSuccess(stringNetworkResponse, sentProfile.getActiveCode());
+                    if (deeplinkProfile == sentProfile) {
+                        deeplinkProfile = null;
+                    }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    deeplinkProfile = null;
+                    if (deeplinkProfile == sentProfile) {
+                        deeplinkProfile = null;
+                    }
                 }
             }));
         }

@@ -322,7 +322,7 @@ public class SocketManager {
                 tempBookingInfo.setQueueNo(bookingInfo.getQueueNo());
 
                 DoctorInfo doctorInfo = tempBookingInfo.getDoctorInfo();
-                if(doctorInfo != null) {
+                if(doctorInfo != null && bookingInfo.getDoctorInfo() != null) {
                     doctorInfo.setId(bookingInfo.getDoctorInfo().getId());
                     doctorInfo.setFirstName(bookingInfo.getDoctorInfo().getFirstName());
                     doctorInfo.setLastName(bookingInfo.getDoctorInfo().getLastName());
@@ -332,7 +332,7 @@ public class SocketManager {
                     doctorInfo.setSignaturePhoto(bookingInfo.getDoctorInfo().getSignaturePhoto());
                     doctorInfo.setDoctorType(bookingInfo.getDoctorInfo().getDoctorType());
                     doctorInfo.setTimezone(bookingInfo.getDoctorInfo().getTimezone());
-                }else{
+                }else if(doctorInfo == null){
                     tempBookingInfo.setDoctorInfo(bookingInfo.getDoctorInfo());
                 }
             }else{

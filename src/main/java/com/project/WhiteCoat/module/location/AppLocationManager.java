@@ -53,6 +53,7 @@ public class AppLocationManager extends LocationManager {
 
             @Override
             public void onLocationResult(LocationResult locationResult) {
+                fusedLocationClient.removeLocationUpdates(this);
             }
         };
 

@@ -34,6 +34,8 @@ public class AddAddressActivity extends BaseContainerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pushFragment(AddressMapFragment.newInstance(addressInfo), TransitionType.NONE);
+        if (savedInstanceState == null) {
+            pushFragment(AddressMapFragment.newInstance(addressInfo), TransitionType.NONE);
+        }
     }
 }

@@ -131,6 +131,9 @@ public abstract class BaseFragmentNew extends Fragment implements BackPressInter
 
     @Override
     public void onDestroyView() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
         // A null or already unsubscribed subscription is skipped, so subclasses may leave it
         // unset.
         if (subscription != null && !subscription.isUnsubscribed()) {

@@ -2452,7 +2452,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     // Shows a message dialog with a callback.
     public void showMessage(String title, String message, int typicalPopupCallback, PopupCallback callback) {
-        if (!isActivityAvailable()) {
+        if (isActivityAvailable()) {
             try {
                 // Only one DialogOK is kept at a time. If it is still on screen, the new message
                 // is dropped rather than stacked.
@@ -2859,9 +2859,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
                 if (isHaveDispensedMedicine) {
                     // popupFragment returns without popping when the top fragment intercepts back.
-                    // The loop would then repeat with the same top fragment.
+                    // The loop then stops, since the same top fragment would stay.
                     while (!tempStack.isEmpty() && (!(tempStack.lastElement() instanceof DispensedMedicineFragment))) {
+                        int sizeBefore = tempStack.size();
                         popupFragment();
+                        if (tempStack.size() == sizeBefore) {
+                            break;
+                        }
                     }
                 }
 
@@ -4077,6 +4081,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      * */
     private void onCheckBiometricEnable() {
         if (!enableBiometric
+                || bottomSheetDialog == null
                 || !"".equalsIgnoreCase(bottomSheetDialog.getEmail())) {
             if (setting2FA != null && setting2FA.getIsLoginWith2FA().equalsIgnoreCase("Active")) {
                 showBiometricPrompt();
@@ -4579,7 +4584,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     /**
      * The static isDialogCreated flag keeps a second Singpass dialog from opening while one is
-     * showing; both buttons reset it, so any early return after this point leaves it set.
+     * showing; both buttons reset it, and the early returns below clear it as well.
      */
     public void singPassAuthDialog() {
         if (!isDialogCreated) {
@@ -4592,12 +4597,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // app was force-killed.
         if (touchIDFullDialog != null && touchIDFullDialog.getDialog() != null && touchIDFullDialog.getDialog().isShowing()
                 && !touchIDFullDialog.isRemoving() && !forceKillApp && isLoadedTouchID) {
+            isDialogCreated = false;
             return;
         }
 
         // Also skips it once the PIN code screen has loaded, so the two prompts never stack.
         boolean isLoadedPinCode = SharedManager.getInstance().getBoolean("PINCODE_LOADED", false);
         if (isLoadedPinCode) {
+            isDialogCreated = false;
             return;
         }
         SharedManager.getInstance().putBoolean("app_force_kill", false);

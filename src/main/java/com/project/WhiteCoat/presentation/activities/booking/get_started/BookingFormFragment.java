@@ -315,7 +315,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
      * code is fetched only for service types 7 and 3.
      */
     private void loadData() {
-        RxDisposeManager.instance.add(NetworkService.getListChildProfile()
+        subscription.add(NetworkService.getListChildProfile()
                 .subscribe(new SubscriberImpl<ChildrenProfile>() {
                     @Override
                     public void onNext(@NonNull ChildrenProfile data) {
@@ -331,7 +331,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
         if (MasterDataUtils.getInstance().isIndonesianUser()
                 && (consultType == 7
                 || consultType == 3)) {
-            RxDisposeManager.instance.add(NetworkService.getIndoHardcodePromoCodeList(consultType)
+            subscription.add(NetworkService.getIndoHardcodePromoCodeList(consultType)
                     .doOnSubscribe(() -> {
                         toggleLoading(true);
                     })
@@ -723,7 +723,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
      * check runs only after the removal succeeds; on error the benefit is not checked.
      */
     private void deleteOldPromoAndCheckConsultProfile(ConsultProfile profile) {
-        NetworkService.checkAndRemoveAppliedPromoCode(selectedConsultProfile.getChildId())
+        subscription.add(NetworkService.checkAndRemoveAppliedPromoCode(selectedConsultProfile.getChildId())
                 .doOnSubscribe(() -> {
                     toggleLoading(true);
                 }).subscribe(new SubscriberImpl<Object>() {
@@ -739,7 +739,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
                         toggleLoading(false);
                         super.onError(e);
                     }
-                });
+                }));
     }
 
     /**
@@ -773,7 +773,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
             LocationAddress address = tempLocationAddress != null ? tempLocationAddress : profileInfo.getConsultAddress();
             // The address is taken from the form or from the profile. If it has no text, the
             // address section opens so it can be filled.
-            if (Utility.isEmpty(address.getLocationAddress())) {
+            if (address == null || Utility.isEmpty(address.getLocationAddress())) {
                 onLoadEmergencyForm();
             }
         }
@@ -1035,7 +1035,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
                 ProfileInfo profileInfo = MasterDataUtils.getInstance().getProfileInfo();
                 LocationAddress address = tempLocationAddress != null ? tempLocationAddress : profileInfo.getConsultAddress();
 
-                if (Utility.isEmpty(address.getLocationAddress())) {
+                if (address == null || Utility.isEmpty(address.getLocationAddress())) {
                     onLoadEmergencyForm();
                 }
                 onValidData();
@@ -1056,7 +1056,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
                     ProfileInfo profileInfo = MasterDataUtils.getInstance().getProfileInfo();
                     LocationAddress address = tempLocationAddress != null ? tempLocationAddress : profileInfo.getConsultAddress();
 
-                    if (Utility.isEmpty(address.getLocationAddress())) {
+                    if (address == null || Utility.isEmpty(address.getLocationAddress())) {
                         onLoadEmergencyForm();
                     }
                 }
@@ -1211,7 +1211,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
 
             mPresenter.onCheckPreSelectedDoctor(
                     doctorDeeplink,
-                    selectedBenefitProfile.id,
+                    selectedBenefitProfile != null ? selectedBenefitProfile.id : null,
                     specialisation);
         } else {
             symptomListener.onGoNextPage();
@@ -1237,7 +1237,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
             symptomListener.setConsultProfile(selectedBenefitProfile);
             ProfileInfo profileInfo = MasterDataUtils.getInstance().getProfileInfo();
             LocationAddress address = tempLocationAddress != null ? tempLocationAddress : profileInfo.getConsultAddress();
-            if (Utility.isEmpty(address.getLocationAddress())) {
+            if (address == null || Utility.isEmpty(address.getLocationAddress())) {
                 onLoadEmergencyForm();
             } else {
                 onValidData();
@@ -1261,7 +1261,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
         // This fragment's own Rx subscriptions end with its view. Calls added to RxDisposeManager
         // are not tied to it.
         if (!subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+            subscription.clear();
         }
 
         super.onDestroyView();
@@ -1285,7 +1285,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
     public void onAppliedIndoPromoCodeSuccess() {
         ProfileInfo profileInfo = MasterDataUtils.getInstance().getProfileInfo();
         LocationAddress address = tempLocationAddress != null ? tempLocationAddress : profileInfo.getConsultAddress();
-        if (address != null && Utility.isEmpty(address.getLocationAddress())) {
+        if (address == null || Utility.isEmpty(address.getLocationAddress())) {
             mSelectEmergencyView.onChangeActiveState(true);
             onLoadEmergencyForm();
         }

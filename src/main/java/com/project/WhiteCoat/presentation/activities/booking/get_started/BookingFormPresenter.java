@@ -159,13 +159,12 @@ public class BookingFormPresenter implements BookingFormContact.Presenter {
                     if (bool) {
                         return NetworkService.prepareForBooking(context, profileInfo.getChildId(), consultType)
                                 .map(infoNetworkResponse -> {
-                                    // The draft is delivered only on error code 0, yet true is
-                                    // returned either way, so success here means the call was
-                                    // made, not that it was accepted.
+                                    // The draft is delivered only on error code 0, and success
+                                    // here means the call was accepted and a draft was created.
                                     if (infoNetworkResponse.errorCode == 0) {
                                         mView.onUpdateDraftBooking(infoNetworkResponse.data);
                                     }
-                                    return true;
+                                    return infoNetworkResponse.errorCode == 0;
                                 });
                     }
                     return Observable.just(false);

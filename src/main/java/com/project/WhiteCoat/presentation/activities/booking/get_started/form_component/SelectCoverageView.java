@@ -210,8 +210,7 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
         this.isTextBased = isTextBasedCall;
         // profileList is profileListBefore without the entry named by R.string.self. Indices into
         // the two lists therefore differ by the removed entries, and the code keeps them apart:
-        // the adapter, tags and onNext use profileList, while the preselect index p indexes
-        // profileListBefore.
+        // the adapter, tags, onNext and the preselect index p all use profileList.
         profileList = profileListBefore.stream()
                 .filter(profile -> !profile.name.equalsIgnoreCase(getContext().getString(R.string.self)))
                 .collect(Collectors.toList());
@@ -233,8 +232,8 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
             // is not a refresh or the view is locked. Matching is by description, and the first
             // match wins.
             if (selectedBenefitProfileCall != null && !selectedBenefitProfileCall.name.equalsIgnoreCase(getContext().getString(R.string.self)) && (!isRefreshCall || isLocked)) {
-                for (int i = 0; i < profileListBefore.size(); i++) {
-                    if (selectedBenefitProfileCall.description != null && profileListBefore.get(i).description.equals(selectedBenefitProfileCall.description)) {
+                for (int i = 0; i < profileList.size(); i++) {
+                    if (selectedBenefitProfileCall.description != null && selectedBenefitProfileCall.description.equals(profileList.get(i).description)) {
                         p = i;
                         isIndexNotDetected = false;
                         break;
@@ -259,7 +258,7 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
                 tvCoverageList.setText(isIDPromoCode ? R.string.select_or_add_a_promo_code : R.string.select_profile_text);
                 tvCoverageList.setTextColor(getContext().getResources().getColor(R.color.text_black));
             } else {
-                ConsultProfile profile = profileListBefore.get(p);
+                ConsultProfile profile = profileList.get(p);
                 spannableString = getFormattedText(profile.name + "\n", profile.description, true);
                 if (profile.getUpfront_promo_code_info() != null) {
                     spannableString = getFormattedText(profile.name + "\n", getContext().getString(R.string.applied_promo_code), true);
@@ -276,9 +275,8 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
                 }
                 // Opening the dropdown, selecting p and completing programmatically makes the
                 // AutoCompleteTextView fire its item click as if the user had picked row p, which
-                // runs onSelectCoverage. The dropdown is then closed. p indexes profileListBefore,
-                // but the adapter holds profileList, so the row reached can differ when a self
-                // entry was removed.
+                // runs onSelectCoverage. The dropdown is then closed. p indexes profileList, the
+                // list the adapter holds.
                 tvCoverageList.showDropDown();
                 tvCoverageList.setListSelection(p);
                 tvCoverageList.performCompletion();
@@ -503,7 +501,7 @@ public void updateIcon(boolean isOpen) {
         updateIcon(false);
         // The "-1" id marks the add-new-coverage row. That row resets the text and hands off to
         // the listener without recording a selection.
-        if (item.id == "-1") {// Add New Coverage
+        if ("-1".equals(item.id)) {// Add New Coverage
             tvCoverageList.setText(getContext().getString(R.string.select_profile_text));
             tvCoverageList.setTextColor(getContext().getResources().getColor(R.color.bg_ecard_color));
             listener.onAddNewCoverageProfile();
@@ -570,6 +568,9 @@ public void updateIcon(boolean isOpen) {
      * place its text occurs.
      */
     private SpannableString getFormattedText(String firstString, String secondString, String thirdString, boolean isNameAvailable) {
+        if (secondString == null) {
+            secondString = "";
+        }
         String fullString = isNameAvailable ? firstString + secondString + thirdString : secondString + firstString + thirdString;
         int fontStyle = Typeface.BOLD;
         SpannableString spannableString = new SpannableString(fullString);

@@ -143,8 +143,8 @@ public class IndoSPPaymentSummaryFragment extends BaseFragmentNew implements Ind
         btnBack.setOnClickListener(view -> {
             onShowAppbar();
             this.allowToGoBack = true;
-            // Reads bookingInfo without a null check, so a tap before the booking detail has
-            // loaded throws.
+            // A tap before the booking detail has loaded is ignored.
+            if (bookingInfo == null) return;
             CancelAppointmentRequest request = new CancelAppointmentRequest(bookingInfo.getBookingId(),
                     "",
                     "Cancel Booking Payment Window closed");
@@ -164,6 +164,7 @@ public class IndoSPPaymentSummaryFragment extends BaseFragmentNew implements Ind
                 public void onRightClick() {
                     // False routes cancelBookingSuccess to the landing page instead of the
                     // previous page.
+                    if (bookingInfo == null) return;
                     allowToGoBack = false;
                     CancelAppointmentRequest request = new CancelAppointmentRequest(bookingInfo.getBookingId(),
                             "",
@@ -386,6 +387,11 @@ public class IndoSPPaymentSummaryFragment extends BaseFragmentNew implements Ind
         this.onShowAppbarAndChangeBgColorPrimary();
         setButtonRightDrawable(R.drawable.icon_close_white);
         setButtonLeftDrawable(R.drawable.ic_back_arrow_white);
+        // Stops the running countdown; onResume starts a new one.
+        if (this.countDownHelper != null) {
+            this.countDownHelper.onDispose();
+            this.countDownHelper = null;
+        }
 
     }
 

@@ -223,7 +223,7 @@ public class PreConsultNewPresenter implements PreConsultNewContact.Presenter {
                 }
 
                 // check optional
-                if (this.profileInfo.getMedicationReactions().size() > 0) {
+                if (this.profileInfo.getMedicationReactions().size() > i) {
                     MedicineInfo aller1 = (MedicineInfo) allMedicineReactionInfos.get(this.profileInfo.getMedicationReactions().get(i).getName());
 
                     if (aller1 == null) {
@@ -235,6 +235,8 @@ public class PreConsultNewPresenter implements PreConsultNewContact.Presenter {
                         medicationReactionResultList.add(i, aller1);
                     }
 
+                } else {
+                    medicationReactionResultList.add(i, null);
                 }
                 // end optional
             }
@@ -319,6 +321,7 @@ public class PreConsultNewPresenter implements PreConsultNewContact.Presenter {
                     }
 
                     // reaction
+                    if (this.profileInfo.getMedicationReactions().size() > i) {
                     MedicineInfo aller1 = (MedicineInfo) allMedicineReactionInfos.get(this.profileInfo.getMedicationReactions().get(i).getName());
                     if (aller1 == null) {
                         aller1 = this.profileInfo.getMedicationReactions().get(i);
@@ -327,6 +330,10 @@ public class PreConsultNewPresenter implements PreConsultNewContact.Presenter {
                         medicationReactionResultList.add(i, aller1);
                     } else {
                         medicationReactionResultList.add(i, aller1);
+                    }
+                    } else {
+                        // No reaction for this allergy: an empty slot keeps both lists the same length.
+                        medicationReactionResultList.add(i, null);
                     }
 
                 }

@@ -153,6 +153,13 @@ public class SelectDrugAllergiesFragment extends BaseFragmentNew {
     public void onUISetup() {
         final ProfileInfo profileInfo = symptomListener.getProfile();
         symptomListener.getG6PD();
+        if (symptomListener.getPreganant()) {
+            lblPregnant.setTextColor(getResources().getColor(R.color.white));
+            lblPregnant.setBackgroundResource(R.drawable.rounded_corner_solid_blue);
+        } else {
+            lblPregnant.setBackgroundResource(R.drawable.bg_shadow_white);
+            lblPregnant.setTextColor(getResources().getColor(R.color.grey4_color));
+        }
 
         // The parent account shows the pregnancy option for any gender not starting with "M". A
         // child profile also needs an age of at least 10. Gender is compared in upper case, so
@@ -342,20 +349,22 @@ public class SelectDrugAllergiesFragment extends BaseFragmentNew {
                     oriMedicineResultList.get(0) != null) {
                 for (int i = 0; i < oriMedicineResultList.size(); i++) {
                     prefix = symptomListener.getProfile().isParent() ? "Myself: " : (symptomListener.getProfile().getFullName() + "(Child): ");
-                    // Assumes the reaction snapshot has an entry at every medicine index, and that
-                    // it is non-null. A null reaction here throws.
+                    // Assumes the reaction snapshot has an entry at every medicine index. Rows
+                    // with a null medicine or reaction are skipped.
+                    if (oriMedicineResultList.get(i) == null || oriMedicationReactionResultList.get(i) == null) continue;
                     final Object reactionValue = prefix + oriMedicineResultList.get(i).getName() + " | " + oriMedicationReactionResultList.get(i).getName();
                     WCApp.MIXPANEL_API.getPeople().remove("Patient Drug Allergies", reactionValue);
                 }
             }
 
             List<Object> profileDrugAllergiesReaction = new ArrayList<>();
-            // Only a non-null first row enables the loop. After that, every row's medicine and
-            // reaction must be non-null, or getName() throws.
+            // Only a non-null first row enables the loop. After that, rows with a null medicine
+            // or reaction are skipped.
             if (medicineResultList2.size() > 0 &&
                     medicineResultList2.get(0) != null) {
                 for (int i = 0; i < medicineResultList2.size(); i++) {
                     prefix = "";
+                    if (medicineResultList2.get(i) == null || medicationReactionResultList.get(i) == null) continue;
                     prefix = symptomListener.getProfile().isParent() ? "Myself: " : (symptomListener.getProfile().getFullName() + "(Child): ");
                     profileDrugAllergiesReaction.add(prefix + medicineResultList2.get(i).getName() + " | " + medicationReactionResultList.get(i).getName());
                     WCApp.MIXPANEL_API.getPeople().append("Patient Drug Allergies", prefix + medicineResultList2.get(i).getName() + " | " + medicationReactionResultList.get(i).getName());

@@ -150,9 +150,8 @@ public class SelectMedicationFragment extends BaseFragmentNew {
             maxItemCount = Math.max(medicineResultList.size(), medicationPeriodResultList.size());
 
         }
-        // Throws IndexOutOfBoundsException when the medicine list is empty but one of the other
-        // lists is not.
-        if (medicineResultList.get(0) != null) {
+        // The medicine list can be empty here while one of the other lists is not.
+        if (medicineResultList.size() > 0 && medicineResultList.get(0) != null) {
             updateButton(true);
         }
         // Only the last row decides isAddMedication, so the add button is shown only when the
@@ -281,10 +280,9 @@ public class SelectMedicationFragment extends BaseFragmentNew {
         }
         tvRequired.setText(getString(R.string.lbl_dosage_hint));
 
-        // Delete nulls the row's slots, then compacts all three lists by dropping nulls and
-        // rebuilds every row. Each list is compacted on its own, so a row that had only some
-        // fields set can end up paired with a different row's values. Empty dosage strings are
-        // also dropped.
+        // Delete nulls the row's slots, then compacts all three lists together by dropping every
+        // row that has no medicine, period or dosage left, and rebuilds every row. An empty
+        // dosage string counts as no dosage.
         trashLayout.setOnClickListener(v1 -> handler.post(() -> {
             // index1 passed back by the dialog is the row index given as POPUP_DELETE_MEDICATION's
             // argument below.
@@ -297,7 +295,7 @@ public class SelectMedicationFragment extends BaseFragmentNew {
                 if (medicationPeriodResultList != null && medicationPeriodResultList.size() > 0) {
                     mMedicationPeriodResultListChecked = new ArrayList<MedicationUsagePeriodInfo>();
                     for (int n = 0; n < medicationPeriodResultList.size(); n++) {
-                        if (medicationPeriodResultList.get(n) != null) {
+                        if (rowHasValue(n)) {
                             mMedicationPeriodResultListChecked.add(medicationPeriodResultList.get(n));
                         }
                     }
@@ -307,7 +305,7 @@ public class SelectMedicationFragment extends BaseFragmentNew {
                 if (dosageAmountList != null && dosageAmountList.size() > 0) {
                     mDosageAmountListChecked = new ArrayList<>();
                     for (int n = 0; n < dosageAmountList.size(); n++) {
-                        if (dosageAmountList.get(n) != null && !dosageAmountList.get(n).equals("")) {
+                        if (rowHasValue(n)) {
                             mDosageAmountListChecked.add(dosageAmountList.get(n));
                         }
                     }
@@ -317,7 +315,7 @@ public class SelectMedicationFragment extends BaseFragmentNew {
                 if (medicineResultList != null && medicineResultList.size() > 0) {
                     mMedicineResultListChecked = new ArrayList<MedicineInfo>();
                     for (int n = 0; n < medicineResultList.size(); n++) {
-                        if (medicineResultList.get(n) != null) {
+                        if (rowHasValue(n)) {
                             mMedicineResultListChecked.add(medicineResultList.get(n));
                         }
                     }
@@ -516,6 +514,12 @@ public class SelectMedicationFragment extends BaseFragmentNew {
         medicineAutoCompeteTextView.setFocusable(enable);
         medicineAutoCompeteTextView.setFocusableInTouchMode(enable);
         medicineAutoCompeteTextView.setEnabled(enable);
+    }
+
+    private boolean rowHasValue(int n) {
+        return (medicineResultList != null && n < medicineResultList.size() && medicineResultList.get(n) != null)
+                || (medicationPeriodResultList != null && n < medicationPeriodResultList.size() && medicationPeriodResultList.get(n) != null)
+                || (dosageAmountList != null && n < dosageAmountList.size() && dosageAmountList.get(n) != null && !dosageAmountList.get(n).equals(""));
     }
 
     /**

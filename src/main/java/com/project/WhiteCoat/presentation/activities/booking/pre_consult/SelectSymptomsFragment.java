@@ -98,6 +98,7 @@ public class SelectSymptomsFragment extends BaseFragmentNew implements SymptomIt
 
     private List<SymptomModel> symptomInfos;
     private final List<String> selectedSymptom = new ArrayList<>();
+    private final List<Uri> uploadingUris = new ArrayList<>();
     private boolean isSelectDiscussLabResult = false;
     PreConsultNewContact.SymptomListener symptomListener;
 
@@ -263,6 +264,7 @@ public class SelectSymptomsFragment extends BaseFragmentNew implements SymptomIt
 
     public void uploadSymptomPhoto(int replacePosition, Uri uri) {
         symptomListener.getProfile();
+        uploadingUris.add(uri);
         // The chips are rebuilt before the upload starts so the new photo already has a progress
         // bar to update.
         getPhotoInfoView();
@@ -287,6 +289,9 @@ public class SelectSymptomsFragment extends BaseFragmentNew implements SymptomIt
                         if (response == null) {
                             return;
                         }
+                        if (response.photo != null) {
+                            uploadingUris.remove(uri);
+                        }
 
                         btnNext.setText(getString(R.string.next));
                         // Scrolls to the bottom of the scroll view's first child to bring the
@@ -300,26 +305,31 @@ public class SelectSymptomsFragment extends BaseFragmentNew implements SymptomIt
                         // A response without a photo is a progress update, where progress is a 0
                         // to 1 fraction; for example 0.42 gives a bar at 42. A response with a
                         // photo means the upload finished, and the photo is then added to the
-                        // draft.
+                        // draft at the place matching its chip.
                         if (response.photo == null) {
                             pbLoading.setProgress((int) (100 * response.progress));
                             pbLoading.setVisibility(View.VISIBLE);
                         } else {
                             pbLoading.setProgress(0);
                             pbLoading.setVisibility(View.GONE);
-                            bookingInfo.symptomPhotos.add(response.photo);
+                            List<Uri> uris = symptomListener.getBitmapUrls();
+                            int index = uris.indexOf(uri);
+                            bookingInfo.symptomPhotos.add(index < 0 ? bookingInfo.symptomPhotos.size() : Math.min(draftIndexOf(uris, index), bookingInfo.symptomPhotos.size()), response.photo);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // On failure the bar is hidden but the URI stays in the local list.
+                        // On failure the bar is hidden and the URI is removed from the local list.
                         ProgressBar pbLoading = findPhotoUploadingProgress(uri);
                         if (pbLoading != null) {
                             pbLoading.setProgress(0);
                             pbLoading.setVisibility(View.GONE);
                         }
+                        uploadingUris.remove(uri);
+                        symptomListener.getBitmapUrls().remove(uri);
+                        getPhotoInfoView();
                     }
                 });
 
@@ -335,8 +345,10 @@ public class SelectSymptomsFragment extends BaseFragmentNew implements SymptomIt
         // A position inside the list opens the review dialog for that photo; past the end, such as
         // 0 on an empty list, the upload dialog opens instead.
         if (photoList != null && photoList.size() > position) {
+            List<Uri> previous = new ArrayList<>(photoList);
             DialogPhotoReview dialog = new DialogPhotoReview(getContext(), (result, action, tag, value) -> {
                 try {
+                    deleteRemovedPhotos(previous, (List<Uri>) result);
                     symptomListener.setBitmapUrils((List<Uri>) result);
                     // A null result means every photo was removed, so the chips are cleared
                     // instead of rebuilt.
@@ -352,6 +364,34 @@ public class SelectSymptomsFragment extends BaseFragmentNew implements SymptomIt
         } else {
             DialogUploadPhoto dialog = new DialogUploadPhoto(getContext(), (result, action, tag, value) -> photoProcess(tag, value), APIConstants.POPUP_PHOTO, 1);
             dialog.show();
+        }
+    }
+
+    private int draftIndexOf(List<Uri> uris, int uriIndex) {
+        int index = uriIndex;
+        for (int i = 0; i < uriIndex; i++) {
+            if (uploadingUris.contains(uris.get(i))) {
+                index--;
+            }
+        }
+        return index;
+    }
+
+    private void deleteRemovedPhotos(List<Uri> previous, List<Uri> kept) {
+        List<SymptomPhoto> photos = symptomListener.getDraftBookingInfo().symptomPhotos;
+        for (int i = previous.size() - 1; i >= 0; i--) {
+            Uri item = previous.get(i);
+            if ((kept != null && kept.contains(item)) || uploadingUris.remove(item)) {
+                continue;
+            }
+            int draftIndex = draftIndexOf(previous, i);
+            if (draftIndex < photos.size()) {
+                executeDeleteSymptomPhoto(draftIndex).subscribe(new SubscriberImpl<Boolean>() {
+                    @Override
+                    public void onNext(Boolean response) {
+                    }
+                });
+            }
         }
     }
 
@@ -429,8 +469,8 @@ public class SelectSymptomsFragment extends BaseFragmentNew implements SymptomIt
                         return;
                     }
 
-                    // Photos not yet uploaded cannot be removed
-                    if (bookingInfo != null && position >= bookingInfo.symptomPhotos.size()) {
+                    // Photos cannot be removed while any upload is still in progress
+                    if (!uploadingUris.isEmpty() || (bookingInfo != null && position >= bookingInfo.symptomPhotos.size())) {
                         return;
                     }
                     // The URI is removed before the chips are rebuilt so that the removed photo

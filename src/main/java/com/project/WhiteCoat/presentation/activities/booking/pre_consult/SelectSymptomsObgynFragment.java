@@ -163,7 +163,7 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
         rlOthersLayouts.setVisibility(View.VISIBLE);
         isOtherExpanded = true;
         // The sixth item's title is reset to the "others" label after the typed text is copied
-        // out. The text watcher writes the typed text back as the title later.
+        // out. The typed text is written back as the title once the item is bound.
         symptomInfos.get(5).setTitle(getString(R.string.others));
       }
       else {
@@ -176,7 +176,11 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
       svSymptom4.setSymtom(symptomInfos.get(3), rlFrame4, this);
       svSymptom5.setSymtom(symptomInfos.get(4), rlFrame5, this);
       svSymptom6.setSymtom(symptomInfos.get(5), rlFrame6, this);
+      if (Utility.isNotEmpty(edtOther.getText().toString())) {
+        symptomInfos.get(5).setTitle(edtOther.getText().toString());
+      }
     }
+    checkToShowButton();
   }
 
   @Override
@@ -520,6 +524,9 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
       btnNext.setText(getString(R.string.skip));
     }
     getPhotoInfoView();
+    if (symptomListener.getDraftBookingInfo() == null) {
+      return;
+    }
     executeDeleteSymptomPhoto(i).subscribe(new SubscriberImpl<Boolean>() {
       @Override
       public void onNext(Boolean deleted) {

@@ -207,7 +207,11 @@ public class SelectSymptomsPaeFragment extends BaseFragmentNew implements Sympto
             svSymptom4.setSymtom(symptomInfos.get(3), rlFrame4, this);
             svSymptom5.setSymtom(symptomInfos.get(4), rlFrame5, this);
             svSymptom6.setSymtom(symptomInfos.get(5), rlFrame6, this);
+            if (Utility.isNotEmpty(edtOther.getText().toString())) {
+                symptomInfos.get(5).setTitle(edtOther.getText().toString());
+            }
         }
+        checkToShowButton();
     }
 
 

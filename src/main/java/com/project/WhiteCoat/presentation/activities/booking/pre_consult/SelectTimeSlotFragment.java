@@ -47,6 +47,7 @@ import java.util.Date;
 import org.joda.time.DateTime;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 public class SelectTimeSlotFragment extends BaseFragmentNew {
@@ -79,6 +80,7 @@ public class SelectTimeSlotFragment extends BaseFragmentNew {
 
     private DateTime currentDate;
     private CompositeSubscription subscription;
+    private Subscription scheduleSubscription;
     private String nextAvailableDate;
     TimeBlock timeBlockSelected;
     int appointmentType = 2;
@@ -402,7 +404,9 @@ public class SelectTimeSlotFragment extends BaseFragmentNew {
         btnConfirm.setEnable(false);
         // Loading is hidden on both terminate and unsubscribe so leaving the view mid-request does
         // not leave the spinner showing.
-        subscription.add(getAppointmentSchedule()
+        if (scheduleSubscription != null)
+            subscription.remove(scheduleSubscription);
+        scheduleSubscription = getAppointmentSchedule()
                 .doOnSubscribe(() -> toggleLoading(true))
                 .doOnTerminate(() -> toggleLoading(false))
                 .doOnUnsubscribe(() -> toggleLoading(false))
@@ -452,7 +456,8 @@ public class SelectTimeSlotFragment extends BaseFragmentNew {
                         }
                         timeSlotAdapter.setTimeSlot(timeSlotResponse);
                     }
-        }));
+        });
+        subscription.add(scheduleSubscription);
     }
 
     /**

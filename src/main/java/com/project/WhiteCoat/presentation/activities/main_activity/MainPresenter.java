@@ -422,9 +422,8 @@ public class MainPresenter implements MainContract.Presenter {
 
     @Override
     public void onGetProfileLogin(String loginMethod) {
-        // The 2FA setting is read once, before the profile request; updateSetting refreshes the
-        // settings during the chain, but this branch still decides with the value read here.
-        Setting2FA setting2FA = MasterDataUtils.getInstance().getSettingInfo().getSetting2FA();
+        // updateSetting refreshes the settings during the chain, and the 2FA setting is read
+        // afterwards, when the profile arrives.
         RxDisposeManager.instance.add(NetworkService.getUserProfile2()
                 .flatMap(r -> updateSetting(r).map(s -> r))
                 .doOnSubscribe(() -> mLoginView.onToggleLoading(true))
@@ -446,6 +445,8 @@ public class MainPresenter implements MainContract.Presenter {
                         } else {
                             MasterDataUtils.getInstance().setProfileInfo(profileInfo);
                             boolean isSingPass = SharedManager.getInstance().getBoolean("SINGPASS", false);
+                            Setting2FA setting2FA = MasterDataUtils.getInstance().getSettingInfo() != null
+                                    ? MasterDataUtils.getInstance().getSettingInfo().getSetting2FA() : null;
                             // 2FA is required when it is "Active" and the user either has no
                             // Singpass UUID or did not sign in through Singpass; only a Singpass
                             // login on a profile with a UUID skips it.

@@ -135,9 +135,9 @@ public class PreConsultPresenter implements PreConsultContact.Presenter {
       // repeated calls from duplicating entries.
       List<MedicineInfo> list = this.medicationReactionResultList;
       if (list == null || list.size() == 0) {
-         if (this.profileInfo != null && this.profileInfo.getMedicationReactions() != null && this.profileInfo.getAllergies().size() > 0) {
+         if (this.profileInfo != null && this.profileInfo.getMedicationReactions() != null && this.profileInfo.getAllergies() != null && this.profileInfo.getAllergies().size() > 0) {
             // The loop count comes from the allergies list, and the reaction list is read at the
-            // same indexes.
+            // same indexes while it still has entries.
             int size = this.profileInfo.getAllergies().size();
 
             // Prefer the known master-data entries; unknown ones from the profile are added to the lookup tables
@@ -153,13 +153,15 @@ public class PreConsultPresenter implements PreConsultContact.Presenter {
                   this.medicineResultList2.add(i, medicineInfo2);
                }
 
-               MedicineInfo medicineInfo = (MedicineInfo) this.allMedicineReactionInfos.get(((MedicineInfo) this.profileInfo.getMedicationReactions().get(i)).getName());
-               if (medicineInfo == null) {
-                  MedicineInfo reaction = (MedicineInfo) this.profileInfo.getMedicationReactions().get(i);
-                  this.allMedicineReactionInfos.put(reaction.getName(), reaction);
-                  this.medicationReactionResultList.add(i, reaction);
-               } else {
-                  this.medicationReactionResultList.add(i, medicineInfo);
+               if (i < this.profileInfo.getMedicationReactions().size()) {
+                  MedicineInfo medicineInfo = (MedicineInfo) this.allMedicineReactionInfos.get(((MedicineInfo) this.profileInfo.getMedicationReactions().get(i)).getName());
+                  if (medicineInfo == null) {
+                     MedicineInfo reaction = (MedicineInfo) this.profileInfo.getMedicationReactions().get(i);
+                     this.allMedicineReactionInfos.put(reaction.getName(), reaction);
+                     this.medicationReactionResultList.add(i, reaction);
+                  } else {
+                     this.medicationReactionResultList.add(i, medicineInfo);
+                  }
                }
             }
          }
@@ -302,7 +304,7 @@ public class PreConsultPresenter implements PreConsultContact.Presenter {
             // The booking id is remembered for a later clinic alert only when the appointment type
             // is 1. It is stored before the status code is checked, so it is written even when the
             // server returns 400 or 448.
-            if (PreConsultPresenter.this.appointmentRequest != null && PreConsultPresenter.this.appointmentRequest.getAppointmentType() == 1) {
+            if (PreConsultPresenter.this.appointmentRequest != null && PreConsultPresenter.this.appointmentRequest.getAppointmentType() == 1 && PreConsultPresenter.this.draftBookingInfo != null) {
                SharePreferenceData.putString("appointment_clinic_alert", PreConsultPresenter.this.draftBookingInfo.getBookingId());
             }
 

@@ -177,8 +177,8 @@ public class PreArtPresenter implements PreArtContact.Presenter {
         }
         // The booking is sent directly when a referral upload is in progress or no referral photos
         // are held; otherwise the server's referral photos are deleted first and the update runs
-        // only after that delete reports true. If the delete returns false, no update is sent and
-        // the loading indicator set on subscribe is not turned off by this chain.
+        // only after that delete reports true. If the delete returns false or fails, no update is
+        // sent and the loading indicator set on subscribe is turned off.
         if (isReferralUpload || photoModels.size() == 0) {
             NetworkService.updateBooking(request)
                     .doOnSubscribe(() -> mView.onToggleLoading(true))
@@ -245,7 +245,15 @@ public class PreArtPresenter implements PreArtContact.Presenter {
                                                 super.onError(e);
                                             }
                                         });
+                            } else {
+                                mView.onToggleLoading(false);
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            mView.onToggleLoading(false);
                         }
                     });
         }

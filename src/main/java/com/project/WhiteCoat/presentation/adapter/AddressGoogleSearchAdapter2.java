@@ -80,9 +80,8 @@ public class AddressGoogleSearchAdapter2 extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The last row is always treated as the free-text row, even when no free-text row was
-        // counted, so with blank search text the last prediction gets the free-text layout.
-        if (position == getCount() - 1){
+        // Only a row after all predictions is treated as the free-text row.
+        if (autocompletePredictionList == null || position >= autocompletePredictionList.size()){
             return 1;
         }
         return 0;
@@ -91,7 +90,7 @@ public class AddressGoogleSearchAdapter2 extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         // Returns null for the free-text row. Callers must check for null before using the item.
-        if (position == getCount() - 1) {
+        if (autocompletePredictionList == null || position >= autocompletePredictionList.size()) {
             return null;
         } else {
             if (autocompletePredictionList != null){

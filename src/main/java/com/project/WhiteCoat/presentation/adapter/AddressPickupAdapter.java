@@ -229,8 +229,8 @@ public class AddressPickupAdapter extends RecyclerView.Adapter<AddressPickupAdap
                 layoutAddressInstruction.setVisibility(View.GONE);
             }
 
-            // Hour rows are appended without removing earlier ones, so a recycled or rebound
-            // holder accumulates entries.
+            // Hour rows from an earlier bind are removed before this pickup's rows are appended.
+            layoutOperatingHours.removeAllViews();
             if (Utility.isNotEmpty(pickupInfo.getOperatingHours())) {
                 layoutOperatingHours.setVisibility(View.VISIBLE);
                 for (int i = 0; i < pickupInfo.getOperatingHours().size(); i++) {

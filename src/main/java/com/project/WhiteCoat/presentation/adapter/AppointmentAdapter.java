@@ -251,6 +251,7 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
             // The cancel button is shown by default and then hidden by the status or country rules
             // below.
             btnCancel.setVisibility(View.VISIBLE);
+            btnRescheduleCancel.setVisibility(View.GONE);
             // Status 3 is cancelled, 2 is confirmed, and any other value is treated as pending.
             if (pInfo.getAppointmentStatus() == 3) {
                 btnCancel.setVisibility(View.GONE);
@@ -276,11 +277,12 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
             // For Indonesian users, paediatric (3) and obgyn (7) bookings swap cancel for
             // reschedule. Reschedule is offered only more than 180 minutes before the appointment
             // time.
-            if (MasterDataUtils.getInstance().isIndonesianUser() && (pInfo.getServiceType() == 3 || pInfo.getServiceType() == 7)) {
+            if (MasterDataUtils.getInstance().isIndonesianUser() && (pInfo.getServiceType() == 3 || pInfo.getServiceType() == 7)
+                    && pInfo.getAppointmentStatus() != 3) {
                 btnCancel.setVisibility(View.GONE);
                 btnRescheduleCancel.setVisibility(View.VISIBLE);
                 Date now = Calendar.getInstance().getTime();
-                long differenceInMilliSeconds = mCreatedDate.getTime() - now.getTime();
+                long differenceInMilliSeconds = mCreatedDate != null ? mCreatedDate.getTime() - now.getTime() : 0;
                 // Integer division truncates toward zero, so 180 minutes 59 seconds away still
                 // counts as 180 and hides the button.
                 int differenceInMinutes = (int) (differenceInMilliSeconds / (60 * 1000));

@@ -75,6 +75,8 @@ public class CancellationReasonAdapter extends RecyclerView.Adapter<Cancellation
 
         Resources mResource;
 
+        TextWatcher otherWatcher;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
@@ -113,12 +115,16 @@ public class CancellationReasonAdapter extends RecyclerView.Adapter<Cancellation
                 tvDescription.setHtmlText(itemView.getContext().getString(R.string.italic, item.getDescription()));
                 tvCallClinic.setOnClickListener(view -> listener.onCallClinic());
             }
-            // Option type 2 shows a free-text box whose trimmed text is stored on the item. A new
-            // watcher is added on each bind without removing older ones.
+            // Option type 2 shows a free-text box whose trimmed text is stored on the item. The
+            // watcher from the previous bind is removed before a new one is added.
+            if (otherWatcher != null) {
+                edtOther.removeTextChangedListener(otherWatcher);
+                otherWatcher = null;
+            }
             if (item.getOptionType() == 2) {
                 lnEdtOther.setVisibility(View.VISIBLE);
                 edtOther.setText(item.getReasonCancel());
-                edtOther.addTextChangedListener(new TextWatcher() {
+                otherWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -135,7 +141,8 @@ public class CancellationReasonAdapter extends RecyclerView.Adapter<Cancellation
                         item.setReasonCancel(editable.toString().trim());
                         listener.onCancelUpdate();
                     }
-                });
+                };
+                edtOther.addTextChangedListener(otherWatcher);
             }
         }
 

@@ -70,10 +70,11 @@ public class ConsultProfileTypeAdapter
     public void onBindViewHolder(@NonNull ConsultProfileVH holder, int position) {
         ConsultProfileType pType = profileTypes.get(position);
         Resources resources = holder.itemView.getResources();
-        CompoundButtonCompat.setButtonTintList(holder.ckbSelect,  ColorStateList.valueOf(resources.getColor(R.color.gray10)));
-        // On rebind only the checked state and the gray tint are restored; the card background
-        // keeps whatever the recycled view last had.
-        holder.ckbSelect.setChecked(expandedPosition == position);
+        boolean selected = expandedPosition == position;
+        CompoundButtonCompat.setButtonTintList(holder.ckbSelect,  ColorStateList.valueOf(resources.getColor(selected ? R.color.primary_color : R.color.gray10)));
+        // On rebind the checked state, tint and card background are all restored from the selection.
+        holder.ckbSelect.setChecked(selected);
+        holder.rlProfileTypeCard.setBackgroundResource(selected ? R.drawable.bg_rounded_rect_primary_color : R.drawable.bg_rounded_rect_gray);
         holder.tvTitle.setText(pType.name);
     }
 

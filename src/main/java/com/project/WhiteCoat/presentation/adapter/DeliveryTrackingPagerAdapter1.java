@@ -33,25 +33,33 @@ public class DeliveryTrackingPagerAdapter1 extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(final int position) {
         BookingInfo info;
-        // Tab 0 shows the parent when it is itself a delivery, else the first child.
+        // Tab 0 shows the parent when it is itself a delivery, else the first delivering child.
         if (position == 0) {
             if (bookingInfo.bookingChild != null && bookingInfo.bookingChild.size() > 0) {
                 if (bookingInfo.bookingIsDelivery()) {
                     info = bookingInfo;
                 } else {
-                    info = bookingInfo.bookingChild.get(0);
+                    info = deliveringChild(0);
                 }
             } else {
                 info = bookingInfo;
             }
         } else {
-            // Later tabs map to child position - 1, which lines up with the count only when the
-            // parent and all children are deliveries.
-            info = bookingInfo.bookingChild.get(position - 1);
+            // Later tabs map to the delivering children in order, after the parent when it delivers.
+            info = deliveringChild(bookingInfo.bookingIsDelivery() ? position - 1 : position);
         }
 
 
         return DeliveryTrackingFragment1.newInstance(layerId, info.getBookingId(), info);
+    }
+
+    private BookingInfo deliveringChild(int index) {
+        for (BookingInfo child : bookingInfo.bookingChild) {
+            if (child.bookingIsDelivery() && index-- == 0) {
+                return child;
+            }
+        }
+        return null;
     }
 
     @Override

@@ -95,12 +95,15 @@ public class DoctorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Appends a page of doctors to both lists, even while collapsed, so a collapsed list grows
-     * visible cards here. With 1 header and 10 doctors shown, 5 new doctors are reported as
-     * inserted at positions 11 to 15.
+     * Appends a page of doctors to the full list, and to the visible rows only while expanded.
+     * With 1 header and 10 doctors shown, 5 new doctors are reported as inserted at positions 11
+     * to 15.
      */
     public void insertDoctors(List<DoctorInfo> data) {
         doctors.addAll(data);
+        if (!isShowDoctor) {
+            return;
+        }
         int posStart = this.doctorsShowing.size();
         this.doctorsShowing.addAll(data);
         notifyItemRangeInserted(posStart, data.size());

@@ -182,9 +182,23 @@ public class DoctorRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         @BindView(R.id.tv_view_coverage_benefit)
         PrimaryText tvViewCoverageBenefit;
 
+        private final int consultMinHeight;
+        private final int consultMinLines;
+        private final int consultMaxHeight;
+        private final int consultMaxLines;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            consultMinHeight = btnConsult.getMinHeight();
+            consultMinLines = btnConsult.getMinLines();
+            consultMaxHeight = btnConsult.getMaxHeight();
+            consultMaxLines = btnConsult.getMaxLines();
+        }
+
+        private void restoreConsultHeight() {
+            if (consultMinHeight != -1) btnConsult.setMinHeight(consultMinHeight); else btnConsult.setMinLines(consultMinLines);
+            if (consultMaxHeight != -1) btnConsult.setMaxHeight(consultMaxHeight); else btnConsult.setMaxLines(consultMaxLines);
         }
 
         /**
@@ -348,6 +362,7 @@ public class DoctorRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                     tvOnline.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_online, 0, 0, 0);
                 }
                 btnConsult.setPositiveTheme(true);
+                restoreConsultHeight();
                 btnConsult.setVisibility(View.VISIBLE);
             }else{
                 String dateString = DateTimeUtils.getPreferredDateFormat(mContext);

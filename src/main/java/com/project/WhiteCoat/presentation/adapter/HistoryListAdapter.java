@@ -76,12 +76,11 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void insertHistory(List<HistoryBookingInfo> historyInfoList) {
-        // Counts the header, so when the list was empty the insert starts at 0 even though the
-        // header row appears as well; for example, 0 items plus 3 gives 4 rows but reports only 3
-        // inserted.
+        // Counts the header, so when the list was empty the header row is reported with the new
+        // rows; for example, 0 items plus 3 gives 4 rows and reports 4 inserted.
         int posStart = getItemCount();
         historyInfos.addAll(historyInfoList);
-        notifyItemRangeInserted(posStart, historyInfoList.size());
+        notifyItemRangeInserted(posStart, getItemCount() - posStart);
     }
 
     @Override

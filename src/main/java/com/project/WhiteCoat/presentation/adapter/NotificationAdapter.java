@@ -129,14 +129,18 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
             tvTime.setHtmlText(itemView.getContext().getString(R.string.italic, item.getPushOn()));
             // The listener must be set before a row is tapped, since it is called without a null
-            // check. The position is fixed at bind time, so it goes stale if items above are
-            // removed without a rebind.
+            // check. The position is read when the row is tapped, so it stays current if items
+            // above are removed without a rebind.
             viewNotify.setOnClickListener(view -> {
-                listener.onClick(item, position);
+                int currentPosition = getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onClick(item, currentPosition);
                 // The item is marked read after the listener runs, so the listener still sees the
                 // unread state.
                 item.setRead(true);
-                notifyItemChanged(position);
+                notifyItemChanged(currentPosition);
             });
             tvNotficationContent.setText(item.getMessage());
             tvNotficationContent.setVisibility(View.VISIBLE);

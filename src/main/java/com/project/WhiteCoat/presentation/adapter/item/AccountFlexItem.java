@@ -33,11 +33,13 @@ public class AccountFlexItem extends AbstractFlexibleItem<AccountFlexItem.ViewHo
 
     @Override
     public boolean equals(Object o) {
-        // Compares only against ProfileGeneral objects and matches by id, so two AccountFlexItem
-        // instances are never equal to each other.
-        if (o instanceof ProfileGeneral) {
+        // Compares against other AccountFlexItem instances and matches by profile id.
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof AccountFlexItem) {
             // Throws if the other profile's id is null.
-            return ((ProfileGeneral) o).getId().equals(profileGeneral.getId());
+            return ((AccountFlexItem) o).profileGeneral.getId().equals(profileGeneral.getId());
         }
         return false;
     }

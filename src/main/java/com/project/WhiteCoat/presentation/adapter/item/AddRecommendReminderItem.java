@@ -37,8 +37,12 @@ public class AddRecommendReminderItem extends AbstractFlexibleItem<AddRecommendR
 
     @Override
     public boolean equals(Object o) {
-        // Matches only ReminderRecBooking objects by recommend id, never another
-        // AddRecommendReminderItem, and throws if the other id is null.
+        // Matches another AddRecommendReminderItem or a ReminderRecBooking by recommend id,
+        // and throws if the compared id is null.
+        if (this == o) return true;
+        if (o instanceof AddRecommendReminderItem) {
+            return recommendReminder.getRecommendId().equals(((AddRecommendReminderItem) o).recommendReminder.getRecommendId());
+        }
         if (o instanceof ReminderRecBooking) {
             return (((ReminderRecBooking) o).getRecommendId().equals(recommendReminder.getRecommendId()));
         }

@@ -31,10 +31,10 @@ public class BPPulseItem extends AbstractFlexibleItem<BPPulseItem.ViewHolder> {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj instanceof BPPulseModel) {
-            // Compares title resource ids with ==, which is fine for int values. It matches only
-            // BPPulseModel objects, not other items.
-            return ((BPPulseModel) obj).getTitle() == this.item.getTitle();
+        if (obj instanceof BPPulseItem) {
+            // Compares title resource ids with ==, which is fine for int values. It matches other
+            // BPPulseItem objects by their model's title.
+            return ((BPPulseItem) obj).item.getTitle() == this.item.getTitle();
         }
         return false;
     }

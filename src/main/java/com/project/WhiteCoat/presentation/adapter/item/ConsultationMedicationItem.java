@@ -57,7 +57,7 @@ public class ConsultationMedicationItem extends AbstractFlexibleItem<Consultatio
         holder.viewDivider.setVisibility(showDivider ? View.VISIBLE : View.GONE);
         // Converts the consultation end date from the server pattern into a display form such as
         // "5 Mar 24, 3:30 PM".
-        holder.textDate.setText(Utility.getDateFormat(context, "yyyy-MM-dd'T'hh:mm:ss", "d MMM yy, h:mm aa", booking.getConsultantEndDate()));
+        holder.textDate.setText(Utility.getDateFormat(context, "yyyy-MM-dd'T'HH:mm:ss", "d MMM yy, h:mm aa", booking.getConsultantEndDate()));
 
         // The medication count is hidden when the prescription list is null or empty.
         if (Utility.isNotEmpty(booking.getPrescription())) {

@@ -38,8 +38,12 @@ public class DependantInvitationItem extends AbstractSectionableItem<DependantIn
 
     @Override
     public boolean equals(Object obj) {
-        // The comparison is made against a DependantModel, not against another item, so two items
-        // for the same dependant are not equal to each other.
+        // Items are equal when they hold the same dependant; a DependantModel with the same id
+        // also compares equal.
+        if (obj instanceof DependantInvitationItem) {
+            DependantModel inItem = ((DependantInvitationItem) obj).getItem();
+            return inItem.getId().equals(this.item.getId());
+        }
         if (obj instanceof DependantModel) {
             DependantModel inItem = (DependantModel) obj;
             return inItem.getId().equals(this.item.getId());
@@ -60,10 +64,11 @@ public class DependantInvitationItem extends AbstractSectionableItem<DependantIn
     public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, ViewHolder holder, int position, List<Object> payloads) {
         holder.tvName.setText(item.getName());
 
-        // Age is set only when a birth date exists; otherwise tvAge keeps whatever text a recycled
-        // view last showed.
+        // Age is shown only when a birth date exists; otherwise tvAge is cleared.
         if (Utility.isNotEmpty(item.getDayOfBirth()))
             holder.tvAge.setText(Utility.getAgeString(holder.itemView.getContext(), item.getDayOfBirth()));
+        else
+            holder.tvAge.setText("");
 
         onCheckIconState(holder.itemView.getContext(), holder.icon, item);
 

@@ -183,15 +183,15 @@ public class InsurancePaymentInfoFlexItem extends AbstractFlexibleItem<Insurance
 
             // Hide main view if all items above are hidden
             if (countHide == 5) {
-                // The outer group is only ever set GONE here, never back to VISIBLE, so a recycled
-                // holder keeps it hidden after binding data that has rows.
+                // The outer group is set GONE here and shown again below when any row is visible.
                 groupInsurancePaymentInfo.setVisibility(View.GONE);
+            } else {
+                groupInsurancePaymentInfo.setVisibility(View.VISIBLE);
             }
         }
 
         /**
-         * Shows the voucher delivery row when a voucher exists; with null the row keeps whatever
-         * visibility it already had.
+         * Shows the voucher delivery row when a voucher exists; with null the row is hidden.
          */
         void onBind(VoucherDelivery voucherDelivery, double deliveryCharge) {
             if (voucherDelivery != null) {
@@ -202,6 +202,8 @@ public class InsurancePaymentInfoFlexItem extends AbstractFlexibleItem<Insurance
                 double amount = voucherDelivery.getVoucherShippingAmount() > deliveryCharge ? deliveryCharge : voucherDelivery.getVoucherShippingAmount();
                 // Wrapped in parentheses to display the amount as a deduction.
                 tvVoucherDeliveryValue.setText("(" + Utility.getMoneyFormatted(amount) + ")");
+            } else {
+                rlGroupVoucherDelivery.setVisibility(View.GONE);
             }
         }
     }

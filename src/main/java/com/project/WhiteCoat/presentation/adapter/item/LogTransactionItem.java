@@ -35,11 +35,10 @@ public class LogTransactionItem extends AbstractFlexibleItem<LogTransactionItem.
 
     @Override
     public boolean equals(Object o) {
-        // Checks for LogTransaction, not LogTransactionItem, so comparing two items of this class
-        // always returns false.
-        if (o instanceof LogTransaction) {
-            LogTransaction inItem = (LogTransaction) o;
-            return inItem.getPatientLabel().equals(item.getPatientLabel());
+        // Two items of this class are equal when their transactions share the same patient label.
+        if (o instanceof LogTransactionItem) {
+            LogTransactionItem inItem = (LogTransactionItem) o;
+            return inItem.item.getPatientLabel().equals(item.getPatientLabel());
         }
         return false;
     }

@@ -45,8 +45,8 @@ public class MedicationFlexItem extends AbstractFlexibleItem<MedicationFlexItem.
         Context context = holder.itemView.getContext();
         holder.tvTitle.setText(title);
         holder.tvPrice.setText(value);
-        // Views are appended without clearing lnTime, so a recycled holder keeps the lines from
-        // its earlier binds and adds more.
+        // lnTime is cleared first, so a recycled holder shows only the lines of this bind.
+        holder.lnTime.removeAllViews();
         for (String item : content){
             MTextView view = new MTextView(context);
             view.setText(item);
@@ -56,8 +56,8 @@ public class MedicationFlexItem extends AbstractFlexibleItem<MedicationFlexItem.
 
     @Override
     public boolean equals(Object o) {
-        // Never equal, even to itself, so the adapter cannot match this item to an existing row.
-        return false;
+        // Equal only to itself, so the adapter can match this item to its existing row.
+        return this == o;
     }
 
     @Override

@@ -59,8 +59,7 @@ public class NextFlexItem extends AbstractFlexibleItem<NextFlexItem.ViewHolder> 
 
         holder.tvButton.setText(label);
 
-        // Nothing here makes tvButton visible again or hides tvButton1, so the layout defaults
-        // must give the primary button on a holder that has not been switched.
+        // Visibility of tvButton and tvButton1 is set on every bind to match the item's style.
         if (!isPrimaryColor){
 
             holder.tvButton.setVisibility(View.GONE);
@@ -68,6 +67,9 @@ public class NextFlexItem extends AbstractFlexibleItem<NextFlexItem.ViewHolder> 
 
             holder.tvButton1.setText(label);
             holder.tvButton1.setOnClickListener(new DebounceClickListener(v -> listener.onClick()));
+        } else {
+            holder.tvButton.setVisibility(View.VISIBLE);
+            holder.tvButton1.setVisibility(View.GONE);
         }
 
     }

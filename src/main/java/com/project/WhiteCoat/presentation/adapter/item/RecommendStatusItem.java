@@ -112,6 +112,7 @@ public class RecommendStatusItem extends AbstractFlexibleItem<RecommendStatusIte
             if (history.getRecommendType() == 1) {
                 tvHeartValue.setVisibility(View.VISIBLE);
                 tvHeartUnit.setVisibility(View.VISIBLE);
+                textBloodSugarMeal.setVisibility(View.INVISIBLE);
                 if (Utility.isNotEmpty(history.getHeartRate())) {
                     tvHeartValue.setText(history.getHeartRate());
                 } else {
@@ -132,6 +133,8 @@ public class RecommendStatusItem extends AbstractFlexibleItem<RecommendStatusIte
                 tvBloodUnit.setText(context.getString(R.string.mmHg));
             } else {
                 String blood_unit = "mmol/L";
+                tvHeartValue.setVisibility(View.GONE);
+                tvHeartUnit.setVisibility(View.GONE);
                 if (Utility.isNotEmpty(history.getBloodSugar())) {
                     // Throws NumberFormatException on a non-numeric value; a reading that parses
                     // to zero, such as "0.0", shows "-".

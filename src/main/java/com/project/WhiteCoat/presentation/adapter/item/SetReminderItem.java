@@ -77,6 +77,7 @@ public class SetReminderItem extends AbstractFlexibleItem<SetReminderItem.ViewHo
         this.selectedDosage = new int[]{0, reminderUtils.defaultDosageUnit};
 
         onInitData();
+        initAdapters();
     }
 
     /**
@@ -153,7 +154,7 @@ public class SetReminderItem extends AbstractFlexibleItem<SetReminderItem.ViewHo
     /**
      * Returns null when master data is not loaded. Picker labels are parsed back into numbers, so
      * the durationData and dosageData quantity rows must hold numeric strings. timeSlotAdapter is
-     * set only in createViewHolder, so this call needs a created view first.
+     * created with the item, so this call does not need a created view.
      */
     public AddMedicationReminderRequest createAddReminderRequest(PrescriptionInfo info) {
         SettingInfo settingInfo = SharedManager.getInstance().getMasterData();
@@ -240,7 +241,18 @@ public class SetReminderItem extends AbstractFlexibleItem<SetReminderItem.ViewHo
     public ViewHolder createViewHolder(View view, final FlexibleAdapter<IFlexible> adapter) {
         Context context = view.getContext();
         ViewHolder holder = new ViewHolder(view, adapter);
+        int spacing = (int) context.getResources().getDimension(R.dimen.padding_small);
+        holder.recyclerTimeSlots.addItemDecoration(new GridSpacingItemDecoration(((GridLayoutManager) holder.recyclerTimeSlots.getLayoutManager()).getSpanCount(), spacing, true));
+        // With the animator off, notifyItemChanged after editing a time does not cross-fade the
+        // cell.
+        holder.recyclerTimeSlots.setItemAnimator(null);
+        spacing = (int) context.getResources().getDimension(R.dimen.padding_tiny);
+        holder.recyclerFrequency.addItemDecoration(new SpacesItemDecoration(spacing, false));
 
+        return holder;
+    }
+
+    private void initAdapters() {
         timeSlotAdapter = new FlexibleAdapter<>(new ArrayList<>());
         // Tapping a slot opens the time picker at the slot's current time. The slot text must look
         // like "h:mm am/pm".
@@ -270,7 +282,7 @@ public class SetReminderItem extends AbstractFlexibleItem<SetReminderItem.ViewHo
                         if (timeSlotItems.size() > 1) {
                             for (ReminderTimeSlotItem timeSlotItem : timeSlotItems) {
                                 if (timeSlotItem.getTimeSlot().equals(timeSlotStr)) {
-                                    showDuplicatedTimeSlotAlert(view.getContext());
+                                    showDuplicatedTimeSlotAlert(view1.getContext());
 
                                     return true;
                                 }
@@ -292,13 +304,6 @@ public class SetReminderItem extends AbstractFlexibleItem<SetReminderItem.ViewHo
 
             return true;
         });
-        holder.recyclerTimeSlots.setAdapter(timeSlotAdapter);
-        int spacing = (int) context.getResources().getDimension(R.dimen.padding_small);
-        holder.recyclerTimeSlots.addItemDecoration(new GridSpacingItemDecoration(((GridLayoutManager) holder.recyclerTimeSlots.getLayoutManager()).getSpanCount(), spacing, true));
-        // With the animator off, notifyItemChanged after editing a time does not cross-fade the
-        // cell.
-        holder.recyclerTimeSlots.setItemAnimator(null);
-
         frequencyAdapter = new FlexibleAdapter<>(new ArrayList<>());
         frequencyAdapter.setMode(SelectableAdapter.Mode.SINGLE);
         frequencyAdapter.addListener((FlexibleAdapter.OnItemClickListener) (view1, position) -> {
@@ -313,10 +318,6 @@ public class SetReminderItem extends AbstractFlexibleItem<SetReminderItem.ViewHo
 
             return true;
         });
-        spacing = (int) context.getResources().getDimension(R.dimen.padding_tiny);
-        holder.recyclerFrequency.setAdapter(frequencyAdapter);
-        holder.recyclerFrequency.addItemDecoration(new SpacesItemDecoration(spacing, false));
-
         List<CircleNumberItem> items = new ArrayList<>();
         // If selectedFrequency is not in frequencyList, the first item is highlighted, while
         // selectedFrequency keeps its value.
@@ -336,8 +337,6 @@ public class SetReminderItem extends AbstractFlexibleItem<SetReminderItem.ViewHo
         // Fills the slots for the starting frequency. The click handlers depend on
         // timeSlotAdapter, which exists only from this point on.
         updateTimeslotList();
-
-        return holder;
     }
 
     private void showDuplicatedTimeSlotAlert(Context context) {
@@ -347,6 +346,8 @@ public class SetReminderItem extends AbstractFlexibleItem<SetReminderItem.ViewHo
 
     @Override
     public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, ViewHolder holder, int position, List<Object> payloads) {
+        holder.recyclerTimeSlots.setAdapter(timeSlotAdapter);
+        holder.recyclerFrequency.setAdapter(frequencyAdapter);
         holder.onBind(holder.itemView.getContext(), position, reminderWrapper);
     }
 

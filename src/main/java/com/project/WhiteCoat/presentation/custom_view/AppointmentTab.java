@@ -193,7 +193,9 @@ public class AppointmentTab extends LinearLayout {
 
     private void onSetupUI(AppointmentInfo appointmentInfo) {
         // Hidden first so that a view reused for another appointment does not keep showing it.
+        handlerCountDown.removeCallbacks(checkCountDown);
         tvDocumentRequired.setVisibility(GONE);
+        tvChildName.setVisibility(GONE);
         if (Utility.isNotEmpty(appointmentInfo.getChildName())) {
             tvChildName.setText(appointmentInfo.getChildName());
             tvChildName.setVisibility(VISIBLE);
@@ -262,6 +264,8 @@ public class AppointmentTab extends LinearLayout {
      * in gray.
      */
     private void setAppointmentBackgroundByStatus() {
+        imvStart.setVisibility(GONE);
+        tvAppointmentStatus.setOnClickListener(null);
         if (appointmentInfo.getAppointmentStatus() == 2) {
             tvAppointmentStatus.setText(getContext().getString(R.string.text_confirmed));
             setStatueBackground(parentContext.getResources().getColor(R.color.blue18));

@@ -220,6 +220,7 @@ public class CountryPostalCode extends FrameLayout
      */
     public void selectCountryAtIndex(int index) {
         hideErrorCountry();
+        inputView.setVisibility(VISIBLE);
         if (index >= 0 && index < this.countries.size()) {
             String countryName = this.countries.get(index);
                 tvCountry.setTextColor(getResources().getColor(R.color.grey4_color));
@@ -265,6 +266,8 @@ public class CountryPostalCode extends FrameLayout
     }
 
     public void setPostalCodeErrorNull() {
+        hideErrorState();
+        edtPostalCode.setVisibility(VISIBLE);
         edtPostalCode.setError(null);
         edtPostalCode.getEditText().setTextColor(getResources().getColor(R.color.grey4_color));
     }

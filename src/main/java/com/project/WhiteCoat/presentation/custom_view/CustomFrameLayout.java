@@ -13,11 +13,14 @@ import android.widget.FrameLayout;
  */
 public class CustomFrameLayout extends FrameLayout {
     View sticky;
+    private ViewTreeObserver.OnGlobalFocusChangeListener focusListener;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private boolean listenersRemoved;
 
     public CustomFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         ViewTreeObserver observer = getViewTreeObserver();
-        observer.addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+        observer.addOnGlobalFocusChangeListener(focusListener = new ViewTreeObserver.OnGlobalFocusChangeListener() {
             public void onGlobalFocusChanged(View oldFocus, View newFocus) {
                 if (newFocus != null) {
                     View direct = CustomFrameLayout.this.getChildAt(0);
@@ -38,7 +41,7 @@ public class CustomFrameLayout extends FrameLayout {
                 }
             }
         });
-        observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        observer.addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
                 if (CustomFrameLayout.this.sticky != null) {
                     // Both calls are made so focus is restored whether or not the device is in
@@ -51,5 +54,25 @@ public class CustomFrameLayout extends FrameLayout {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (listenersRemoved) {
+            ViewTreeObserver observer = getViewTreeObserver();
+            observer.addOnGlobalFocusChangeListener(focusListener);
+            observer.addOnGlobalLayoutListener(layoutListener);
+            listenersRemoved = false;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ViewTreeObserver observer = getViewTreeObserver();
+        observer.removeOnGlobalFocusChangeListener(focusListener);
+        observer.removeOnGlobalLayoutListener(layoutListener);
+        listenersRemoved = true;
+        super.onDetachedFromWindow();
     }
 }

@@ -65,7 +65,9 @@ public class ErrorInputView extends FrameLayout
 	public void setError(String error) {
 		if (error != null && error.length() > 0) {
 			this.startAnimation(mAnishake);
-			mErrorView.setTag(mEditText.getText().toString());
+			if (mErrorView.getVisibility() != VISIBLE) {
+				mErrorView.setTag(mEditText.getText().toString());
+			}
 			mEditText.removeTextChangedListener(this);
 			mEditText.setText("");
 			mEditText.addTextChangedListener(this);

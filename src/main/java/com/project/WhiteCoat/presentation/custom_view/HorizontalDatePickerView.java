@@ -202,6 +202,18 @@ public class HorizontalDatePickerView extends StateManagedFrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Subscribes again after a detach, so the debounce keeps turning the scroll listener on.
+        if (subscription == null || subscription.isUnsubscribed()) {
+            subscription = stateIdleSubject.debounce(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(o -> onScrollListenerEnabled = true)
+                    .subscribe();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // The subject subscription would otherwise outlive the view.
         if (subscription != null && !subscription.isUnsubscribed()) {
@@ -317,6 +329,7 @@ public class HorizontalDatePickerView extends StateManagedFrameLayout {
 
         // Only the first string is parsed as the earliest pending date, so the list is expected in
         // ascending yyyy-MM-dd order.
+        firstPendingDate = null;
         if (pendingDays.size() !=0){
             firstPendingDate = Utility.parseDate(pendingDays.get(0), "yyyy-MM-dd",false).withTimeAtStartOfDay();;
         }
@@ -435,6 +448,7 @@ public class HorizontalDatePickerView extends StateManagedFrameLayout {
                     // selection. Example: current index 365, pending day 10 days later, giving
                     // 375.
                     position = Days.daysBetween(startTime, endTime).getDays() + selectedDatePosition;
+                    selectedDateItem = dateAdapter.getItem(position);
                 }
             }
         }
@@ -451,7 +465,7 @@ public class HorizontalDatePickerView extends StateManagedFrameLayout {
         }
 
         if (selectedDateItem != null) {
-            // The label and listener use the item at the requested position, not the redirected
+            // The label and listener use the item at the final position, including a redirected
             // pending date.
             DateTime selectedDate = selectedDateItem.getDate();
             // Update selected month
@@ -556,9 +570,11 @@ public class HorizontalDatePickerView extends StateManagedFrameLayout {
                 (month, year) -> {
 
                     if (month != currentMonth || year != currentYear) {
-                        // Keeps the current day of month. This throws if the target month is
-                        // shorter, such as day 31 into a 30-day month.
-                        DateTime monthDate = new DateTime(year, month, selectedDate.getDayOfMonth(), 0, 0);
+                        // Keeps the current day of month, capped at the last day of a shorter
+                        // target month, such as day 31 into a 30-day month.
+                        DateTime monthDate = new DateTime(year, month, 1, 0, 0);
+                        monthDate = monthDate.withDayOfMonth(Math.min(selectedDate.getDayOfMonth(),
+                                monthDate.dayOfMonth().getMaximumValue()));
                         DateTime startTime = selectedDate.withTimeAtStartOfDay();
                         DateTime endTime = monthDate.withTimeAtStartOfDay();
                         int days = Days.daysBetween(startTime, endTime).getDays();

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,12 +23,12 @@ public class NestedScrollableHost extends FrameLayout {
      * Walks up the ancestors to the nearest ViewPager2, or returns null if there is none.
      */
     private ViewPager2 parentViewPager() {
-        View parentView = (View) this.getParent();
-        View v = parentView;
-        while (v != null && !(v instanceof ViewPager2)) {
-            v = (View) v.getParent();
+        ViewParent parentView = this.getParent();
+        ViewParent v = parentView;
+        while (v instanceof View && !(v instanceof ViewPager2)) {
+            v = v.getParent();
         }
-        return (ViewPager2) v;
+        return v instanceof ViewPager2 ? (ViewPager2) v : null;
     }
 
     /**

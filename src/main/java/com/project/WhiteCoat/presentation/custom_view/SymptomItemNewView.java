@@ -119,8 +119,9 @@ public class SymptomItemNewView extends LinearLayout {
     private void checkSelectFrameNew(SymptomModel symptomModel, RelativeLayout rlFarame) {
         if (symptomModel.isSelected()) {
             tvSymtom.setTextColor(getResources().getColor(R.color.primary_color));
-            // Unlike the unselected branch, this does not check for a zero selected-icon id.
-            imvIcon.setBackground(getResources().getDrawable(symptomModel.getUrlSelectedIcon()));
+            // As in the unselected branch, a zero selected-icon id keeps the current background.
+            if (symptomModel.getUrlSelectedIcon() != 0)
+                imvIcon.setBackground(getResources().getDrawable(symptomModel.getUrlSelectedIcon()));
             rlFarame.setBackgroundResource(R.drawable.rounded_symptom_selected_bg);
             rlContent.setBackgroundColor(getResources().getColor(R.color.soft_blue));
             rlFarame.setVisibility(VISIBLE);
@@ -130,7 +131,8 @@ public class SymptomItemNewView extends LinearLayout {
             rlFarame.setVisibility(INVISIBLE);
             rlContent.setBackgroundResource(R.drawable.rounded_corner_for_symptom);
             tvSymtom.setTextColor(getResources().getColor(R.color.grey4_color));
-           imvIcon.setBackground(getResources().getDrawable(symptomModel.getUrlIcon()));
+           if (symptomModel.getUrlIcon() != 0)
+               imvIcon.setBackground(getResources().getDrawable(symptomModel.getUrlIcon()));
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.AsyncTask;
 import android.text.Editable;
 import android.view.Gravity;
 import android.view.View;
@@ -89,10 +90,10 @@ public class DialogAddressSearchSing2 extends WCDialog {
                     .build();
 
 
-            // The callbacks run after the fetch completes, and they use the selectedAddress field
-            // as it is at that moment. A second row tapped before the first fetch returns can
-            // therefore get the first place's details, and onSelect may fire twice.
-            placesClient.fetchPlace(request).addOnSuccessListener((response) -> {
+            // The callbacks fill the prediction picked for this request, and only the latest pick
+            // is handed to the listener. The success callback runs off the main thread.
+            final AddressPredictionInfo picked = selectedAddress;
+            placesClient.fetchPlace(request).addOnSuccessListener(AsyncTask.THREAD_POOL_EXECUTOR, (response) -> {
                 Place place = response.getPlace();
                 InstrumentInjector.log_i("TAG", "Place found: " + place.getName());
                 double latitude = 0;
@@ -113,19 +114,24 @@ public class DialogAddressSearchSing2 extends WCDialog {
                         // The five slots follow the order getAddressInfoFromLocation builds:
                         // country code, country name, admin area, locality, postal code. Any entry
                         // may be null when the geocoder lacks that part.
-                        selectedAddress.countryCode = outCountry[0];
-                        selectedAddress.countryName = outCountry[1];
-                        selectedAddress.state = outCountry[2];
-                        selectedAddress.city = outCountry[3];
-                        selectedAddress.postalCode = outCountry[4];
+                        picked.countryCode = outCountry[0];
+                        picked.countryName = outCountry[1];
+                        picked.state = outCountry[2];
+                        picked.city = outCountry[3];
+                        picked.postalCode = outCountry[4];
                     }
                 }
-                selectedAddress.setDetailAddress(place.getAddress().toString());
-                selectedAddress.setLatitude(latitude);
-                selectedAddress.setLongtitude(longitude);
-                listener.onSelect(selectedAddress);
-                hideKeyboard();
-                dismiss();
+                picked.setDetailAddress(place.getAddress().toString());
+                picked.setLatitude(latitude);
+                picked.setLongtitude(longitude);
+                listView.post(() -> {
+                    if (picked != selectedAddress) {
+                        return;
+                    }
+                    listener.onSelect(picked);
+                    hideKeyboard();
+                    dismiss();
+                });
             }).addOnFailureListener((e) -> {
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
@@ -152,8 +158,8 @@ public class DialogAddressSearchSing2 extends WCDialog {
         showKeyboard();
         listView.setOnItemClickListener((parent, view, position, id) -> {
             if (view.getId() != R.id.powerByGoogleRootView) {
-                // The last row is not a prediction
-                if (position != addressGoogleSearchAdapter.getCount() - 1) {
+                // The free-text row is not a prediction
+                if (addressGoogleSearchAdapter.getItem(position) != null) {
                     selectedAddress = autocompletePredictionList.get(position);
                     if(selectedAddress != null){
                         getPlaceID();

@@ -1066,23 +1066,23 @@ public class DialogChildRegister extends WCDialog implements JsonCallback, Popup
     }
 
     /**
-     * Rejects dates after now. The stored year, month and date are updated even when the date is
-     * rejected, so getDOBData can differ from the label.
+     * Rejects dates after now. The stored year, month and date are updated only when the date is
+     * accepted, so getDOBData stays in step with the label.
      */
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        this.year = year;
-        this.month = monthOfYear;
-        this.date = dayOfMonth;
         Calendar newCalendar = Calendar.getInstance();
 
-        newCalendar.set(Calendar.YEAR, this.year);
+        newCalendar.set(Calendar.YEAR, year);
         newCalendar.set(Calendar.MONTH, monthOfYear);
         newCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
         if(Calendar.getInstance().before(newCalendar)){
             showMessage(context.getString(R.string.alert),"Invalid date of birth.");
         }else{
+            this.year = year;
+            this.month = monthOfYear;
+            this.date = dayOfMonth;
             // Uses the fixed "dd MMM yyyy" format because checkChildIsTooYoung parses the label in
             // that format.
             lblDOB.setText(Utility.getDateString(context, "dd MMM yyyy", newCalendar));

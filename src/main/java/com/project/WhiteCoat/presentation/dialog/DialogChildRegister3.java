@@ -333,6 +333,7 @@ public class DialogChildRegister3 extends WCDialog implements PopupCallback {
                 // The ID number is stored trimmed, so leading or trailing spaces never reach the
                 // request.
                 accountRequest.setNricFin(nric.trim());
+                onValidateDataInput();
             }
 
             @Override

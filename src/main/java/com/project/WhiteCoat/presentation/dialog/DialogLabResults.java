@@ -31,6 +31,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -51,6 +52,10 @@ public class DialogLabResults extends WCDialog {
      * Last page that returned results; the first page is the one the caller already loaded.
      */
     private int pageIndex = 1;
+    /**
+     * The PDF download in flight, if any; a newer one replaces it.
+     */
+    private Subscription pdfSubscription;
 
     public DialogLabResults(Context context, String childId, LabResultResponse firstPage) {
         super(context);
@@ -146,7 +151,10 @@ public class DialogLabResults extends WCDialog {
      */
     private void loadPdf(String url) {
         binding.loadingView.setVisibility(View.VISIBLE);
-        subscription.add(Observable.just(url)
+        if (pdfSubscription != null) {
+            subscription.remove(pdfSubscription);
+        }
+        pdfSubscription = Observable.just(url)
                 .subscribeOn(Schedulers.io())
                 .map(urlString -> {
                     File file = null;
@@ -179,7 +187,8 @@ public class DialogLabResults extends WCDialog {
                         super.onError(e);
                         binding.loadingView.setVisibility(View.GONE);
                     }
-                }));
+                });
+        subscription.add(pdfSubscription);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class DialogOK2 extends WCDialog {
         DialogBuilder builder = new DialogBuilder(context);
         builder.setTitle(context.getResources().getString(R.string.error));
         builder.setContent(message);
-        builder.show();
+        builder.showWithImage(R.drawable.icon_error);
     }
 
     public static void showNoInternet(Context context) {

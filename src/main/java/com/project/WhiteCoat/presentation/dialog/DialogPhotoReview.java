@@ -253,6 +253,7 @@ public class DialogPhotoReview extends WCDialog implements PopupCallback {
                 bitmapUriList.set(index, image);
                 photoViewPagerAdapter = new PhotoViewPagerAdapter(context, bitmapUriList, viewPager);
                 viewPager.setAdapter(photoViewPagerAdapter);
+                setArrangement(index);
                 EventBus.getDefault().post(new UploadSymptomPhotoEvent(index, image));
             } else {
                 dismiss();

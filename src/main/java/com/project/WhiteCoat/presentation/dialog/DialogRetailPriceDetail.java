@@ -727,6 +727,10 @@ public class DialogRetailPriceDetail extends FullDialogFragment {
         // Checks login state again at tap time, calls the matching listener method, then
         // dismisses. mListener must be set by the factory that created the dialog.
         mLoginMoreBenefit.setOnClickListener(view -> {
+            if (mListener == null) {
+                dismiss();
+                return;
+            }
             if (MasterDataUtils.getInstance().getProfileInfo() == null || SharedManager.getInstance().tokenEmpty()) {
                 mListener.onLoginBenefit();
             } else {

@@ -46,8 +46,8 @@ public class DialogToastMessage extends WCDialog {
 
         getWindow().getAttributes().gravity = Gravity.CENTER;
         handler = new Handler();
-        // The Handler is not cancelled, so dismiss can still run after the user has already left
-        // the screen.
+        // The pending dismiss is cancelled when the dialog window detaches, so it does not run
+        // after the user has left the screen.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -81,6 +81,12 @@ public class DialogToastMessage extends WCDialog {
                 dismiss();
             }
         }, 4000);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
 }

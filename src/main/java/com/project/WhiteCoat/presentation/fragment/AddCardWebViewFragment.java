@@ -35,6 +35,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Shows a card-entry page in a WebView and reacts to the page path it reaches: receipt, error or
@@ -54,6 +55,7 @@ public class AddCardWebViewFragment extends BaseFragment {
 
     private PopupCallback popupCallback;
     private int cardCount;
+    private Subscription cardListSubscription;
 
     /**
      * cardCount is the number of cards the user had before opening the page. A new card counts as
@@ -72,6 +74,15 @@ public class AddCardWebViewFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (cardListSubscription != null) {
+            cardListSubscription.unsubscribe();
+            cardListSubscription = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -180,7 +191,7 @@ public class AddCardWebViewFragment extends BaseFragment {
                                 // re-subscribes, up to 3 retries spaced 2000 ms apart.
                                 loadingDialog();
                                 // Poll until the card list grows beyond the previous count
-                                NetworkService.getCardList().flatMap(cardInfoList -> {
+                                cardListSubscription = NetworkService.getCardList().flatMap(cardInfoList -> {
                                     if (cardInfoList != null) {
                                         if (cardInfoList.size() > cardCount) {
                                             return Observable.just(cardInfoList);

@@ -107,6 +107,9 @@ public class AddressBookFragment extends BaseFragment implements AddressBookCont
         showType = type;
     }
 
+    public AddressBookFragment() {
+    }
+
     public void setListener(OnAddressBookListener listener) {
         this.listener = listener;
     }
@@ -291,12 +294,13 @@ public class AddressBookFragment extends BaseFragment implements AddressBookCont
     }
 
     public void fillData() {
-        // A null or empty list shows the empty state and enables the add button. The adapter keeps
-        // its previous items in that case, since it is not cleared.
+        // A null or empty list shows the empty state and enables the add button. The adapter is
+        // cleared in that case.
         if (addressInfoList != null && addressInfoList.size() > 0) {
             addressAdapter.setAddressInfos(addressInfoList);
             rlNoRecord.setVisibility(View.GONE);
         } else {
+            addressAdapter.setAddressInfos(new ArrayList<>());
             rlNoRecord.setVisibility(View.VISIBLE);
             mActionAddAddress.setEnable(true);
             mActionAddAddress.setPositiveTheme(true);

@@ -203,6 +203,14 @@ public class BenefitAndSubscription extends BaseFragment {
     private void onLoadData() {
         if (!Utility.isNotEmpty(consultProfileList)) {
             onGetConsultProfile();
+        } else {
+            insuranceListLayout.removeAllViews();
+            for (ConsultProfile profile : consultProfileList) {
+                if (profile == null || profile.name.toLowerCase().equalsIgnoreCase(requireContext().getString(R.string.self)) || profile.id == null) {
+                    continue;
+                }
+                insuranceListLayout.addView(addInsuranceProfile(profile, ""));
+            }
         }
     }
 

@@ -91,8 +91,8 @@ public class CameraFragment extends BaseFragment implements SurfaceHolder.Callba
         //setup surface view
         surfaceHolder = mCameraPreview.getHolder();
 
-        // This fragment is registered for surface lifecycle callbacks, though those handlers are
-        // empty.
+        // This fragment is registered for surface lifecycle callbacks; surfaceCreated attaches the
+        // preview once the surface exists.
         surfaceHolder.addCallback(this);
 
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -125,7 +125,18 @@ public class CameraFragment extends BaseFragment implements SurfaceHolder.Callba
     private void captureImage()
     {
         //take the picture
-        mCamera.takePicture(null, null, this);
+        if (mCamera == null)
+        {
+            return;
+        }
+        try
+        {
+            mCamera.takePicture(null, null, this);
+        }
+        catch (RuntimeException e)
+        {
+            Toast.makeText(context, "Unable to take photo.", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
@@ -158,6 +169,18 @@ public class CameraFragment extends BaseFragment implements SurfaceHolder.Callba
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        if (mCamera != null)
+        {
+            try
+            {
+                mCamera.setPreviewDisplay(holder);
+                mCamera.startPreview();
+            }
+            catch (Exception e)
+            {
+                Toast.makeText(context, "Unable to open camera.", Toast.LENGTH_LONG).show();
+            }
+        }
     }
 
     @Override

@@ -281,10 +281,10 @@ public class DeliveryStatusFragment extends BaseFragment {
         String currentCalendarStr = "";
         String nextCalendarStr = "";
 
-        // Both ends are parsed with the 12-hour "hh" pattern, the same one used to format them
-        // below.
-        Date currentDate = Utility.getDateFromRaw("yyyy-MM-dd'T'hh:mm:ss", deliveryInfo.getAssignBeginTime());
-        Date currentTime = Utility.getDateFromRaw("yyyy-MM-dd'T'hh:mm:ss", deliveryInfo.getAssignEndTime());
+        // Both ends are parsed with the 24-hour "HH" pattern; they are formatted below in 12-hour
+        // form.
+        Date currentDate = Utility.getDateFromRaw("yyyy-MM-dd'T'HH:mm:ss", deliveryInfo.getAssignBeginTime());
+        Date currentTime = Utility.getDateFromRaw("yyyy-MM-dd'T'HH:mm:ss", deliveryInfo.getAssignEndTime());
         InstrumentInjector.log_e("date11111", deliveryInfo.getAssignBeginTime()  + " " + deliveryInfo.getAssignEndTime());
         // If formatting fails, for example on an unparsable date, the strings that were not set
         // stay empty. The comparisons below then fall through to one of the later branches instead
@@ -647,11 +647,13 @@ public class DeliveryStatusFragment extends BaseFragment {
             driverInfoLayout.setVisibility(View.VISIBLE);
 
             DeliveryInfo deliveryInfo = bookingInfo.getDeliveryInfo();
-            //ESTtime
-            getDeliveryTime(deliveryInfo);
+            if (deliveryInfo != null) {
+                //ESTtime
+                getDeliveryTime(deliveryInfo);
 
-            lblDriverName.setText(deliveryInfo.getFirstName() + " " + deliveryInfo.getLastName());
-            lblContactNumber.setText("+65 " + deliveryInfo.getPhone());
+                lblDriverName.setText(deliveryInfo.getFirstName() + " " + deliveryInfo.getLastName());
+                lblContactNumber.setText("+65 " + deliveryInfo.getPhone());
+            }
         } else {
             driverInfoLayout.setVisibility(View.GONE);
             deliLayout.setVisibility(View.GONE);
@@ -696,12 +698,12 @@ public class DeliveryStatusFragment extends BaseFragment {
     @Override
     public void callBackPopup(Object object, int popupType, int buttonType, Object object1) {
         // Button type 3 dials the number that was passed to the dialog. Button type 4 opens an SMS
-        // to the driver's phone taken from bookingInfo, whatever number the dialog was showing.
+        // to that same number.
         if(popupType == APIConstants.POPUP_PHONE_CALL) {
             if (buttonType == 3) {
                 callPhone(object.toString());
             } else if(buttonType == 4){
-                Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms",bookingInfo.getDeliveryInfo().getPhone(),null));
+                Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms",object.toString(),null));
                 context.startActivity(smsIntent);
             }
         } else if(popupType == APIConstants.POPUP_BOOKING_NOT_FOUND) {

@@ -156,9 +156,9 @@ public class DeliveryTrackingWrapperFragment extends BaseFragmentNew {
                     public void onNext(BookingInfo value) {
                         pagerAdapter.setData(value);
                         pagerAdapter.notifyDataSetChanged();
-                        // The tab strip is hidden when there is more than one page and shown when
+                        // The tab strip is shown when there is more than one page and hidden when
                         // there is one or none.
-                        tabLayout.setVisibility(pagerAdapter.getCount() > 1 ? View.GONE : View.VISIBLE);
+                        tabLayout.setVisibility(pagerAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
                     }
                 }));
     }

@@ -451,9 +451,9 @@ public class DoctorDetailFragment2 extends BaseFragmentNew {
 
   private void onEventSetup() {
     mBackAction.setOnClickListener(v -> {
-      // listener is only set by the two factories that take one, so this path needs a listener
-      // unless the screen was opened from a video consult.
-      if (!isFromVideoConsult) {
+      // listener is only set by the two factories that take one; without it, or from a video
+      // consult, back just closes this screen.
+      if (!isFromVideoConsult && listener != null) {
         listener.onBackToDocList();
       } else {
         popupFragment();
@@ -464,8 +464,10 @@ public class DoctorDetailFragment2 extends BaseFragmentNew {
           // Connectivity is checked before the app bar is restyled, so an offline tap only shows a
           // message and leaves the current bar as it is.
           if (Utility.isConnectionAvailable(getContext())) {
-            onShowAppMenuBar();
-            listener.onConsult();
+            if (listener != null) {
+              onShowAppMenuBar();
+              listener.onConsult();
+            }
           } else {
             showMessage(getString(R.string.internet_connection),
                 getString(R.string.no_internet_connection));
@@ -475,8 +477,10 @@ public class DoctorDetailFragment2 extends BaseFragmentNew {
 
     btnMakeAppointment.setOnClickListener(
         v -> {
-          onShowAppMenuBar();
-          listener.onMakeAppointment();
+          if (listener != null) {
+            onShowAppMenuBar();
+            listener.onMakeAppointment();
+          }
         }
     );
   }

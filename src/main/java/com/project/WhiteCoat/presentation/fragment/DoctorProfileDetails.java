@@ -187,8 +187,7 @@ public class DoctorProfileDetails extends FullDialogFragment {
         super.onResume();
 
         // Runs on every resume, so the detail is fetched again each time the screen comes back.
-        // The profile lists fill through addLayout, which appends, so each reload adds another
-        // entry to them.
+        // The profile lists fill through addLayout, which replaces their rows on each reload.
         onLoadData();
         onEventSetup();
         if (getActivity() instanceof DeliveryPayment3rdActivity) {
@@ -388,11 +387,12 @@ public class DoctorProfileDetails extends FullDialogFragment {
     }
 
     /**
-     * Adds one bulleted row to mLayout and skips empty text. The row is inflated with no parent,
-     * so layout params from its root element are not applied.
+     * Replaces the rows in mLayout with one bulleted row and skips empty text. The row is inflated
+     * with no parent, so layout params from its root element are not applied.
      */
     private void addLayout(LinearLayout mLayout, String res) {
         if (Utility.isNotEmpty(res)) {
+            mLayout.removeAllViews();
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View addView = inflater.inflate(R.layout.doctor_detail_item, null);
             TextView tv = (TextView) addView.findViewById(R.id.tv_item);

@@ -439,7 +439,8 @@ public class DrugAllergiesFragment extends BaseFragment {
 
                 editDrugPosition = position;
                 editDrug = medicineResultList2.get(position).getName();
-                editReaction = medicationReactionResultList.get(position).getName();
+                editReaction = medicationReactionResultList.get(position) != null
+                        ? medicationReactionResultList.get(position).getName() : "";
 
                 EditDrugAllergyFragment editDrugAllergyFragment = new EditDrugAllergyFragment();
                 editDrugAllergyFragment.setArguments(bundle);
@@ -721,7 +722,8 @@ public class DrugAllergiesFragment extends BaseFragment {
                 public void run() {
                     // The names are read before the row is removed so that callbackJson can log
                     // which pair was deleted.
-                    deleteReaction = medicationReactionResultList.get(index).getName();
+                    deleteReaction = medicationReactionResultList.get(index) != null
+                            ? medicationReactionResultList.get(index).getName() : "";
                     deleteDrug = medicineResultList2.get(index).getName();
 
                     medicationReactionResultList.remove(index);
@@ -765,7 +767,7 @@ public class DrugAllergiesFragment extends BaseFragment {
 
                     // 1 medicine
                     if (index == 0 && (medicationReactionResultList == null
-                            || medicationReactionResultList != null && medicationReactionResultList.size() == 1)){
+                            || medicationReactionResultList != null && medicationReactionResultList.size() == 0)){
                         addMedicineReactionLayout.setVisibility(View.GONE);
                         btn_save.setVisibility(View.VISIBLE);
                     } else
@@ -974,10 +976,10 @@ public class DrugAllergiesFragment extends BaseFragment {
             }
         }
 
-        // Adds the pending reaction last. Its index is one past the number of entries written.
+        // Adds the pending reaction last. Its index is one past the last list position.
         if (isUpdate) {
             try {
-                int length = newDrugReactionList != null ? newDrugReactionList.length() : 0;
+                int length = medicationReactionResultList != null ? medicationReactionResultList.size() : 0;
                 if (newDrugReactionList == null) {
                     newDrugReactionList = new JSONArray();
                 }
@@ -1047,6 +1049,8 @@ public class DrugAllergiesFragment extends BaseFragment {
                             successMsgDialog = new DialogOK(context, getString(R.string.success), status.getMessage(),
                                     0, popupCallback, APIConstants.POPUP_UPDATED_ALLERGY);
                             successMsgDialog.show();
+                            newDrug = null;
+                            newReaction = null;
                         } else {
                             // Every successful reply that does not add a pair is logged as a
                             // delete, using the names saved when the row was removed.

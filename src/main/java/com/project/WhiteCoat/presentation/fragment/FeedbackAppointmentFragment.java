@@ -145,9 +145,8 @@ public class FeedbackAppointmentFragment extends BaseFragmentNew implements Json
             }
         });
 
-        // Begin and end dates are parsed with different hour patterns, 12-hour hh here and 24-hour
-        // HH for the duration.
-        String date = Utility.getDateFormat("yyyy-MM-dd'T'hh:mm:ss", "d MMM yy, h:mm aa",
+        // Begin and end dates are both parsed with the 24-hour HH pattern.
+        String date = Utility.getDateFormat("yyyy-MM-dd'T'HH:mm:ss", "d MMM yy, h:mm aa",
                 bookingInfo.getConsultBeginDate());
 
         String consulDuration = Utility.getDurationTime(getContext(), "yyyy-MM-dd'T'HH:mm:ss",
@@ -271,6 +270,12 @@ public class FeedbackAppointmentFragment extends BaseFragmentNew implements Json
     public void onDestroy() {
         // The keyboard is hidden before super.onDestroy runs, while the field is still usable.
         hideKeyboard(txtFeedback);
+        if (handler != null) {
+            handler.removeCallbacks(runnableSupportProblem);
+        }
+        if (feedbackAsyncTask != null) {
+            feedbackAsyncTask.cancel(true);
+        }
         super.onDestroy();
     }
 

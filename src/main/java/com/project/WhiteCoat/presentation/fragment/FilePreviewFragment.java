@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
@@ -21,6 +22,12 @@ import com.project.WhiteCoat.remote.SubscriberImpl;
 import com.project.WhiteCoat.utils.Utility;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Locale;
 
 import rx.Observable;
@@ -108,7 +115,9 @@ public class FilePreviewFragment extends BaseFragment {
                 .map(urlString -> {
                     File file = null;
                     try {
-                        file = FileLoader.with(getContext()).load(urlString).asFile().getBody();
+                        file = source == SOURCE_CHAT
+                                ? FileLoader.with(getContext()).load(urlString).asFile().getBody()
+                                : downloadWithCredential(urlString);
                     } catch (Exception e) {
                         InstrumentInjector.log_e(TAG, "Error", e);
                     }
@@ -137,6 +146,24 @@ public class FilePreviewFragment extends BaseFragment {
                 }));
     }
 
+    private File downloadWithCredential(String urlString) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(urlString).openConnection();
+        connection.setRequestProperty("Authorization", Utility.getUserCredential(getContext()));
+        try (InputStream in = connection.getInputStream()) {
+            File file = new File(requireContext().getCacheDir(), URLUtil.guessFileName(urlString, null, null));
+            try (OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int count;
+                while ((count = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, count);
+                }
+            }
+            return file;
+        } finally {
+            connection.disconnect();
+        }
+    }
+
     /**
      * The system download manager saves the file to Downloads and notifies when done.
      */
@@ -145,9 +172,10 @@ public class FilePreviewFragment extends BaseFragment {
         if (source != SOURCE_CHAT) {
             request.addRequestHeader("Authorization", Utility.getUserCredential(getContext()));
         }
-        request.setTitle(fileName);
+        String name = Utility.isNotEmpty(fileName) ? fileName : URLUtil.guessFileName(url, null, null);
+        request.setTitle(name);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
         DownloadManager downloadManager = (DownloadManager) requireContext().getSystemService(Context.DOWNLOAD_SERVICE);
         downloadManager.enqueue(request);
         Toast.makeText(getContext(), R.string.download_started, Toast.LENGTH_SHORT).show();

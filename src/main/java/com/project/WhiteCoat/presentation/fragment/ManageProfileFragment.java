@@ -288,10 +288,10 @@ public class ManageProfileFragment extends BaseFragmentNew {
 										.subscribe(new SubscriberImpl<Boolean>() {
 											@Override
 											public void onNext(Boolean success) {
-												// After a successful delete the list reloads. If
-												// consultProfileList still holds entries, the cached
-												// list is shown again instead of a fresh fetch.
+												// After a successful delete the cached list is dropped
+												// and the profiles are fetched again.
 												if (success) {
+													consultProfileList = new ArrayList<>();
 													onLoadData();
 												}
 											}

@@ -276,8 +276,9 @@ public class PaymentMethodFragment extends BaseFragment {
     }
 
     public void showDialog() {
-        // A new dialog is created on each call. If showDialog runs twice before hideDialog, the
-        // first dialog is no longer referenced and hideDialog cannot dismiss it.
+        // A new dialog is created on each call. Any dialog still shown is dismissed first, so
+        // hideDialog always holds the one on screen.
+        hideDialog();
         dialogProgressBar = new DialogProgressBar(context, false);
         dialogProgressBar.show();
     }
@@ -342,6 +343,9 @@ public class PaymentMethodFragment extends BaseFragment {
                 fillData();
             }
         } else if (status == 10004) {
+            if (object == null) {
+                return;
+            }
             // The add-card reply is read as the URL for the web-view step, and the current card
             // count is passed along with it; the count is 0 when no list has loaded yet.
             String url = object.toString();

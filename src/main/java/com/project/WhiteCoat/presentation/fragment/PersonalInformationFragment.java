@@ -421,6 +421,9 @@ public class PersonalInformationFragment extends BaseFragment {
             if (Utility.isNotEmpty(profileInfo.getNationality())) {
                 nationalityId = Utility.convertToCapitalLetter(profileInfo.getNationality());
             }
+            phoneCountryId = -1;
+            emergencyPhoneCountryId = -1;
+            countryId = -1;
             List<Country> countries = SharePreferenceData.getMasterData(getContext()).countries;
             for (int i = 0; i < countries.size(); i++) {
                 Country country = countries.get(i);

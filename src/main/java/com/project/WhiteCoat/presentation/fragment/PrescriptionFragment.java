@@ -211,9 +211,8 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 				ViewGroup patientLocationLogoLayout = partnerWithPatientLocationLayout.findViewById(R.id.patientLocationLogoLayout);
 
 				Utility.loadImage(context, bookingInfo.getDoctorClinicLogo(), ivWhiteCoatLogo);
-				// A clinic logo equal to the partner logo means only one logo is shown; a null
-				// clinic logo makes this equals call throw.
-				if (bookingInfo.getDoctorClinicLogo().equals(partnerCompany.partnerLogo)) {
+				// A clinic logo equal to the partner logo means only one logo is shown.
+				if (TextUtils.equals(bookingInfo.getDoctorClinicLogo(), partnerCompany.partnerLogo)) {
 					patientLocationLogoLayout.setVisibility(View.GONE); //Whitecoat Only
 				} else {
 					patientLocationLogoLayout.setVisibility(View.VISIBLE); //Partnership
@@ -227,11 +226,11 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 				partnerWithPatientLocationLayout.setVisibility(View.GONE);
 				partnerWithoutPatientLocationLayout.setVisibility(View.VISIBLE);
 				ivCompanyLogo = partnerWithoutPatientLocationLayout.findViewById(R.id.ivCompanyLogo);
-				// In this branch partnerCompany may be null, and loading its logo then throws;
-				// only the showPartnershipLogo case avoids touching it.
+				// In this branch partnerCompany may be null, so its logo is loaded only when it
+				// exists.
 				if (bookingInfo.showPartnershipLogo()) {
 					Utility.loadImage(context, bookingInfo.getDoctorClinicLogo(), ivCompanyLogo);
-				} else {
+				} else if (partnerCompany != null) {
 					Utility.loadImage(context, partnerCompany.partnerLogo, ivCompanyLogo);
 				}
 			}
@@ -295,14 +294,14 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 		tvClinicInfo.setVisibility(View.VISIBLE);
 		String consultedDate = Utility.formatBookingHistoryFooterDate(requireContext(), bookingInfo.getConsultBeginDate());
 		// Residence codes are compared as raw numbers from the booking. Any value other than 106
-		// takes the clinic detail branch, which reads getPartnerCompany() without a null check.
+		// takes the clinic detail branch, which reads getPartnerCompany() only when it is present.
 		// Code 106 only fills the footer when the patient is Indonesian.
 		if (bookingInfo.getPatientCountryOfResident() != 106) {
 			tvClinicInfo.setText(requireActivity().getString(R.string.lbl_clinic_detail,
-					consultedDate, bookingInfo.getCode(), Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo)
+					consultedDate, bookingInfo.getCode(), bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo)
 							? "| GST Reg. No.: " + bookingInfo.getPartnerCompany().gstRegistrationNo
 							: "",
-					Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber)
+					bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber)
 							? "| " + requireContext().getString(R.string.label_clinic_licence_no) + " " + bookingInfo.getPartnerCompany().clinicNumber
 							: ""));
 			if (bookingInfo.shouldShowClinicAddress()) {
@@ -334,8 +333,8 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 
 	private void updateConsultedPatientInfo() {
 		// The profile is fetched through MainActivity only when the booking lacks consulted
-		// patient info. This cast fails if the fragment is hosted by another activity.
-		if (bookingInfo != null && bookingInfo.getConsultedPatientInfo() == null) {
+		// patient info. It is skipped when the fragment is hosted by another activity.
+		if (bookingInfo != null && bookingInfo.getConsultedPatientInfo() == null && context instanceof MainActivity) {
 			((MainActivity) context).getProfileInfo2();
 		}
 	}

@@ -159,9 +159,9 @@ public class ProfileFragment extends BaseFragment {
     private void onInitData() {
         profileInfo = MasterDataUtils.getInstance().getProfileInfo();
         if (profileInfo == null) {
-            // This subscription is not added to the composite subscription, so it is not cancelled
-            // in onDetach.
-            NetworkService.getUserProfile2()
+            // This subscription is added to the composite subscription, so it is cancelled in
+            // onDetach.
+            subscription.add(NetworkService.getUserProfile2()
                     .doOnSubscribe(() -> EventBus.getDefault().post(new LoadingEvent(true)))
                     .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
                     .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))
@@ -173,7 +173,7 @@ public class ProfileFragment extends BaseFragment {
                             onEventSetup();
                             onLoadData();
                         }
-                    });
+                    }));
         }
         // childrenInfo is replaced by the cached value, which can be null until the fetch below
         // finishes; drugAllergiesLayout's click handler reads it.
@@ -491,7 +491,7 @@ public class ProfileFragment extends BaseFragment {
      * profiles is shown to choose from.
      */
     static void openDrugAllergies(BaseFragment host, String layerId, ProfileInfo profileInfo, List<ProfileInfo> childrenInfo) {
-        if (childrenInfo.isEmpty()) {
+        if (childrenInfo == null || childrenInfo.isEmpty()) {
             Bundle bundle = new Bundle();
             bundle.putString("LAYER_NAME", layerId);
             bundle.putSerializable("PROFILE", profileInfo);

@@ -489,7 +489,8 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                 case 6:
                     // Action 6 emails the receipt and action 5 shares it as an image; any other
                     // action does nothing.
-                    new DialogSendEmail(context, bookingInfo.getBookingId(), bookingInfo.getCode(), bookingInfo.getMedicalLetterCode(), DocumentType.RECEIPT).show();
+                    if (bookingInfo != null)
+                        new DialogSendEmail(context, bookingInfo.getBookingId(), bookingInfo.getCode(), bookingInfo.getMedicalLetterCode(), DocumentType.RECEIPT).show();
                     break;
                 case 5:
                     if (!checkPermission()) {
@@ -643,7 +644,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
 
             // The clinic licence and GST registration lines are shown only for non-Indonesian
             // users who have a non-empty value; the label and the number sit on separate lines.
-            if(!MasterDataUtils.getInstance().isIndonesianUser() && Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber)){
+            if(!MasterDataUtils.getInstance().isIndonesianUser() && bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber)){
                 tvClinicLicenceNo.setVisibility(View.VISIBLE);
                 tvClinicLicenceNo.setText(getString(R.string.label_clinic_licence_n)
                 + "\n"
@@ -652,7 +653,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                 tvClinicLicenceNo.setVisibility(View.GONE);
             }
 
-            if(!MasterDataUtils.getInstance().isIndonesianUser() && Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo)){
+            if(!MasterDataUtils.getInstance().isIndonesianUser() && bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo)){
                 tvTitleGST.setVisibility(View.VISIBLE);
                 tvTitleGST.setText(getString(R.string.gst_reg_no)
                 + "\n"
@@ -1088,12 +1089,10 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
     public void setWaiveMedicationLayout(BookingInfo bookingInfo, View waivedMedicationLayout, TextView lblWaiveMedicationFee, TextView lblSubtotalPrescription) {
         if (bookingInfo.isWaiveMedicationFee()) {
             waivedMedicationLayout.setVisibility(View.VISIBLE);
-            // Waiver amounts are formatted with a fixed "$" sign and English locale, not the
-            // patient's country, so 12.5 shows "($ 12.50)".
-            lblWaiveMedicationFee.setText(String.format(Locale.ENGLISH, "($ %.2f)", bookingInfo.getWaiveMedicationFee()));
-            // With a medication waiver the subtotal is rewritten in the same fixed "$" format,
-            // replacing the country-formatted value set by updateReceiptUI.
-            lblSubtotalPrescription.setText(String.format(Locale.ENGLISH, "$ %.2f", calculateMedicationSubTotal(bookingInfo)));
+            // Waiver amounts are formatted for the patient's country and shown in parentheses.
+            lblWaiveMedicationFee.setText("(" + getMoneyByCountry(bookingInfo.getWaiveMedicationFee()) + ")");
+            // With a medication waiver the subtotal is rewritten in the same country format.
+            lblSubtotalPrescription.setText(getMoneyByCountry(calculateMedicationSubTotal(bookingInfo)));
         } else {
             waivedMedicationLayout.setVisibility(View.GONE);
         }
@@ -1393,8 +1392,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
             }
         }
 
-        // Runs after the subtotal is set, so a medication waiver rewrites the subtotal in its own
-        // format.
+        // Runs after the subtotal is set, so a medication waiver rewrites the subtotal.
         setWaiveMedicationLayout(bookingInfo, waivedMedicationLayout, lblWaiveMedicationFee, lblSubtotalPrescription);
 
         ProfileInfo profileInfo = new ProfileInfo();
@@ -1702,7 +1700,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
 
     @Override
     public void callbackJson(Object data, int requestId, int actionId, View view) {
-        // A successful detail response replaces bookingInfo and then starts the cost calculation;
+        // A successful detail response replaces bookingInfo, refills the receipt and then starts the cost calculation;
         // a non-zero error code only shows the message.
         if (requestId == 10001) {
             // Responses that are null or not a StatusInfo are ignored.
@@ -1712,6 +1710,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
             StatusInfo statusInfo = (StatusInfo) data;
             if (statusInfo.getErrorCode() == 0) {
                 bookingInfo  = (BookingInfo)statusInfo.getObject();
+                fillData();
                 processCalculationCost();
             } else {
                 showMessage(getString(R.string.alert), statusInfo.getMessage());

@@ -168,7 +168,7 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
             if (profileInfo == null) {
 
                 //  Use default main profile information if the consulted is missing
-                profileInfo = ((MainActivity) mContext).getProfileInfo2();
+                profileInfo = getProfileInfo2();
             }
 
             if (profileInfo != null) {
@@ -324,8 +324,8 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
             String patientLocation = bookingInfo.getPatientLocation();
 
             // The layout with the patient location is used only when the location is non-empty and
-            // a partner company exists. Otherwise the layout without it is used, which still reads
-            // partnerCompany.partnerLogo when showPartnershipLogo() is false.
+            // a partner company exists. Otherwise the layout without it is used, which reads
+            // partnerCompany.partnerLogo, when present, if showPartnershipLogo() is false.
             if (patientLocation != null && patientLocation.length() > 0 && partnerCompany != null) {//Patient Location found
                 partnerWithoutPatientLocationLayout.setVisibility(View.GONE);
                 partnerWithPatientLocationLayout.setVisibility(View.VISIBLE);
@@ -357,7 +357,7 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
                 ivCompanyLogo = partnerWithoutPatientLocationLayout.findViewById(R.id.ivCompanyLogo);
                 if (bookingInfo.showPartnershipLogo())
                     Utility.loadImage(mContext, bookingInfo.getDoctorClinicLogo(), ivCompanyLogo);
-                else
+                else if (partnerCompany != null)
                     Utility.loadImage(mContext, partnerCompany.partnerLogo, ivCompanyLogo);
             }
             if (bookingInfo.showPartnershipLogo()) {
@@ -375,9 +375,9 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
         // the value is present. The clinic and pharmacy addresses follow the booking flags, and
         // the pharmacy address is also suppressed for country 245.
         if (bookingInfo.getPatientCountryOfResident() != 106) {
-            String gstNumber = Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo) ?
+            String gstNumber = bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo) ?
                     "| GST Reg. No.: " + bookingInfo.getPartnerCompany().gstRegistrationNo : "";
-            String clinicNumber = Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber) ?
+            String clinicNumber = bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber) ?
                     "| " + requireContext().getString(R.string.label_clinic_licence_no) + " " + bookingInfo.getPartnerCompany().clinicNumber : "";
 
             tvClinicInfo.setText(requireActivity().getString(R.string.lbl_clinic_detail, consultConfirmedDate, bookingInfo.getCode(), gstNumber, clinicNumber));

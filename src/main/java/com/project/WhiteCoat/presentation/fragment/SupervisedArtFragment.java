@@ -69,9 +69,9 @@ public class SupervisedArtFragment extends BaseFragmentNew {
         }
 
         String consultBeginDate = Utility.getDateFormat("yyyy-MM-dd'T'HH:mm:ss", "d MMM yy, h:mm aa", bookingInfo.getConsultBeginDate());
-        // The parse pattern here uses hh (1-12) while line 99 uses HH, so the two calls may read
-        // the same begin date differently.
-        String duration = Utility.getDurationTime(requireContext(), "yyyy-MM-dd'T'hh:mm:ss", bookingInfo.getConsultBeginDate(), bookingInfo.getConsultEndDate());
+        // The parse pattern here uses HH (0-23), the same as the begin date call above, so both
+        // calls read the same begin date alike.
+        String duration = Utility.getDurationTime(requireContext(), "yyyy-MM-dd'T'HH:mm:ss", bookingInfo.getConsultBeginDate(), bookingInfo.getConsultEndDate());
         // The duration string is appended straight after the date, so any separator must come from
         // getDurationTime. Lowercasing turns "3 Mar 24, 2:05 PM" into "3 Mar 24, 2:05 pm".
         String consultTime = (consultBeginDate + duration).replaceAll("AM", "am").replaceAll("PM", "pm");

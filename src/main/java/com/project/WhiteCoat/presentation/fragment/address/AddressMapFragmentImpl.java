@@ -71,6 +71,7 @@ public class AddressMapFragmentImpl extends AddressMapFragment implements OnMapR
 
     @Override
     public void onMapReady(@NonNull GoogleMap googleMap) {
+        marker = null;
         map = googleMap;
         // The my-location layer is enabled only with location permission, because enabling it
         // without permission throws.

@@ -259,6 +259,7 @@ public abstract class NewAddressWithMapFragment extends BaseFragment implements 
     public void onDestroyView() {
         Utility.hideKeyboard(requireContext(), searchAddress);
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
@@ -539,13 +540,16 @@ public abstract class NewAddressWithMapFragment extends BaseFragment implements 
     }
 
     /**
-     * Priority order is the prediction picked from search, then the address passed in, then the
-     * device location. The result is 0 when none of these is available. The add and update
+     * Priority order is the prediction picked from search, then the map-picked address, then the
+     * address passed in, then the device location. The result is 0 when none of these is
+     * available. The add and update
      * requests send this value as a string.
      */
     public double getAddressLatitude() {
         if (addressPreditionInfo != null) {
             return addressPreditionInfo.getLatitude();
+        } else if (selectedAddressInfo != null) {
+            return selectedAddressInfo.getLatitude();
         } else if (addressInfo != null) {
             return addressInfo.getLatitude();
         } else {
@@ -563,6 +567,8 @@ public abstract class NewAddressWithMapFragment extends BaseFragment implements 
     public double getAddressLongtitude() {
         if (addressPreditionInfo != null) {
             return addressPreditionInfo.getLongtitude();
+        } else if (selectedAddressInfo != null) {
+            return selectedAddressInfo.getLongitude();
         } else if (addressInfo != null) {
             return addressInfo.getLongitude();
         } else {
@@ -630,10 +636,10 @@ public abstract class NewAddressWithMapFragment extends BaseFragment implements 
         listView.setOnItemClickListener(new ListView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
-                // The last adapter row, or a view with the attribution id, is not a prediction, so
+                // The free-text row, or a view with the attribution id, is not a prediction, so
                 // selecting it is ignored. This keeps position inside autocompletePredictionList.
                 if (view.getId() == R.id.powerByGoogleRootView ||
-                        position == addressGoogleSearchAdapter.getCount() - 1) {
+                        addressGoogleSearchAdapter.getItem(position) == null) {
                     return;
                 }
 
@@ -1079,6 +1085,7 @@ public abstract class NewAddressWithMapFragment extends BaseFragment implements 
         private void onSelect(AddressPredictionInfo addressPredictionInfo) {
 
             if (MasterDataUtils.getInstance().isIndonesianUser()) {
+                AddressInfo oldAddressInfo = addressInfo;
                 addressInfo = new AddressInfo(addressPredictionInfo.getAddressString(),
                         addressPredictionInfo.postalCode,
                         addressPredictionInfo.getDetailAddress(),
@@ -1088,6 +1095,10 @@ public abstract class NewAddressWithMapFragment extends BaseFragment implements 
                         addressPredictionInfo.countryName,
                         addressPredictionInfo.city,
                         addressPredictionInfo.state);
+                if (oldAddressInfo != null) {
+                    addressInfo.setAddressID(oldAddressInfo.getAddressID());
+                    addressInfo.setDefault(oldAddressInfo.isDefault());
+                }
 
             } else {
                 addressPreditionInfo = addressPredictionInfo;
@@ -1180,20 +1191,23 @@ public abstract class NewAddressWithMapFragment extends BaseFragment implements 
 
         /**
          * The device location becomes the fallback coordinates that getLocationFromAddressInfo
-         * uses when no address position is known. The latitude and longitude strings are parsed
+         * uses when no address position is known. It fills the form only when no address was
+         * passed in. The latitude and longitude strings are parsed
          * with Double.parseDouble, which throws on non-numeric text.
          */
         public void setLocationDetailContent(PlaceModel placeModel) {
             this.placeModel = placeModel;
-            tvPostalCode.setText(placeModel.getPostalCode());
-            lblAddress.setText(placeModel.getAddress());
-            List<Country> countries = SharePreferenceData.getMasterData(requireContext()).countries;
-            Country country = Utility.getCountryByCode(requireContext(), placeModel.getCountryCode());
+            if (addressInfo == null) {
+                tvPostalCode.setText(placeModel.getPostalCode());
+                lblAddress.setText(placeModel.getAddress());
+                List<Country> countries = SharePreferenceData.getMasterData(requireContext()).countries;
+                Country country = Utility.getCountryByCode(requireContext(), placeModel.getCountryCode());
 
-            for (int i = 0; i < countries.size(); i++) {
-                if (countries.get(i).id == country.id) {
-                    countryStateView.selectCountryAtIndex(i);
-                    break;
+                for (int i = 0; i < countries.size(); i++) {
+                    if (countries.get(i).id == country.id) {
+                        countryStateView.selectCountryAtIndex(i);
+                        break;
+                    }
                 }
             }
             currentLat = Double.parseDouble(placeModel.getLatitude());

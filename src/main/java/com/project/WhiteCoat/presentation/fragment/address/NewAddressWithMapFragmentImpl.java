@@ -73,6 +73,7 @@ public class NewAddressWithMapFragmentImpl extends NewAddressWithMapFragment imp
     @Override
     public void onMapReady(@NonNull GoogleMap googleMap) {
         map = googleMap;
+        marker = null;
         // The my-location layer needs location permission; without it the call would throw.
         if (PermissionUtils.hasPermissions(requireContext(), PermissionConstant.LOCATION)) {
             map.setMyLocationEnabled(true);

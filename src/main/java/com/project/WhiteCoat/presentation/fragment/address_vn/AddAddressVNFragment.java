@@ -289,6 +289,7 @@ public class AddAddressVNFragment extends BaseFragment implements AddressVNConta
 
     @Override
     public void onAddAddressSuccess(NetworkResponse<AddressInfo> response) {
+        if (getActivity() == null) return;
         DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(requireActivity());
         builder.setTitle(getString(R.string.success));
         builder.setContent(getString(R.string.address_added_prompt_desc_vn));
@@ -332,6 +333,7 @@ public class AddAddressVNFragment extends BaseFragment implements AddressVNConta
     @Override
     public void onUpdateAddressSuccess(NetworkResponse<AddressInfo> response) {
 
+        if (getActivity() == null) return;
         DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(requireActivity());
         builder.setTitle(getString(R.string.success));
         builder.setContent(getString(R.string.address_updated_success));

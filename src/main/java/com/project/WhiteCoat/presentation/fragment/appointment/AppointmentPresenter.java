@@ -96,6 +96,7 @@ public class AppointmentPresenter implements AppointmentContact.Presenter {
                                 @Override
                                 public void onError(Throwable e) {
                                     mView.onShowRefresh(false);
+                                    page--;
                                     isQuering = false;
                                 }
 

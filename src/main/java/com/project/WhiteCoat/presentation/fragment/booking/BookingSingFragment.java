@@ -421,9 +421,8 @@ public class BookingSingFragment extends BookingFragment  {
         layout_singapore.setVisibility(View.VISIBLE);
         layout_indonesia.setVisibility(View.GONE);
 
-        // toString() on the subtitle runs before the empty check below, so a null subtitle throws
-        // here rather than falling back.
-        mTvTitle.setText(Html.fromHtml(item.getSubtitle().toString()));
+        // A null subtitle is treated as empty here, so the empty check below applies the fallback.
+        mTvTitle.setText(Html.fromHtml(item.getSubtitle() == null ? "" : item.getSubtitle().toString()));
         mTvDesc.setText(item.getTitle().toString());
 
         // An empty subtitle makes the title the heading and removes the description line.
@@ -455,7 +454,7 @@ public class BookingSingFragment extends BookingFragment  {
         // For services 4, 5 and 6 the subtitle is shown as the description, overwriting the title
         // text set above.
         if (item.getServiceId() == 5 || item.getServiceId() == 4 || item.getServiceId() == 6) {
-            mTvDesc.setText(Html.fromHtml(item.getSubtitle()));
+            mTvDesc.setText(Html.fromHtml(item.getSubtitle() == null ? "" : item.getSubtitle()));
         } else {
             if (item.isDynamic()) {
                 if (item.isDocAvail()) {

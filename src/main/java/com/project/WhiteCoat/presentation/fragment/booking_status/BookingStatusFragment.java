@@ -264,6 +264,7 @@ public class BookingStatusFragment extends BaseFragment implements BookingStatus
     @Override
     public void updateBookingStatusSuccess(BookingInfo bookingInfo) {
         if (bookingInfo.isTextBased()) {
+            suspendOnCheckingBookingInfo();
             pushFragment("", ChatFragment.newInstance(bookingInfo), layerId + " Medication(s) / Service(s)", 0, true, false);
         }
     }

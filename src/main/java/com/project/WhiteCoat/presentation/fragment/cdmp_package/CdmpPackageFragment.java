@@ -124,6 +124,15 @@ public class CdmpPackageFragment extends BaseFragment implements CdmpPackageCont
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownHelper != null) {
+            countDownHelper.onDispose();
+            countDownHelper = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 

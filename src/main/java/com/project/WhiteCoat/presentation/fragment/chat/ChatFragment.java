@@ -216,6 +216,12 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
+    public void onDestroy() {
+        chatManager.cleanUp();
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         handleDraftMessage();
         super.onPause();

@@ -148,8 +148,16 @@ public class ChatManager {
     }
 
     public Completable sendMessageCompletable(String content, MessageType messageType) {
-        // Completes on any publish status, success or error alike, and never signals onError.
-        return Completable.create(emitter -> sendMessage(content, messageType, pnStatus -> emitter.onComplete()));
+        // Completes when the publish succeeds and signals onError when the publish status is an error.
+        return Completable.create(emitter -> sendMessage(content, messageType, pnStatus -> {
+            if (pnStatus.isError()) {
+                PNErrorData errorData = pnStatus.getErrorData();
+                Throwable throwable = errorData != null ? errorData.getThrowable() : null;
+                emitter.onError(throwable != null ? throwable : new IOException("Publish failed: " + pnStatus.getStatusCode()));
+            } else {
+                emitter.onComplete();
+            }
+        }));
     }
 
     public void sendFile(String fileName, InputStream inputStream) {

@@ -83,6 +83,6 @@ public class ChatPresenter implements ChatContact.Presenter {
                 .doOnSubscribe(() -> view.onToggleLoading(true))
                 .doOnTerminate(() -> view.onToggleLoading(false))
                 .doOnCompleted(() -> view.onToggleLoading(false))
-                .subscribe();
+                .subscribe(new SubscriberImpl<>());
     }
 }

@@ -101,7 +101,7 @@ public abstract class BaseMessageItem implements MessageItem {
             if (o instanceof TextMessageItem) {
                 TextMessageItem that = (TextMessageItem) o;
 
-                if (message.equals(that.message)) return true;
+                if (!Objects.equals(message, that.message)) return false;
             }
             return super.equals(o);
         }

@@ -295,9 +295,13 @@ public class MessageAdapter extends ListAdapter<MessageItem, RecyclerView.ViewHo
     }
 
     private void onFileClicked(RecyclerView.ViewHolder viewHolder) {
-        // If the holder is no longer bound, the position is NO_POSITION (-1), and getItem will
-        // throw.
-        MessageItem item = getItem(viewHolder.getBindingAdapterPosition());
+        // If the holder is no longer bound, the position is NO_POSITION (-1), and the click is
+        // ignored.
+        int position = viewHolder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        MessageItem item = getItem(position);
         if (item instanceof BaseMessageItem.FileMessageItem) {
             listener.onFileClicked((BaseMessageItem.FileMessageItem) item);
         }

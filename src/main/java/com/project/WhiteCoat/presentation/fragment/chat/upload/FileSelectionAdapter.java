@@ -86,8 +86,12 @@ public class FileSelectionAdapter extends ListAdapter<FileItem, FileSelectionAda
 
             // The close icon is set once per holder, not per bind, since it never changes.
             InstrumentInjector.Resources_setImageResource(imvClose, R.drawable.ic_close_file_purple);
-            imvClose.setOnClickListener(
-                    v -> callback.onDeleteFile(getItem(getBindingAdapterPosition())));
+            imvClose.setOnClickListener(v -> {
+                int position = getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    callback.onDeleteFile(getItem(position));
+                }
+            });
 
         }
 

@@ -434,8 +434,11 @@ public class CompleteConsultationFragment extends BaseFragmentNew
         if (lblViewProfile.getId() == view.getId()
                 || doctorInfoLayout.getId() == view.getId()
                 || imgPhoto.getId() == view.getId()) {
-            // bookingInfo and its doctor must be non-null here. These handlers are only useful
-            // after fillData has shown the layout with booking data.
+            // bookingInfo must be non-null here. These handlers are only useful after fillData
+            // has shown the layout with booking data; without doctor info there is no profile.
+            if (bookingInfo.getDoctorInfo() == null) {
+                return;
+            }
             DoctorDetailFragment2 fragment = DoctorDetailFragment2.newInstance(bookingInfo.getDoctorInfo().getId(), true);
             pushFragment(layerId, fragment, layerId + " Doctor detail", 0, true, false);
 
@@ -637,7 +640,7 @@ public class CompleteConsultationFragment extends BaseFragmentNew
             // and PM are lowercased after formatting.
             String time = Utility.getDateFormat("yyyy-MM-dd'T'HH:mm:ss", "d MMM yy, h:mm aa", bookingInfo.getConsultBeginDate());
 
-            time += Utility.getDurationTime(context, "yyyy-MM-dd'T'hh:mm:ss", bookingInfo.getConsultBeginDate(), bookingInfo.getConsultEndDate());
+            time += Utility.getDurationTime(context, "yyyy-MM-dd'T'HH:mm:ss", bookingInfo.getConsultBeginDate(), bookingInfo.getConsultEndDate());
             time = time.replaceAll("AM", "am");
             time = time.replaceAll("PM", "pm");
             lblDateTime.setText(time);
@@ -754,7 +757,7 @@ public class CompleteConsultationFragment extends BaseFragmentNew
 
     private void onShowARTResult() {
         String time = Utility.getDateFormat("yyyy-MM-dd'T'HH:mm:ss", "d MMM yy, h:mm aa", bookingInfo.getConsultBeginDate());
-        time += Utility.getDurationTime(context, "yyyy-MM-dd'T'hh:mm:ss", bookingInfo.getConsultBeginDate(), bookingInfo.getConsultEndDate());
+        time += Utility.getDurationTime(context, "yyyy-MM-dd'T'HH:mm:ss", bookingInfo.getConsultBeginDate(), bookingInfo.getConsultEndDate());
         time = time.replaceAll("AM", "am");
         time = time.replaceAll("PM", "pm");
 

@@ -448,9 +448,7 @@ public class ConfirmIndoOrderFragment extends BaseFragmentNew implements NextFle
             adapter.addItem(deliveryPhoneFlexItem);
         }
         if (shippingMethodServer.isAllowPromoCode()) {
-            if (shippingMethodServer.getPromoCode() != null) {
-                adapter.addItem(promoteFlexItem);
-            }
+            adapter.addItem(promoteFlexItem);
         }
         // A zero total labels the button as confirm and makes onClick complete the booking without
         // payment; exact comparison with 0 is used.
@@ -537,8 +535,8 @@ public class ConfirmIndoOrderFragment extends BaseFragmentNew implements NextFle
         activityInterface = getActivityContact();
         if (grandTotalInclPPN == 0) {
             // Zero-total path: completes the booking, then reloads its details to decide the next
-            // screen. This subscription is not added to the composite subscription.
-            NetworkService.completeBooking3thParty(new Complete3thPartyBookingRequest(activityInterface.getBookingId()))
+            // screen. This subscription is added to the composite subscription.
+            subscription.add(NetworkService.completeBooking3thParty(new Complete3thPartyBookingRequest(activityInterface.getBookingId()))
                     .flatMap(o -> NetworkService.getBookingDetail(activityInterface.getBookingId()))
                     .doOnSubscribe(() -> toggleLoading(true))
                     .doOnTerminate(() -> toggleLoading(false))
@@ -568,7 +566,7 @@ public class ConfirmIndoOrderFragment extends BaseFragmentNew implements NextFle
                                 getActivityContact().pushFragment(fragment, TransitionType.NONE);
                             }
                         }
-                    });
+                    }));
         } else {
             // Non-zero totals go to payment method selection, carrying the phone and country id
             // that may have been edited on this screen.

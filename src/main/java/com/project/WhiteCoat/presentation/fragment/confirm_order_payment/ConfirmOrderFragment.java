@@ -1994,7 +1994,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
                     String currentPhone = txtDeliveryContact.getText().toString();
                     // The dial code is prepended into the Vietnamese contact field, e.g. "+84" and
                     // "912345678" give "+84912345678".
-                    if (!TextUtils.isEmpty(currentPhone)) {
+                    if (!TextUtils.isEmpty(currentPhone) && !currentPhone.startsWith("+")) {
                         txtDeliveryContact.setText(dial + currentPhone);
                     }
                     break;
@@ -2735,7 +2735,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
         // hidden too when nothing is payable.
         if (bookingInfo == null || bookingInfo.getGrandTotalPayment() <= 0 || !Utility.isNotEmpty(cardInfoList)) {
             updatePayNowButtonTitle();
-            if (bookingInfo.getGrandTotalPayment() <= 0) {
+            if (bookingInfo != null && bookingInfo.getGrandTotalPayment() <= 0) {
                 paymentMethodLayout.setVisibility(View.GONE);
                 selectCardUILayout.setVisibility(View.GONE);
                 txtAddPaymentMethod.setVisibility(View.GONE);
@@ -2891,6 +2891,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
     public void onCompleteBookingSuccess(NetworkResponse<BookingInfo> data) {
         BookingInfo bookingInfo = data.data;
 
+        if (bookingInfo != null) {
         // Update event properties
         EventProperty prop = new EventProperty()
                 .put("Service Name", ServiceConvertUtils.getServiceString(SharedManager.getInstance().getInt("consult_type")))
@@ -2909,6 +2910,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
         TrackingService.logAnalyticsToMixpanel("Completed Payment", prop);
         // Uses this screen's booking total, not the response's.
         WCApp.MIXPANEL_API.getPeople().increment("Lifetime Amount Paid", this.bookingInfo.getGrandTotalPayment());
+        }
 
         if (bookingInfo != null) {
             bookingInfo.isHadMedsPurchased();
@@ -3019,7 +3021,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
         if (Utility.isNotEmpty(cardInfoList)) {
             fillupSelectedCardInfo();
             onRefreshConfirmPage(null);
-        } else if (bookingInfo.getAutoAppliedPromoCode() != null) {
+        } else if (bookingInfo != null && bookingInfo.getAutoAppliedPromoCode() != null) {
             onGetPharmacyCheckPromote();
         }
 

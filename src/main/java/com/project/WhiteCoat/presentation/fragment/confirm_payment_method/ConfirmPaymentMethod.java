@@ -124,6 +124,7 @@ public class ConfirmPaymentMethod extends BaseFragmentNew {
         // Unsubscribing cancels in-flight calls whose callbacks touch views that are about to be
         // unbound.
         if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         if (countDownHelper != null) {
             countDownHelper.onDispose();
             countDownHelper = null;
@@ -168,7 +169,9 @@ public class ConfirmPaymentMethod extends BaseFragmentNew {
         // The copied total is the plain number with no decimals and no currency formatting, e.g.
         // 150000.4 copies as "150000", so it can be pasted into a banking app; Locale.ENGLISH
         // keeps digits and separators fixed regardless of device locale.
-        btnCopyGrandTotal.setOnClickListener(v -> copyText(String.format(Locale.ENGLISH, "%.0f", bookingInfo.getGrandTotalWithTax())));
+        btnCopyGrandTotal.setOnClickListener(v -> copyText(String.format(Locale.ENGLISH, "%.0f",
+                bookingInfo.isWaitingPayment() && MasterDataUtils.getInstance().isIndonesianUser()
+                        ? bookingInfo.getGrandTotalPayment() : bookingInfo.getGrandTotalWithTax())));
 
         mBackButton.setOnClickListener(v -> {
             // This creates a new IndoSPPaymentSummaryFragment that is never shown; only the

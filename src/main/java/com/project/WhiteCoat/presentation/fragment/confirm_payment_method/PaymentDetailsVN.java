@@ -346,6 +346,7 @@ public class PaymentDetailsVN extends BaseFragmentNew implements BackPressInterc
             countDownHelper.onDispose();
             countDownHelper = null;
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
@@ -362,6 +363,9 @@ public class PaymentDetailsVN extends BaseFragmentNew implements BackPressInterc
     }
 
     private void onInitSocket(String bookingId) {
+        if (socketManager != null) {
+            socketManager.unSubscription();
+        }
         socketManager = new SocketManager();
         socketManager.onSubscribeBooking(bookingId, bookingInfo -> {
             this.bookingInfo = bookingInfo;
@@ -383,8 +387,8 @@ public class PaymentDetailsVN extends BaseFragmentNew implements BackPressInterc
     @Override
     public void onDetach() {
         super.onDetach();
-        // The socket subscription is set up per view but released only on detach, so it may still
-        // deliver updates while the view is destroyed.
+        // The socket subscription is set up per view and released on detach or when a new view
+        // replaces it, so it may still deliver updates while the view is destroyed.
         if (socketManager != null) {
             socketManager.unSubscription();
         }
@@ -1040,8 +1044,8 @@ public class PaymentDetailsVN extends BaseFragmentNew implements BackPressInterc
 
     public void setShowCopiedToClipboard() {
         toastNotesSentToDriver.setVisibility(View.VISIBLE);
-        // The toast slides in now and slides out after 1500 ms; the delayed step uses
-        // requireContext, so it throws if the fragment is detached before then.
+        // The toast slides in now and slides out after 1500 ms; the delayed step is removed when
+        // the view is destroyed.
         handler.postDelayed(() -> {
             Animation slideOut = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_bottom_toast);
             toastNotesSentToDriver.startAnimation(slideOut);

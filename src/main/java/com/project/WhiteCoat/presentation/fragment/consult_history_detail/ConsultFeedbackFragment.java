@@ -413,8 +413,11 @@ public class ConsultFeedbackFragment extends BaseFragmentNew implements View.OnC
         // imgPhoto is compared here, but only docLayout registers this listener.
         if (docLayout.getId() == v.getId() || imgPhoto.getId() == v.getId()) {
             // getDoctorInfo is called before the null check below, so that check cannot protect
-            // it; chosenDoctorInfo is also used without a null check.
+            // it; without doctor info there is no profile to open.
             DoctorInfo chosenDoctorInfo = bookingInfo.getDoctorInfo();
+            if (chosenDoctorInfo == null) {
+                return;
+            }
 
             int serviceType = 0;
             if (bookingInfo != null) {

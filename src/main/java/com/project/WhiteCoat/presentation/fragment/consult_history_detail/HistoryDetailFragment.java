@@ -313,10 +313,12 @@ public class HistoryDetailFragment extends BaseFragmentNew implements View.OnCli
 
         DataFromPreviousPage();
 
-        TrackingService.logAnalyticsToMixpanel("Viewed Historical Consult",
-                new EventProperty()
-                        .put("Account Type", bookingInfo.getType())
-                        .put("Consult Number", bookingInfo.getCode()));
+        if (bookingInfo != null) {
+            TrackingService.logAnalyticsToMixpanel("Viewed Historical Consult",
+                    new EventProperty()
+                            .put("Account Type", bookingInfo.getType())
+                            .put("Consult Number", bookingInfo.getCode()));
+        }
 
         setTabAndPagerFragment();
         initUI();
@@ -550,9 +552,9 @@ public class HistoryDetailFragment extends BaseFragmentNew implements View.OnCli
         if(mScrollView != null) mScrollView.fullScroll(View.FOCUS_UP);
         // ART bookings show no arrow and have no doctor click handler. The doctor row is hidden
         // entirely while the consult has not started.
-        if (bookingInfo.isART()) {
+        if (bookingInfo == null || bookingInfo.isART()) {
             mIconArrow.setVisibility(View.GONE);
-            if (Utility.isEmpty(bookingInfo.getConsultBeginDate())) {
+            if (bookingInfo == null || Utility.isEmpty(bookingInfo.getConsultBeginDate())) {
                 dividerlineUnderdoc.setVisibility(View.GONE);
                 docLayout.setVisibility(View.GONE);
             }
@@ -1477,6 +1479,10 @@ public class HistoryDetailFragment extends BaseFragmentNew implements View.OnCli
         if (docLayout.getId() == v.getId() || imgPhoto.getId() == v.getId()) {
             int doctorType = 0;
             DoctorInfo docInfo = bookingInfo.getDoctorInfo();
+            // Without doctor info there is no profile to open.
+            if (docInfo == null) {
+                return;
+            }
             // historyInfo's doctor type takes precedence over the booking's service type.
             if (historyInfo != null) {
                 doctorType = historyInfo.getDoctorType();

@@ -80,7 +80,6 @@ public class ApproveWaitingFragment extends BaseFragmentNew {
         super.onViewCreated(view, savedInstanceState);
         tvPercent.setTypeface(tvPercent.getTypeface(), Typeface.BOLD);
         onSetupUI();
-        onCheckPayment();
     }
 
     @Override
@@ -89,11 +88,12 @@ public class ApproveWaitingFragment extends BaseFragmentNew {
         setMenuVisibility(true, 0, getString(R.string.doctor_approval), 0);
         setHideIntroText();
         startAnima();
+        onCheckPayment();
     }
 
     /**
-     * Both the timer and the socket listener stop when paused; they are created in onCheckPayment,
-     * which runs from onViewCreated, not onResume.
+     * Both the timer and the socket listener stop when paused; they are created again in
+     * onCheckPayment, which runs from onResume.
      */
     @Override
     public void onPause() {
@@ -128,7 +128,7 @@ public class ApproveWaitingFragment extends BaseFragmentNew {
                 // doctor's timezone.
                 Date createDate = DateTimeUtils.getDateFromStringTimeZone(bookingInfo.getConsultEndDate(), bookingInfo.getDoctorInfo().getTimezone());
                 DateTime jodaTime = new DateTime(createDate);
-                calculatePercent(jodaTime);
+                tvPercent.post(() -> calculatePercent(jodaTime));
             }
         });
     }

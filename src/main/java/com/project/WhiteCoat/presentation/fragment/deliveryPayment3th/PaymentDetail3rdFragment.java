@@ -308,7 +308,7 @@ public class PaymentDetail3rdFragment extends BaseFragmentNew {
       Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
       // The selector limits the chooser to apps that handle mailto, while the SEND intent carries
       // the address.
-      emailIntent.setDataAndType(Uri.parse("mailto:"), "text/html");
+      emailIntent.setData(Uri.parse("mailto:"));
 
       Intent webIntent = new Intent(Intent.ACTION_SEND);
       webIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {"help@support.example"});

@@ -743,7 +743,7 @@ public class DeliveryTrackingFragment extends BaseFragment {
         String contactPhone = bookingInfo.getAddressInfo().getPhone();
         List<Country> countries= SharePreferenceData.getMasterData(getContext()).countries;
 
-        for (Country country : countries) {
+        if (countries != null) for (Country country : countries) {
             if (country.id == updatePhoneCountryId) {
                 String countryDial = country.dial;
                 tvUpdateCountryCode.setText("+" + countryDial);

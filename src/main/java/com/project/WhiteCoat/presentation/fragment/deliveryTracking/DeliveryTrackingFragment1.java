@@ -395,7 +395,7 @@ public class DeliveryTrackingFragment1 extends BaseFragment {
                     public void onNext(NetworkResponse<Boolean> network) {
                         if (network != null && network.data) {
                             loadBookingDetail();
-                        } else {
+                        } else if (network != null) {
                             showMessage("Error", network.message);
                         }
                     }
@@ -422,7 +422,7 @@ public class DeliveryTrackingFragment1 extends BaseFragment {
                     public void onNext(NetworkResponse<Boolean> network) {
                         if (network != null && network.data) {
                             loadBookingDetail();
-                        } else {
+                        } else if (network != null) {
                             showMessage("Error", network.message);
                         }
                     }
@@ -905,7 +905,7 @@ public class DeliveryTrackingFragment1 extends BaseFragment {
         updatePhoneCountryId = getBookingInfo(0).getAddressInfo().getPhoneCountryId();
         String phone = getBookingInfo(0).getAddressInfo().getPhone();
         List<Country> listCountry = SharePreferenceData.getMasterData(getContext()).countries;
-        for (Country country : listCountry) {
+        if (listCountry != null) for (Country country : listCountry) {
             if (country.id == updatePhoneCountryId) {
                 String code = country.dial;
                 tvUpdateCountryCode.setText("+" + code);
@@ -922,7 +922,7 @@ public class DeliveryTrackingFragment1 extends BaseFragment {
 
         updatePhoneCountryId2 = getBookingInfo(1).getAddressInfo().getPhoneCountryId();
         String phone2 = getBookingInfo(1).getAddressInfo().getPhone();
-        for (Country country : listCountry) {
+        if (listCountry != null) for (Country country : listCountry) {
             if (country.id == updatePhoneCountryId2) {
                 String code = country.dial;
                 tvUpdateCountryCode2.setText("+" + code);

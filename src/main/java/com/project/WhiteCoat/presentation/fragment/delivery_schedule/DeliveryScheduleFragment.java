@@ -648,7 +648,7 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
         }
         addNewAddressLayout.setOnClickListener(this);
         // The in-fragment add-address row starts hidden. In the BaseContainerActivity branch of
-        // onClick, Next proceeds only while this row is visible.
+        // onClick, Next proceeds once an address or pickup point is selected.
         addNewAddressLayout.setVisibility(View.GONE);
 
 
@@ -717,7 +717,7 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
         // deliverable A, B(default), C it stops at B; with deliverable A, C and no default it ends
         // at C.
         if (bookingInfo.getAddressInfo() == null) {
-            for (AddressInfo addressInfo : addressInfoList) {
+            if (addressInfoList != null) for (AddressInfo addressInfo : addressInfoList) {
                 if (addressInfo.getCanDeliver() == 1) {
                     currentActiveAddress = addressInfo;
 
@@ -893,9 +893,9 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
 
                     if (!changeAddressOnly) {
 
-                        // In this host, proceeding also needs the add-address row to be visible. A
+                        // In this host, proceeding needs a selection. A
                         // pickup point counts as a selection only for Vietnamese users.
-                        if (addNewAddressLayout.getVisibility() == View.VISIBLE && (selectedAddressInfo != null || (selectedPickupAddressInfo != null && MasterDataUtils.getInstance().isVietnameseUser()))) {
+                        if (selectedAddressInfo != null || (selectedPickupAddressInfo != null && MasterDataUtils.getInstance().isVietnameseUser())) {
 
                             if (MasterDataUtils.getInstance().isIndonesianUser()) {
                                 if(getActivity() instanceof DeliveryPayment3rdActivity){
@@ -1198,7 +1198,7 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
             bookingInfo.updateBookingInfo(bookingInfo_);
             if (bookingInfo_.getAddressInfo() == null && tmpAdd != null)
                 bookingInfo.setAddressInfo(tmpAdd);
-            if (bookingInfo_.getAddressInfo() != null && Utility.isNotEmpty(bookingInfo_.getAddressInfo().getAddress()))
+            if (addressInfo != null && bookingInfo_.getAddressInfo() != null && Utility.isNotEmpty(bookingInfo_.getAddressInfo().getAddress()))
                 addressInfo.setAddress(bookingInfo_.getAddressInfo().getAddress());
             ConfirmOrderFragment confirmOrderFragment = new ConfirmOrderFragment();
             Bundle args = new Bundle();
@@ -1268,6 +1268,6 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
                 .put("Consulting Patient ID", (bookingInfo.getChildProfileInfo() == null ? MasterDataUtils.getInstance().getProfileInfo().getPatientId() : bookingInfo.getChildProfileInfo().getId()))
                 .put("Benefits Selected", SharedManager.getInstance().getString("SELECTED_BENEFIT_FOR_CONSULT", "null"))
                 .put("Doctor Name", bookingInfo.getDoctorInfo().getFullName())
-                .put("Delivery Address", currentActiveAddress.getMixPanelAddressFormat()));
+                .put("Delivery Address", currentActiveAddress != null ? currentActiveAddress.getMixPanelAddressFormat() : null));
     }
 }

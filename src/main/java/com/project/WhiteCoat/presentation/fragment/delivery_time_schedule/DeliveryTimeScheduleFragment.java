@@ -166,7 +166,7 @@ public class DeliveryTimeScheduleFragment extends BaseFragment implements Delive
 
         // The countdown applies only to the full ordering flow, not when only the time slot is
         // being changed.
-        if (!changeTimeSlotOnly) {
+        if (!changeTimeSlotOnly && countDownHelper == null) {
             onSetupCountDown();
         }
 

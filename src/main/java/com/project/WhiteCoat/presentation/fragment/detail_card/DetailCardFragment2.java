@@ -144,6 +144,7 @@ public class DetailCardFragment2 extends BaseFragment implements DetailCardConta
         // Deletion goes through a confirmation dialog; connectivity is checked only after the user
         // confirms.
         lblDeleteCard.setOnClickListener(v -> {
+            if (cardInfo == null) return;
             TrackingService.logAnalyticsToMixpanel("Clicked to Delete Payment Method",
                     new EventProperty()
                             .put("Payment Option Selected", cardInfo.getType()));
@@ -172,7 +173,7 @@ public class DetailCardFragment2 extends BaseFragment implements DetailCardConta
 
         lblMakeDefault.setOnClickListener(v -> {
             // With no connection the tap is silently ignored, unlike delete which shows a message.
-            if (Utility.isConnectionAvailable(requireContext())) {
+            if (cardInfo != null && Utility.isConnectionAvailable(requireContext())) {
                 TrackingService.logAnalyticsToMixpanel("Changed Default Payment Method",
                         new EventProperty()
                                 .put("Payment Option Selected", cardInfo.getType()));

@@ -497,7 +497,7 @@ public class DispensedMedicineFragment extends BaseFragment implements Dispensed
             profileInfo.setSubscription(bookingInfo.getPaymentSubscription());
             profileInfo.setCorporate(bookingInfo.getPaymentCorporateInfo());
             boolean isPaymentNeeded = Utility.isPaymentNeededForConsultation(profileInfo, bookingInfo.getChildProfileInfo() != null);
-            if (isChosenOneMedicine && isPaymentNeeded) {
+            if (isChosenOneMedicine) {
                 if (collectionType == 2) {
                     updateBookingInfoWithLocalData();
                     goToChooseDeliveryAddress();

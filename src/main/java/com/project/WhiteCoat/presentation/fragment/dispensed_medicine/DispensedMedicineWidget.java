@@ -60,7 +60,11 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
         txtBottomPrice.setText(String.format("$ %.2f", item.amount));
 
         // VN user
-        if (MasterDataUtils.getInstance().isVietnameseUser()) {
+        if (!isShowPrice) {
+            txtBillPrice.setVisibility(View.GONE);
+            txtBottomPrice.setVisibility(View.GONE);
+        }
+        else if (MasterDataUtils.getInstance().isVietnameseUser()) {
             txtBillPrice.setVisibility(View.GONE);
             txtBottomPrice.setVisibility(View.VISIBLE);
         }
@@ -276,8 +280,8 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
     @Override
     public View getMedicineGroupView(final int position, View convertView, final PrescriptionInfo item, boolean isExpanded, boolean isLastChild) {
 
-        // This view may be a recycled one. Fields that are only set on some branches, such as the
-        // exclusion and controlled-medicine markers, can keep state from a previous item.
+        // This view may be a recycled one. Fields that are only set on some branches can keep
+        // state from a previous item.
         View medicineView = convertView;
         if (convertView == null) {
             LayoutInflater medicineInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -340,6 +344,8 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
             final int positionIndex = position;
 
             int statusValue = item.getStatusValue();
+            tickLayout.setVisibility(View.VISIBLE);
+            borderLayout.setOnClickListener(null);
 
             if (statusValue == 2 || statusValue == 3) {
                 imgTick.setBackgroundResource(R.drawable.icon_not_selected);
@@ -389,11 +395,15 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
             // item is in the exclusion list of the insurance
             if(item.isInExclusionList){
                 medicineView.findViewById(R.id.view_insurance_not_corve).setVisibility(View.VISIBLE);
+            } else {
+                medicineView.findViewById(R.id.view_insurance_not_corve).setVisibility(View.GONE);
             }
 
             if(item.isControlled() ){
                 flContainerControledMed.setVisibility(View.VISIBLE);
                 tvControledMedDesc.setText(context.getString(R.string.this_is_controlled_medication_));
+            } else {
+                flContainerControledMed.setVisibility(View.GONE);
             }
         }
 

@@ -276,9 +276,8 @@ public class DispensedMedicineWidget2 implements DispensedMedicineContact.Widget
 
     @Override
     public View getMedicineGroupView(int position, View convertView, final PrescriptionInfo medicineInfo, boolean isExpand, boolean isBottom) {
-        // Reuses convertView when given, so every visibility set below persists into the next
-        // binding. Branches that only hide or only show a label (statuses 4 and 5, exclusion,
-        // controlled) are not reversed for a later item that needs the opposite state.
+        // Reuses convertView when given, so the price labels, tick listener and notice panels are
+        // reset below before each binding.
         View view = convertView;
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) context
@@ -323,6 +322,9 @@ public class DispensedMedicineWidget2 implements DispensedMedicineContact.Widget
                 // together.
                 if (!MasterDataUtils.getInstance().isIndonesianUser() && medicine.isShowPriceOnApp()) {
                     lblPrice.setText(Utility.getMoneyFormatted(medicine.getAmount()));
+                    lblMedQuantityOrServiceType.setVisibility(View.VISIBLE);
+                    lblPrice.setVisibility(View.VISIBLE);
+                    lblSeparate.setVisibility(View.VISIBLE);
                 } else {
                     lblMedQuantityOrServiceType.setVisibility(View.GONE);
                     lblPrice.setVisibility(View.GONE);
@@ -333,6 +335,12 @@ public class DispensedMedicineWidget2 implements DispensedMedicineContact.Widget
                     expandableLayout.toggle();
                     imgArrow.setImageResource(expandableLayout.isExpanded() ? R.drawable.ic_arrow_up_black : R.drawable.ic_arrow_down_black);
                 });
+
+                imgTick.setOnClickListener(null);
+                view.findViewById(R.id.importantLayout).setVisibility(View.GONE);
+                partnerMedDescLayout.setVisibility(View.GONE);
+                view.findViewById(R.id.view_insurance_not_corve).setVisibility(View.GONE);
+                llControlledMedDesc.setVisibility(View.GONE);
 
                 // Statuses 2 and 3 show a disabled tick and attach no click listener, so the item
                 // cannot be toggled. Statuses 4 and 5 also hide quantity and price and show the

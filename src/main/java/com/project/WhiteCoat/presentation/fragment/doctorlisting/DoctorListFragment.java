@@ -122,8 +122,8 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
             if (isFromBookingForm) {
                 // The host activity must implement SymptomListener when "isFrom" is true; the cast
                 // fails at runtime otherwise. When "isFrom" is false symptomListener stays null,
-                // and every later call on it (next-consult button, doctor selection, tracking,
-                // refresh event) would throw.
+                // and every later call on it (doctor selection, tracking, refresh event) would
+                // throw.
                 symptomListener = (PreConsultNewContact.SymptomListener) context;
                 selectedConsultBenefit = symptomListener.getConsultProfile();
                 selectedConsultProfile = symptomListener.getCurrentProfile();
@@ -173,8 +173,8 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
     public void initUI() {
         consultType = SharedManager.getInstance().getInt("consult_type");
         int country = SharedManager.getInstance().getInt("detect_country");
-        // The presenter and its model are built once and survive view re-creation; only the
-        // subscription is re-initialised each time.
+        // The presenter and its model are built once and survive view re-creation; view state and
+        // the subscription are re-initialised each time.
         if (mPresenter == null) {
             // Offset starts at 0 here, but onLoadData resets it to 1 before every full load.
             selectModel = new SelectDoctorModel(0, 1);
@@ -183,11 +183,6 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
             // Get Service Type
             switch (mServiceTypeList.get(currentSelectedServiceType)) {
                 case GP:
-                    // The consult-next-doctor option is shown for GP everywhere except the two
-                    // country ids 245 and 106.
-                    if (country != 245 && country != 106) {
-                        mLayoutConsultNextDoc.setVisibility(View.VISIBLE);
-                    }
                     // GP keeps the model's default ordering; every other specialisation forces
                     // order 0.
                     selectModel.setSpecialisationId("0");
@@ -212,14 +207,21 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
 
             selectModel.setCountry(country);
 
-            if (country == 41) {
-                tvConsultNowDesc.setText(getString(R.string.this_option_connects_cambodia));
-            } else {
-                tvConsultNowDesc.setText(getString(R.string.this_option_connects_));
-            }
-
             mPresenter = new SelectDoctorPresenter(selectModel, this);
         }
+
+        // The consult-next-doctor option is shown for GP everywhere except the two
+        // country ids 245 and 106.
+        if (mServiceTypeList.get(currentSelectedServiceType) == ServiceType.GP && country != 245 && country != 106) {
+            mLayoutConsultNextDoc.setVisibility(View.VISIBLE);
+        }
+
+        if (country == 41) {
+            tvConsultNowDesc.setText(getString(R.string.this_option_connects_cambodia));
+        } else {
+            tvConsultNowDesc.setText(getString(R.string.this_option_connects_));
+        }
+
         mPresenter.initSubscription();
 
         // Country 106 with GP gets a two-tab country switch; tab 0 queries country 106 and tab 1
@@ -298,17 +300,24 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
                         .subscribe(new SubscriberImpl<Boolean>() {
                             @Override
                             public void onNext(Boolean result) {
-                                // Only an explicit true proceeds; false or null just clears the
+                                // Only an explicit true proceeds, and only from the booking form
+                                // (which sets symptomListener); otherwise this just clears the
                                 // loading state.
-                                if (Boolean.TRUE.equals(result)) {
+                                if (Boolean.TRUE.equals(result) && symptomListener != null) {
 
                                     // This path tracks no specific doctor and reads
-                                    // draftBookingInfo directly, so it must be non-null here.
+                                    // draftBookingInfo only when it is present.
+                                    String bookingCode = null;
+                                    Object childId = null;
+                                    if (draftBookingInfo != null) {
+                                        bookingCode = draftBookingInfo.getBookingCode();
+                                        childId = draftBookingInfo.childId;
+                                    }
                                     TrackingService.logAnalyticsToMixpanel("Selected a Doctor", new EventProperty().put("Service Name", ServiceConvertUtils.getServiceString(symptomListener.getServiceType()))
                                             .put("Account Type", TrackingUtils.getAccountTypeValue(symptomListener.getProfile().isParent()))
-                                            .put("Consult Number", draftBookingInfo.getBookingCode())
+                                            .put("Consult Number", bookingCode)
                                             .put("Consulting Patient ID", symptomListener.getProfile().isParent() ? symptomListener.getProfile()
-                                                    .getPatientId() : draftBookingInfo.childId)
+                                                    .getPatientId() : childId)
                                             .put("Benefits Selected", SharedManager.getInstance().getString("SELECTED_BENEFIT_FOR_CONSULT", "null"))
                                             .put("Is Specific Doctor Selected", false)
                                             .put("Doctor Name", null)
@@ -418,11 +427,10 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
     }
 
     protected void onLoadData() {
-        // The offset is written through selectModel before its null check, so a null model fails
-        // here first.
-        selectModel.setOffset(1);
-        mPresenter.setConsultProfile(selectedConsultBenefit, selectedConsultProfile);
+        // The offset is reset through selectModel only when the model exists.
         if (selectModel != null) {
+            selectModel.setOffset(1);
+            mPresenter.setConsultProfile(selectedConsultBenefit, selectedConsultProfile);
             // Specialisation "2" never loads a list from this method.
             if (!selectModel.getSpecialisationId().equalsIgnoreCase("2"))
                 mPresenter.onLoadDoctorListV3(true);
@@ -561,17 +569,18 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
     }
 
     private void trackingSelectDoctor(DoctorInfo doctorInfo) {
-        // bookingCode is computed with a null guard but unused; the event reads draftBookingInfo
-        // directly, which must be non-null.
+        // bookingCode and childId are read from the listener's draft booking with a null guard.
         String bookingCode = null;
+        Object childId = null;
         if(symptomListener.getDraftBookingInfo() != null) {
             bookingCode = symptomListener.getDraftBookingInfo().getBookingCode();
+            childId = symptomListener.getDraftBookingInfo().childId;
         }
         TrackingService.logAnalyticsToMixpanel("Selected a Doctor", new EventProperty().put("Service Name", ServiceConvertUtils.getServiceString(symptomListener.getServiceType()))
                 .put("Account Type", TrackingUtils.getAccountTypeValue(symptomListener.getProfile().isParent()))
-                .put("Consult Number", draftBookingInfo.getBookingCode())
+                .put("Consult Number", bookingCode)
                 .put("Consulting Patient ID", symptomListener.getProfile().isParent() ? symptomListener.getProfile()
-                        .getPatientId() : draftBookingInfo.childId)
+                        .getPatientId() : childId)
                 .put("Benefits Selected", SharedManager.getInstance().getString("SELECTED_BENEFIT_FOR_CONSULT", "null"))
                 .put("Is Specific Doctor Selected", true)
                 .put("Doctor Name", doctorInfo.getFullName())

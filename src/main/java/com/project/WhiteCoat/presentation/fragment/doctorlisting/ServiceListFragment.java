@@ -228,20 +228,19 @@ public class ServiceListFragment extends BaseFragmentNew implements View.OnClick
             switch (tabList.get(i)) {
                 case GP:
                     tvServiceName.setText(getString(R.string.tab_gp));
-                    // Tab indices here assume the full order GP, Paediatrician, Psychologist,
-                    // Psychiatrist; a shorter or reordered tabList can point past the tabs added.
+                    // Tab indices follow the position of each type in tabList.
                     if (currentServiceType == ServiceType.GP)
-                        currentActiveTab = 0;
+                        currentActiveTab = i;
                     break;
                 case Paediatrician:
                     tvServiceName.setText(getString(R.string.paediatrician));
                     if (currentServiceType == ServiceType.Paediatrician)
-                        currentActiveTab = 1;
+                        currentActiveTab = i;
                     break;
                 case Psychologist:
                     tvServiceName.setText(getString(R.string.psychologist2));
                     if (currentServiceType == ServiceType.Psychologist) {
-                        currentActiveTab = 2;
+                        currentActiveTab = i;
                         // From the booking form consult types 2 and 8 add only Psychologist and
                         // Psychiatrist, so they sit at indices 0 and 1.
                         if (isFromBookingForm)
@@ -251,7 +250,7 @@ public class ServiceListFragment extends BaseFragmentNew implements View.OnClick
                 case Psychiatrist:
                     tvServiceName.setText(getString(R.string.psychiatrist));
                     if (currentServiceType == ServiceType.Psychiatrist) {
-                        currentActiveTab = 3;
+                        currentActiveTab = i;
                         if (isFromBookingForm)
                             currentActiveTab = 1;
                     }
@@ -259,7 +258,7 @@ public class ServiceListFragment extends BaseFragmentNew implements View.OnClick
                 case ObGyn:
                     tvServiceName.setText(getString(R.string.obgyn));
                     if (currentServiceType == ServiceType.ObGyn)
-                        currentActiveTab = 2;
+                        currentActiveTab = i;
                     break;
                 default:
                     tvServiceName.setText("");
@@ -274,9 +273,10 @@ public class ServiceListFragment extends BaseFragmentNew implements View.OnClick
         serviceTabAdapter = new ServiceTabAdapter(requireActivity(), mTabLayout.getTabCount(), tabList, currentServiceType, isFromBookingForm, selectedConsultProfile, selectedConsultBenefit, draftBookingInfo);
         viewPager.setAdapter(serviceTabAdapter);
         // Delayed and posted so the tabs and pager pages exist before selection; getTabAt returns
-        // null for an index past the tab count and this would then throw.
+        // null for an index past the tab count, and then nothing is selected.
         new Handler().postDelayed(() -> {
             mTabLayout.post(() -> {
+                if (mTabLayout.getTabAt(currentActiveTab) == null) return;
                 mTabLayout.getTabAt(currentActiveTab).select();
                 viewPager.setCurrentItem(currentActiveTab, false);
                 LinearLayout linearLayout = (LinearLayout) mTabLayout.getTabAt(currentActiveTab).getCustomView();
@@ -329,7 +329,7 @@ public class ServiceListFragment extends BaseFragmentNew implements View.OnClick
                 }
             } else {
                 // With an empty service list the fallback may add nothing (country 106), leaving
-                // no tabs and a null tab at index 0 in the delayed selection.
+                // no tabs.
                 onDynamicServiceList();
             }
         }

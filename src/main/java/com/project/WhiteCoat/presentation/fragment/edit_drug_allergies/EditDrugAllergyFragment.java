@@ -231,12 +231,18 @@ public class EditDrugAllergyFragment extends BaseFragment implements EditProfile
         } else {
             medicineReactionAutoCompeteTextView.setText("");
         }
-        // Trash clears both fields and unlocks them for a fresh choice, and disables save. It does
-        // not null the list entries, so the data that gets sent is still the earlier selection.
+        // Trash clears both fields and unlocks them for a fresh choice, and disables save. It also
+        // nulls the list entries at index, so the earlier selection is no longer sent.
         trashLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 trashLayout.setVisibility(View.INVISIBLE);
+                if (medicineResultList2 != null) {
+                    medicineResultList2.set(index, null);
+                }
+                if (medicationReactionResultList != null) {
+                    medicationReactionResultList.set(index, null);
+                }
                 enableAutoCompleteTextView(medicineReactionAutoCompeteTextView, false);
                 medicineReactionAutoCompeteTextView.setText("");
                 enableAutoCompleteTextView(medicineReactionAutoCompeteTextView, true);
@@ -696,9 +702,7 @@ public class EditDrugAllergyFragment extends BaseFragment implements EditProfile
                     }
                     else {
                         // Show Error Message
-                        successMsgDialog = new DialogOK(context, getString(R.string.error),
-                                statusInfo.getMessage(), statusInfo.getErrorCode(), popupCallback, APIConstants.POPUP_UPDATED_ALLERGY);
-                        successMsgDialog.show();
+                        showMessage(getString(R.string.error), statusInfo.getMessage());
                     }
                 }
             }
@@ -730,13 +734,13 @@ public class EditDrugAllergyFragment extends BaseFragment implements EditProfile
     public void callBackPopup(Object object, int popupId, int selectedIndex, Object exObject)
     {
         // Dismissing the result dialog goes back to the list screen for the same profile. A child
-        // position above -1 needs children, which is loaded by onGetChildrenProfile, so it depends
-        // on that call having returned.
+        // position above -1 uses children, which is loaded by onGetChildrenProfile, and falls back
+        // to the profile passed in when that call has not returned.
         if (popupId == APIConstants.POPUP_UPDATED_ALLERGY) {
             Bundle _bundle = new Bundle();
             _bundle.putString("LAYER_NAME", layerId);
             if (currentChildPosition > -1) {
-                _bundle.putSerializable("PROFILE", children.get(currentChildPosition));
+                _bundle.putSerializable("PROFILE", children != null ? children.get(currentChildPosition) : curProfileInfo);
             }
             else {
                 _bundle.putSerializable("PROFILE", profileInfo);

@@ -291,11 +291,10 @@ public class FixedOTPFragment extends BaseFragmentNew implements FixedOTPContrac
                             case 13:
                                 onProceedAfterOTPVerification();
                                 break;
-                            // Every other error code, a cancellation, and any other throwable all
-                            // restart the prompt. The only ways out of this loop are success, the
-                            // enroll dialog, the enable dialog and the code handled above.
+                            // Every other error code also continues without biometrics. A
+                            // cancellation and any other throwable restart the prompt.
                             default:
-                                biometricPrompt();
+                                onProceedAfterOTPVerification();
                         }
                     } else if (e instanceof BiometricAuthenticationCancelledException) {
                         biometricPrompt();

@@ -529,6 +529,8 @@ public class IndoSPReceiptVH extends RecyclerView.ViewHolder {
             paymentMethodTitleView.setVisibility(View.VISIBLE);
             updatePaymentCardEnd(bookingInfo, lblGrandTotalCardEnd);
 
+            ((ViewGroup) groupReactivated.findViewById(R.id.prescriptionDetailLayout)).removeAllViews();
+            ((ViewGroup) groupReactivated.findViewById(R.id.medicalServicesLayout)).removeAllViews();
             for (BookingInfo bookingInfo2 : bookingInfo.bookingChild) {
                 // Children with a CDMP package are skipped entirely. Every other child renders
                 // into the same single reactivated group, so with several children the last one
@@ -1133,7 +1135,7 @@ public class IndoSPReceiptVH extends RecyclerView.ViewHolder {
         }
 
         //medical Service
-        groupServicesLayout.removeAllViews();
+        if (mainReceipt) groupServicesLayout.removeAllViews();
         if (bookingInfo.medicalServices != null && bookingInfo.medicalServices.size() > 0) {
             int count_item = 0;
             for (MedicalService medicalService : bookingInfo.medicalServices) {

@@ -178,6 +178,10 @@ public class LabResultsFragment extends BaseFragmentNew implements LabResultCont
                 .subscribe(new SubscriberImpl<LabResultResponse>(){
                     @Override
                     public void onNext(LabResultResponse labResultResponse) {
+                        // A response for a tab that is no longer selected is dropped.
+                        if ((selectedTabIndex == TAB_MYSELF) != isStartTab) {
+                            return;
+                        }
                         // Null, missing or empty lists all count as no data.
                         if (labResultResponse == null || labResultResponse.laboratories == null || labResultResponse.laboratories.size() <= 0) {
                             if (!isLoadMore) {   // Reload
@@ -213,6 +217,16 @@ public class LabResultsFragment extends BaseFragmentNew implements LabResultCont
                         }
                         else { // Load more
                             adapter.onLoadMoreComplete(items);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (isLoadMore && (selectedTabIndex == TAB_MYSELF) == isStartTab) {
+                            // Stop the footer and re-arm endless scrolling so the same page is asked again.
+                            adapter.onLoadMoreComplete(null);
+                            adapter.setEndlessProgressItem(loadMoreItem);
                         }
                     }
                 }));

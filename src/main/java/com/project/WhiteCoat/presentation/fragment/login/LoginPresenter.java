@@ -129,9 +129,11 @@ public class LoginPresenter implements LoginContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Profile errors are only logged; loading is cleared but the view is not
-                        // told, so the user stays on the login screen.
+                        // Profile errors are logged and shown in an alert; loading is cleared and the
+                        // user stays on the login screen.
                         InstrumentInjector.log_d("Tavio", e.toString());
+                        mView.onShowDialogOK(mContext.getString(R.string.alert), e.getMessage());
+                        super.onError(e);
                     }
                 })
         );

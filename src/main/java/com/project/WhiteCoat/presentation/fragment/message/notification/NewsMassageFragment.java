@@ -208,7 +208,11 @@ public class NewsMassageFragment extends BaseFragment {
                         int webViewMeasuredHeight = webView.getMeasuredHeight();
 
                         DisplayMetrics displayMetrics = new DisplayMetrics();
-                        ((Activity) getContext()).getWindowManager()
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.getWindowManager()
                                 .getDefaultDisplay()
                                 .getMetrics(displayMetrics);
                         int height = displayMetrics.heightPixels;

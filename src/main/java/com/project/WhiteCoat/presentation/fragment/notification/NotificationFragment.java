@@ -277,8 +277,8 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                                     .put("Notification Title", push.getTitle());
 
                             pushFragment(layerId, NewsMassageFragment.newInstance(push), layerId, 0, true, false);
-                        } else if (Utility.isNotEmpty(push.getUrlRedirect())) {
-                            Navigator.onShowBrowser(requireActivity(), push.getUrlRedirect());
+                        } else if (Utility.isNotEmpty(push.getUrlRedirect()) && getActivity() != null) {
+                            Navigator.onShowBrowser(getActivity(), push.getUrlRedirect());
                         }
                     }
                 });

@@ -99,8 +99,8 @@ public class NotificationPresenter implements BasePresenter {
             return;
         }
         isLoading = true;
-        // offset is advanced before the request, and onError does not step it back, so a failed
-        // page is skipped by the next call.
+        // offset is advanced before the request, and onError steps it back, so a failed
+        // page is requested again by the next call.
         offset += 1;
         RxDisposeManager.instance.add(
                 NetworkService
@@ -120,6 +120,7 @@ public class NotificationPresenter implements BasePresenter {
 
                             @Override
                             public void onError(Throwable e) {
+                                offset -= 1;
                                 isLoading = false;
                                 mView.onShowRefresh(false);
                                 super.onError(e);

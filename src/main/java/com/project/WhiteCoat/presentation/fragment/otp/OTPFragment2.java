@@ -261,12 +261,12 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
 
                         mPresenter.onVerifyOTPSingPass(request);
                     } else {
-                        // If personalInfoJsonString is null or not valid JSON, the exception is
-                        // swallowed. The presenter then receives either a null object or one with
-                        // only some fields filled.
+                        // If personalInfoJsonString is missing, only the fields below are sent. If
+                        // it is not valid JSON, the exception is swallowed. The presenter then
+                        // receives either a null object or one with only some fields filled.
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(personalInfoJsonString);
+                            jsonObject = TextUtils.isEmpty(personalInfoJsonString) ? new JSONObject() : new JSONObject(personalInfoJsonString);
                             jsonObject.put("otp_code", pinEntryView.getPinValue());
                             jsonObject.put("phone",phone);
                             // -1 is the unset marker for the country id, so the field is left out
@@ -720,10 +720,8 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
                                 showBiometricPrompt();
                                 break;
                             default:
-                                // Unknown error ids and cancellations re-prompt at once, so the
-                                // user stays in the prompt until it succeeds or a handled id ends
-                                // it.
-                                biometricPrompt();
+                                // Every other error id continues without biometrics.
+                                onProceedAfterOTPVerification();
                                 break;
                         }
                     } else if (throwable instanceof BiometricAuthenticationCancelledException) {

@@ -184,6 +184,7 @@ public class PinCodeFragment extends FullDialogFragment implements PopupCallback
         if (smsCountDownTimer != null) {
             smsCountDownTimer.cancel();
         }
+        stopResendOTPCountDown();
     }
 
     /**

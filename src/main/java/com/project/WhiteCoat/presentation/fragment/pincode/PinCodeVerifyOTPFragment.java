@@ -92,6 +92,7 @@ public class PinCodeVerifyOTPFragment extends BaseFragmentNew implements PopupCa
     private String phone;
     private String phoneRequested;
     private int phoneCountryId = -1;
+    private int pendingPhoneCountryId = -1;
     private String accessToken;
     private ProfileInfo profileInfo;
     private String personalInfoJsonString;
@@ -317,9 +318,8 @@ public class PinCodeVerifyOTPFragment extends BaseFragmentNew implements PopupCa
         if (requestCode == APIConstants.POPUP_REQUSET_OTP) {
             String[] values = (String[]) object;
             // The dialog returns [countryId, phone]. A non-numeric id would throw here.
-            phoneCountryId = Integer.parseInt(values[0]);
-            phoneRequested = phone = values[1];
-            updateOTPMessage();
+            pendingPhoneCountryId = Integer.parseInt(values[0]);
+            phone = values[1];
             requestResendOTP();
         } else if (requestCode == APIConstants.POPUP_UPDATE) {
             if (Utility.setApplicationLocale(getActivity(), profileInfo.getLanguageCode())) {
@@ -425,7 +425,9 @@ public class PinCodeVerifyOTPFragment extends BaseFragmentNew implements PopupCa
     private void requestResendOTP() {
         OTPRequest OTPRequest = new OTPRequest();
         OTPRequest.setPhone(phone);
-        if (phoneCountryId != -1) {
+        if (pendingPhoneCountryId != -1) {
+            OTPRequest.setPhoneCountryId(pendingPhoneCountryId);
+        } else if (phoneCountryId != -1) {
             OTPRequest.setPhoneCountryId(phoneCountryId);
         }
         // The type string tells the server whether this OTP is for a phone change or for PIN
@@ -552,6 +554,10 @@ public class PinCodeVerifyOTPFragment extends BaseFragmentNew implements PopupCa
             // The number shown in the title switches to the new one only once sending has
             // succeeded.
             phoneRequested = phone;
+            if (pendingPhoneCountryId != -1) {
+                phoneCountryId = pendingPhoneCountryId;
+                pendingPhoneCountryId = -1;
+            }
             updateOTPMessage();
             startResendOTPCountDown(otpRequestResponse.data.expirationDate, true);
             lblNext.setEnabled(true);

@@ -40,13 +40,17 @@ public class PsyBookingFragment extends BaseFragmentNew {
     String doctorId;
 
     /**
-     * Ids are set as plain fields, not arguments, so they are lost if the system recreates the
-     * fragment; both may be null then.
+     * Ids are set as fields and also stored as arguments, so they survive if the system recreates
+     * the fragment.
      */
     public static PsyBookingFragment newInstance(String bookingId, String doctorId) {
         PsyBookingFragment fragment = new PsyBookingFragment();
         fragment.bookingId = bookingId;
         fragment.doctorId = doctorId;
+        Bundle args = new Bundle();
+        args.putString("bookingId", bookingId);
+        args.putString("doctorId", doctorId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,6 +62,10 @@ public class PsyBookingFragment extends BaseFragmentNew {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            bookingId = getArguments().getString("bookingId");
+            doctorId = getArguments().getString("doctorId");
+        }
         onSetupEvent();
         // Created after onSetupEvent, which is fine only because the listeners read the field on
         // click, not at setup.

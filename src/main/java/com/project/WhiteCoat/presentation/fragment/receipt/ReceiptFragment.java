@@ -355,17 +355,17 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
     private void requestPermission() {
         // If the user refused before, they are sent to this app's system settings page after a
         // short delay, so that the toast shows first.
-        if (PermissionUtils.checkShowRequestPermissionRationale((MainActivity) context, PermissionConstant.STORAGE)) {
+        if (PermissionUtils.checkShowRequestPermissionRationale(getActivity(), PermissionConstant.STORAGE)) {
             Toast.makeText(context, "Please allow permission to proceed next ", Toast.LENGTH_LONG).show();
             handler.postDelayed(() -> {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", context.getPackageName(), null);
                 intent.setData(uri);
-                ((MainActivity) context).startActivity(intent);
+                context.startActivity(intent);
             }, 200);
         } else {
-            PermissionUtils.grantPermissions((MainActivity) getActivity(), 1, PermissionConstant.STORAGE);
+            PermissionUtils.grantPermissions(getActivity(), 1, PermissionConstant.STORAGE);
         }
     }
 
@@ -447,9 +447,9 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                 }
             }
 
-            // This uses getPartnerCompany without a null check, so a booking needs a partner
-            // company to reach this point.
+            // The clinic licence and GST lines are left out when there is no partner company.
             if (!MasterDataUtils.getInstance().isIndonesianUser()
+                    && bookingInfo.getPartnerCompany() != null
                     && Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber)) {
                 tvClinicLicenceNo.setVisibility(View.VISIBLE);
                 tvClinicLicenceNo.setText(getString(R.string.label_clinic_licence_n) + "\n"
@@ -458,6 +458,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                 tvClinicLicenceNo.setVisibility(View.GONE);
 
             if (!MasterDataUtils.getInstance().isIndonesianUser()
+                    && bookingInfo.getPartnerCompany() != null
                     && Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo)) {
                 tvTitleGST.setVisibility(View.VISIBLE);
                 tvTitleGST.setText(getString(R.string.gst_reg_no) + "\n" + bookingInfo.getPartnerCompany().gstRegistrationNo);
@@ -920,10 +921,10 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                     R.string.lbl_clinic_detail,
                     appointmentDate,
                     bookingInfo.getCode(),
-                    Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo)
+                    bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo)
                             ? "| GST Reg. No.: " + bookingInfo.getPartnerCompany().gstRegistrationNo
                             : "",
-                    Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber)
+                    bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber)
                             ? "| " + requireContext().getString(R.string.label_clinic_licence_no) + " " + bookingInfo.getPartnerCompany().clinicNumber
                             : ""
             ));
@@ -954,7 +955,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
             PartnerCompany company = bookingInfo.getPartnerCompany();
             String patientLocation = bookingInfo.getPatientLocation();
             // With no patient location or no company, the single-logo layout is used; company is
-            // still read in the else branch of showPartnershipLogo.
+            // read in the else branch of showPartnershipLogo only when it is present.
             if (patientLocation == null
                     || !(patientLocation.length() > 0)
                     || company == null) {
@@ -966,7 +967,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                 ivCompanyLogo = partnerWithoutPatientLocationLayout.findViewById(R.id.ivCompanyLogo);
                 if (bookingInfo.showPartnershipLogo()) {
                     Utility.loadImage(context, bookingInfo.getDoctorClinicLogo(), ivCompanyLogo);
-                } else
+                } else if (company != null)
                     Utility.loadImage(context, company.partnerLogo, ivCompanyLogo);
 
 
@@ -1392,7 +1393,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
 
 
         //=============== Medical Service ====================
-        medicalServicesLayout.removeAllViews();
+        if (isMainBooking) medicalServicesLayout.removeAllViews();
 
         if (bookingInfo.medicalServices != null && bookingInfo.medicalServices.size() > 0) {
             int newIndex = 0;

@@ -173,11 +173,13 @@ public class ReferralExpandAdapter extends RecyclerView.Adapter<ReferralExpandAd
 
         @SuppressLint("SetTextI18n")
         public void onBind(ReferralLetterDocument item) {
-            // getSpecialist is dereferenced here without a check, so a referral with no specialist
-            // throws before the null check further down.
-            tvReferralLabel.setText(itemView.getContext().getResources().getString(R.string.referral_for, item.getSpecialist().getType()));
-            // Detail fields are filled only when a row expands, so a collapsed row shows whatever
-            // its recycled views held before.
+            // A referral with no specialist shows the label with an empty type.
+            tvReferralLabel.setText(itemView.getContext().getResources().getString(R.string.referral_for, item.getSpecialist() != null ? item.getSpecialist().getType() : ""));
+            // Detail fields are filled only when a row expands, so every bind starts collapsed and
+            // recycled views never show the previous row's details.
+            ivImageArrow.setTag(R.drawable.dropdown_arrow_down);
+            ivImageArrow.setBackgroundResource(R.drawable.dropdown_arrow_down);
+            mDetailView.setVisibility(View.GONE);
             rlHeaderlayout.setOnClickListener(view -> {
 
                 //If the Tag is the Arrow Up, the detail view is expanded, so collapse it; otherwise expand it

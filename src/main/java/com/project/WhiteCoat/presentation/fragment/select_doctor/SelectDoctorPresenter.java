@@ -178,6 +178,7 @@ public class SelectDoctorPresenter implements SelectDoctorContact.Presenter {
             @Override
             public void onError(Throwable e) {
                 selectDoctorView.onLoading(false);
+                selectModel.setOffset(selectModel.getOffset() - 1);
                 // The querying flag is cleared on both error and completion; if either path
                 // skipped it, paging would stay blocked for the life of the presenter.
                 selectModel.setQuering(false);
@@ -279,9 +280,9 @@ public class SelectDoctorPresenter implements SelectDoctorContact.Presenter {
                 selectModel.getSpecialisationId(),
                 searchType,
                 consultProfileId,
-                consultProfile.id,
+                consultProfile != null ? consultProfile.id : null,
                 "",
-                consultProfile.profileTypeId + "",
+                consultProfile != null ? consultProfile.profileTypeId + "" : null,
                 deeplinkID);
     }
 
@@ -354,13 +355,19 @@ public class SelectDoctorPresenter implements SelectDoctorContact.Presenter {
                     // The query is stored on the model before the request is built because
                     // onLoadDoctorServer reads it from there.
                     selectModel.setQueryText(query);
-                    return onLoadDoctorServer(false);
+                    selectModel.setOffset(1);
+                    return onLoadDoctorServer(false).onErrorReturn(e -> null);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubscriberImpl<DoctorInfoResponse>() {
                     @Override
                     public void onNext(DoctorInfoResponse response) {
+                        if (response == null) {
+                            selectDoctorView.onLoadedDoctor(null);
+                            return;
+                        }
+                        doctorInfoResponse = response;
                         selectDoctorView.onLoadedDoctor(response.getDoctors());
                     }
 

@@ -170,10 +170,15 @@ public class SelectDoctorIndoFragment extends BaseFragmentNew implements SelectD
 
                     @Override
                     public void onCompleted() {
-                        // Loading is only turned off on completion; nothing here turns it off on
-                        // error.
+                        // Loading is turned off on completion here and on error below.
                         toggleLoading(false);
                         super.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        toggleLoading(false);
+                        super.onError(e);
                     }
                 });
             }

@@ -149,8 +149,9 @@ public class SelectDoctorIndoPresenter implements SelectDoctorIndoContact.Presen
 
                     @Override
                     public void onError(Throwable e) {
-                        // The offset stays raised after a failure, so the next scroll asks for the
-                        // page after the one that failed.
+                        // The offset is lowered again after a failure, so the next scroll asks for
+                        // the page that failed.
+                        selectModel.setOffset(selectModel.getOffset() - 1);
                         selectDoctorView.onLoading(false);
                         selectModel.setQuering(false);
                     }
@@ -193,7 +194,8 @@ public class SelectDoctorIndoPresenter implements SelectDoctorIndoContact.Presen
                 .switchMap(query -> {
                     // The latest search text is stored so later page loads keep the same filter.
                     queryText = query;
-                    return onLoadDoctorServer(query, false);
+                    selectModel.setOffset(1);
+                    return onLoadDoctorServer(query, false).onErrorReturn(e -> null);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,14 +204,14 @@ public class SelectDoctorIndoPresenter implements SelectDoctorIndoContact.Presen
                     public void onNext(DoctorInfoResponse response) {
                         // Search results replace the view's list but are not stored in
                         // doctorInfoResponse, so paging continues from the earlier response.
-                        selectDoctorView.onLoadedDoctor(response.getDoctors());
+                        selectDoctorView.onLoadedDoctor(response != null ? response.getDoctors() : null);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // After an error the view receives null and the search stream ends, so
-                        // later typing starts no new search.
+                        // A failed search gives the view null; if the stream itself fails, the
+                        // view also receives null and later typing starts no new search.
                         selectDoctorView.onLoadedDoctor(null);
                     }
                 });

@@ -147,6 +147,13 @@ public class SelectDrugAllergies extends BaseFragmentNew {
 
         ProfileInfo profileInfo = symptomListener.getProfile();
         boolean hasG6PD = symptomListener.getG6PD();
+        if (symptomListener.getPreganant()) {
+            lblPregnant.setTextColor(getResources().getColor(R.color.white));
+            lblPregnant.setBackgroundResource(R.drawable.rounded_corner_solid_blue);
+        } else {
+            lblPregnant.setBackgroundResource(R.drawable.bg_shadow_white);
+            lblPregnant.setTextColor(getResources().getColor(R.color.grey4_color));
+        }
 
         // Pregnancy is offered to a parent profile unless the gender starts with "M". Other
         // profiles must also be at least 10 years old. Both checks assume the gender is not null.

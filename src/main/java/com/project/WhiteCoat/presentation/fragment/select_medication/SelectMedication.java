@@ -126,9 +126,8 @@ public class SelectMedication extends BaseFragmentNew {
       total = Math.max(medicineResultList.size(), medicationPeriodResultList.size());
     }
     boolean isDisplayAddMedication = true;
-    // Reads index 0 with no size check, so the rows above must leave the medicine list holding at
-    // least one element.
-    if (medicineResultList.get(0) != null) {
+    // Reads index 0 only when the medicine list holds at least one element.
+    if (medicineResultList.size() > 0 && medicineResultList.get(0) != null) {
       updateButton(true);
     }
     // isDisplayAddMedication ends up reflecting only the last row: the add row shows only if the
@@ -223,8 +222,8 @@ public class SelectMedication extends BaseFragmentNew {
         List<MedicationUsagePeriodInfo> newMedicationPeriodResultList = null;
         List<MedicineInfo> newMedicineResultList = null;
         List<String> newDosageList = null;
-        // Nulls this row in all three lists first, then compacts each list by dropping null
-        // entries, and dosage also drops "" entries, so indices shift down after a delete.
+        // Nulls this row in all three lists first, then compacts each list by dropping this
+        // row's entry, so later indices shift down by one after a delete.
         medicationPeriodResultList.set(intValue, null);
         medicineResultList.set(intValue, null);
         dosageAmountList.set(intValue, null);
@@ -234,7 +233,7 @@ public class SelectMedication extends BaseFragmentNew {
         if (medicationPeriodResultList != null && medicationPeriodResultList.size() > 0) {
           newMedicationPeriodResultList = new ArrayList<>();
           for (int i = 0; i < medicationPeriodResultList.size(); i++) {
-            if (medicationPeriodResultList.get(i) != null) {
+            if (i != intValue) {
               newMedicationPeriodResultList.add(medicationPeriodResultList.get(i));
             }
           }
@@ -242,9 +241,9 @@ public class SelectMedication extends BaseFragmentNew {
         if (dosageAmountList != null && dosageAmountList.size() > 0) {
           newDosageList = new ArrayList<>();
           for (int i = 0; i < dosageAmountList.size(); i++) {
-            // Dosage entries of "" count as cleared here, so a row that kept a medicine but had no
-            // dosage loses its dosage slot and later rows' dosages move up by one.
-            if (dosageAmountList.get(i) != null && !dosageAmountList.get(i).equals("")) {
+            // Only the deleted row's slot is dropped, so a row with no dosage keeps its slot and
+            // later rows' dosages stay with their medicines.
+            if (i != intValue) {
               newDosageList.add(dosageAmountList.get(i));
             }
           }
@@ -252,7 +251,7 @@ public class SelectMedication extends BaseFragmentNew {
         if (medicineResultList != null && medicineResultList.size() > 0) {
           newMedicineResultList = new ArrayList<>();
           for (int i = 0; i < medicineResultList.size(); i++) {
-            if (medicineResultList.get(i) != null) {
+            if (i != intValue) {
               newMedicineResultList.add(medicineResultList.get(i));
             }
           }

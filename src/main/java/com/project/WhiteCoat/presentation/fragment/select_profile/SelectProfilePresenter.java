@@ -47,13 +47,13 @@ public class SelectProfilePresenter implements SelectProfileContact.Presenter {
                                     .map(new Func1<NetworkResponse<DraftBookingInfo>, Boolean>() {
                                         @Override
                                         public Boolean call(NetworkResponse<DraftBookingInfo> response) {
-                                            // A nonzero error code still emits true, so the view
-                                            // reports success without receiving a draft booking.
+                                            // A nonzero error code emits false, so the view only
+                                            // reports success after receiving a draft booking.
                                             if(response.errorCode == 0) {
                                                 mView.onUpdateDraftBooking(response.data);
                                             }
 
-                                            return true;
+                                            return response.errorCode == 0;
                                         }
                                     });
                         }

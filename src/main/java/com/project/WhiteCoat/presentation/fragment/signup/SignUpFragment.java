@@ -598,7 +598,7 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
                         BiometricAuthenticationException biometricAuthenticationException = (BiometricAuthenticationException) error;
                         // The error id decides the next step. Ids 5 and 10 re-prompt or reopen the
                         // enable dialog. 9 only shows a toast and ends the flow on this screen. 11
-                        // asks for enrollment. 13 leaves the screen. Any other id re-prompts.
+                        // asks for enrollment. 13 and any other id leave the screen.
                         switch (biometricAuthenticationException.getErrorMessageId()) {
                             case 5:
                             case 10:
@@ -622,9 +622,7 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
                                 onBackToMain();
                                 break;
                             default:
-                                // Unknown ids and cancellations re-prompt with no limit, so the
-                                // loop ends only on success or on one of the ids handled above.
-                                biometricPrompt();
+                                onBackToMain();
                                 break;
                         }
                     } else if (error instanceof BiometricAuthenticationCancelledException) {

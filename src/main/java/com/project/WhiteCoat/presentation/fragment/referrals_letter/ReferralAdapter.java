@@ -62,13 +62,13 @@ public class ReferralAdapter extends RecyclerView.Adapter<ReferralAdapter.ViewHo
         }
 
         /**
-         * Needs a specialist on every item; its type fills the "referral for" label.
+         * The specialist's type fills the "referral for" label; with no specialist it is empty.
          */
         public void onBind(ReferralLetterDocument item) {
             tvReferralLabel.setText(
                     itemView.getContext()
                             .getResources()
-                            .getString(R.string.referral_for, item.getSpecialist().getType())
+                            .getString(R.string.referral_for, item.getSpecialist() != null ? item.getSpecialist().getType() : "")
             );
             // Listener is set again on every bind so a recycled row always reports its current
             // item.

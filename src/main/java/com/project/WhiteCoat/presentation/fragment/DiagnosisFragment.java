@@ -155,8 +155,8 @@ public class DiagnosisFragment extends BaseFragmentNew {
             tvClinicInfo.setText(requireActivity().getString(R.string.lbl_clinic_detail,
                     consultDate,
                     bookingInfo.getCode(),
-                    Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo) ? "| GST Reg. No.: "+ bookingInfo.getPartnerCompany().gstRegistrationNo :"",
-                    Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber) ? "| "+requireContext().getString(R.string.label_clinic_licence_no)+" "+ bookingInfo.getPartnerCompany().clinicNumber :""));
+                    bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo) ? "| GST Reg. No.: "+ bookingInfo.getPartnerCompany().gstRegistrationNo :"",
+                    bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber) ? "| "+requireContext().getString(R.string.label_clinic_licence_no)+" "+ bookingInfo.getPartnerCompany().clinicNumber :""));
             if (bookingInfo.shouldShowClinicAddress()){
                 tvClinicAddress.setVisibility(View.VISIBLE);
                 tvClinicAddress.setText(bookingInfo.getDoctorClinicAddress());

@@ -472,8 +472,8 @@ public class CertificateDocumentFragment extends BaseFragmentNew implements Popu
             tvClinicInfo.setText(requireActivity().getString(R.string.lbl_clinic_detail,
                     date,
                     bookingInfo.getCode(),
-                    Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo) ? "| GST Reg. No.: " + bookingInfo.getPartnerCompany().gstRegistrationNo : "",
-                    Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber) ? "| " + requireContext().getString(R.string.label_clinic_licence_no) + " " + bookingInfo.getPartnerCompany().clinicNumber : ""));
+                    bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo) ? "| GST Reg. No.: " + bookingInfo.getPartnerCompany().gstRegistrationNo : "",
+                    bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber) ? "| " + requireContext().getString(R.string.label_clinic_licence_no) + " " + bookingInfo.getPartnerCompany().clinicNumber : ""));
 
             if (bookingInfo.shouldShowClinicAddress()) {
                 tvClinicAddress.setVisibility(View.VISIBLE);

@@ -249,12 +249,12 @@ public class MemoDocumentFragment extends BaseFragmentNew implements PopupCallba
             default:
                 // Each optional part carries its own "| " separator, so an empty value leaves no
                 // dangling separator in R.string.lbl_clinic_detail.
-                String gstRegistrationNo = Utility.isNotEmpty(
+                String gstRegistrationNo = bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(
                         bookingInfo.getPartnerCompany().gstRegistrationNo)
                         ? "| GST Reg. No.: " + bookingInfo.getPartnerCompany().gstRegistrationNo
                         : "";
 
-                String clinicLicenceNo = Utility.isNotEmpty(
+                String clinicLicenceNo = bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(
                         bookingInfo.getPartnerCompany().clinicNumber
                 ) ? "| " + requireContext().getString(R.string.label_clinic_licence_no)
                         + " " + bookingInfo.getPartnerCompany().clinicNumber

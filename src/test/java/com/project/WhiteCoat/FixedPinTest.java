@@ -2,19 +2,24 @@ package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.hardware.biometrics.BiometricPrompt;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.project.WhiteCoat.presentation.fragment.MoreFragment;
 import com.project.WhiteCoat.presentation.fragment.PersonalInformationFragment;
 import com.project.WhiteCoat.presentation.fragment.fixed_otp.FixedOTPFragment;
+import com.project.WhiteCoat.presentation.fragment.pincode.EnableTouchIDFullDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import stubs.server.Account;
 
@@ -29,13 +34,8 @@ public class FixedPinTest extends AccountFlow {
     @Test
     public void aFirstLogInInVietnamSetsTheFixedPin() {
         Account account = server().state().addMember("j9-first@member.example", "Passw0rd1", "Minh", "912345601", VIETNAM);
-        guestInSingapore();
-        MainActivity main = launchToMain();
-        logIn(openLoginSheet(main).getWindow().getDecorView(), account.email, account.password);
-
-        waitForText(main, main.getString(R.string.lbl_setup_4digit_pin));
-        clickText(main, main.getString(R.string.ok));
-        FixedOTPFragment pin = fragment(main, FixedOTPFragment.class);
+        FixedOTPFragment pin = logInToSetThePin(account);
+        MainActivity main = (MainActivity) pin.requireActivity();
         // the heading under the title asks for the PIN rather than repeating the title
         TextView title = view(pin, R.id.tvTitle), heading = view(pin, R.id.tvDescTitle);
         assertNotEquals(title.getText().toString(), heading.getText().toString());
@@ -81,6 +81,44 @@ public class FixedPinTest extends AccountFlow {
 
         waitUntil("the new number kept", () -> "912345602".equals(account.phone));
         assertSame(account, sessionOfTheApp());
+    }
+
+    @Test
+    public void aFingerprintLockedOutAtTheFirstLogInStillLetsTheMemberIn() {
+        Account account = server().state().addMember("j9-lockout@member.example", "Passw0rd1", "Lan", "912345603", VIETNAM);
+        JsonObject settings = server().state().masterData.getAsJsonObject("settings_2FA");
+        String loginWith2fa = settings.get("turn_on_or_off_login_with_2fa").getAsString();
+        try {
+            settings.addProperty("turn_on_or_off_login_with_2fa", "Active");
+            FixedOTPFragment pin = logInToSetThePin(account);
+            MainActivity main = (MainActivity) pin.requireActivity();
+            enter(pin, "1470");
+            waitForText(main, main.getString(R.string.dialog_title_setup_fixed_pin_success));
+            clickText(main, main.getString(R.string.ok));
+            EnableTouchIDFullDialog offer = fragment(main, EnableTouchIDFullDialog.class);
+            tapText(offer.requireView(), main.getString(R.string.view_btn_touch_enable));
+            waitUntil("the biometric prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+
+            // too many tries: the sensor is locked for a while
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts.");
+
+            waitUntil("the PIN screen closed", () -> !pin.isAdded());
+            later(500);
+            assertNull("the prompt comes back at once", ShadowBiometricPrompt.getCurrentPrompt());
+            assertSame(account, sessionOfTheApp());
+        } finally {
+            settings.addProperty("turn_on_or_off_login_with_2fa", loginWith2fa);
+        }
+    }
+
+    /** A guest logs in with the account's email, is asked to set a PIN and taps OK: the PIN screen. */
+    private FixedOTPFragment logInToSetThePin(Account account) {
+        guestInSingapore();
+        MainActivity main = launchToMain();
+        logIn(openLoginSheet(main).getWindow().getDecorView(), account.email, account.password);
+        waitForText(main, main.getString(R.string.lbl_setup_4digit_pin));
+        clickText(main, main.getString(R.string.ok));
+        return fragment(main, FixedOTPFragment.class);
     }
 
     private void enter(FixedOTPFragment pin, String code) {

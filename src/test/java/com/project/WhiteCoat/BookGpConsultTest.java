@@ -46,12 +46,7 @@ public class BookGpConsultTest extends BookingFlow {
         View frame = ((ViewGroup) fever.getParent()).getChildAt(0);
         assertTrue(frame.isShown());
         assertEquals(0, Color.alpha(fillColourOf(frame)));
-        allowPhotos();
-        click(pre, R.id.rl_uploadLayout);
-        clickInDialog(R.id.lblAlbum);
-        deliverResult(pre, 1010, Activity.RESULT_OK, new Intent().setData(photoOnPhone("rash.jpg")));
-        await("the photo on the draft", () -> photosOfDraft(member) == 1);
-        later(700);
+        uploadARashPhoto(pre, member);
         nextPage(pre);
         nextPage(pre);
         nextPage(pre);
@@ -67,6 +62,27 @@ public class BookGpConsultTest extends BookingFlow {
         assertEquals("Fever", booking.getAsJsonArray("symptoms").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(1, booking.getAsJsonArray("symptoms_photos").size());
         assertFalse(server().state().benefits.appliedPromoCodes.containsKey(member.id));
+    }
+
+    @Test
+    public void photoDeletedInItsReviewLeavesTheDraft() {
+        Account member = verifiedMember("j13-unphoto");
+        PreConsultNewActivity pre = openGpForm(home());
+        uploadARashPhoto(pre, member);
+        // The member opens the photo and deletes it there: the doctor does not get it.
+        tap(((ViewGroup) pre.findViewById(R.id.chipGroup)).getChildAt(0));
+        clickInDialog(R.id.deleteLayout);
+        await("the photo off the draft", () -> photosOfDraft(member) == 0);
+    }
+
+    /** Picks a photo from the phone's album for the symptoms, and waits until the draft holds it. */
+    private void uploadARashPhoto(PreConsultNewActivity pre, Account member) {
+        allowPhotos();
+        click(pre, R.id.rl_uploadLayout);
+        clickInDialog(R.id.lblAlbum);
+        deliverResult(pre, 1010, Activity.RESULT_OK, new Intent().setData(photoOnPhone("rash.jpg")));
+        await("the photo on the draft", () -> photosOfDraft(member) == 1);
+        later(700);
     }
 
     @Test

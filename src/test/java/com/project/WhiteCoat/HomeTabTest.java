@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.fragment.booking.BookingSingFragment;
 
@@ -43,6 +45,28 @@ public class HomeTabTest extends BookingFlow {
         // the tabs not shown read on the white tab bar too
         int reminders = ((android.widget.TextView) main.findViewById(R.id.lblTab2Title)).getCurrentTextColor();
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(reminders, android.graphics.Color.WHITE) >= 4.5);
+    }
+
+    @Test
+    public void serviceWithoutSubtitleShowsItsTitle() {
+        signIn("j12-nosubtitle");
+        JsonObject gp = null;
+        for (JsonObject service : server().state().clinic.services) {
+            if (service.get("id").getAsInt() == 1) gp = service;
+        }
+        JsonElement subtitle;
+        synchronized (server().state()) {
+            subtitle = gp.remove("subtitle");
+        }
+        try {
+            MainActivity main = launchToMain();
+            fragment(main, BookingSingFragment.class);
+            awaitText(main, "General Practitioner");
+        } finally {
+            synchronized (server().state()) {
+                gp.add("subtitle", subtitle);
+            }
+        }
     }
 
     @Test

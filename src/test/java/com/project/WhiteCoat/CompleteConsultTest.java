@@ -63,6 +63,18 @@ public class CompleteConsultTest extends RecordsTestBase {
         assertEquals(id, email.get("booking_id").getAsString());
     }
 
+    @Test
+    public void aConsultOverLunchShowsHowLongItTook() {
+        Account account = signIn("j31-lunch");
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        // The consult ran from ten to one until five past one.
+        consult.addProperty("consultant_begin_date", "2024-03-04T12:50:00");
+        consult.addProperty("consultant_end_date", "2024-03-04T13:05:00");
+        MainActivity main = launchToMain();
+        openSummary(main, account, consult);
+        waitForText(main, "4 Mar 24, 12:50 pm (15 mins)");
+    }
+
     /** The phone's calendar, as far as the app writes to it: the events it adds. */
     public static class DeviceCalendar extends ContentProvider {
         static final List<ContentValues> events = new ArrayList<>();

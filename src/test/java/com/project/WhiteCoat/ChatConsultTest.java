@@ -1,6 +1,7 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,36 @@ public class ChatConsultTest extends BookingFlow {
 
         server().state().chat.publish(channel, doctor, new JsonPrimitive("delete_" + timetoken), ChatChannels.TYPE_SIGNAL);
         waitForFrames("the message removed", () -> !texts(main).contains("Sent to the wrong patient"));
+    }
+
+    @Test
+    public void theNextChatOnTheHomeCardIsNotStartedBeforeItsTime() {
+        Account member = chatMember("j22-next");
+        MainActivity main = home();
+        JsonObject first = chatBooked(main, member);
+        server().state().clinic.confirmAppointment(first.get("id").getAsString());
+        // A second chat, booked alike, two days later.
+        JsonObject second;
+        synchronized (server().state()) {
+            second = first.deepCopy();
+            second.addProperty("id", "9" + first.get("id").getAsString());
+            second.addProperty("code", "WC9" + first.get("id").getAsString());
+            second.addProperty("appointment_time", Orders.local(System.currentTimeMillis() + 2 * 86_400_000L));
+            server().state().bookings.put(second.get("id").getAsString(), second);
+        }
+        ConsultBookings.update(server().state(), first, "appointment_time", Orders.local(System.currentTimeMillis() + 60_000));
+        controllerOf(main).pause().stop().restart().resume();
+        waitForText(main, main.getString(R.string.start_now));
+
+        // The clinic cancels the first chat: the card shows the second, confirmed, not to be started yet.
+        ConsultBookings.update(server().state(), first, "appointment_status", 3);
+        controllerOf(main).pause().stop().restart().resume();
+        waitForText(main, main.getString(R.string.text_confirmed));
+        assertFalse(main.findViewById(R.id.imv_start).isShown());
+        clickText(main, main.getString(R.string.text_confirmed));
+        later(1000);
+        assertFalse(texts(main).contains(main.getString(R.string.dialog_think_well_share_mood_log_title)));
+        assertFalse(second.has("is_patient_ready"));
     }
 
     /**

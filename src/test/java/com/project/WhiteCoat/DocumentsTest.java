@@ -58,6 +58,19 @@ public class DocumentsTest extends RecordsTestBase {
     }
 
     @Test
+    public void theMedicinesOfAConsultWithoutAPartnerCompany() {
+        Account account = signIn("j33-nopartner");
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        // the doctor's clinic is no partner company
+        consult.remove("partner_company");
+        MainActivity main = launchToMain();
+        HistoryDetailFragment detail = openConsult(main, consult);
+
+        selectTab(detail, main.getString(R.string.text_medication));
+        waitForText(main, "Paracetamol 500mg");
+    }
+
+    @Test
     public void saveTheReceiptToTheGallery() {
         Account account = signIn("j33-gallery");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");

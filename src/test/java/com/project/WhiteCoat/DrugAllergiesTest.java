@@ -26,13 +26,8 @@ public class DrugAllergiesTest extends MoreTab {
     public void addADrugAllergyWithItsReaction() {
         Account member = signIn("j45-add");
         MainActivity main = openMore();
-        tapRow(main, R.id.pf_drug_allergies);
-        View screen = fragment(main, DrugAllergiesFragment.class).requireView();
+        View screen = saveParacetamolWithRash(main);
 
-        choose(screen.findViewById(R.id.medicineReactionAutoCompeteTextView), "Para", "Paracetamol");
-        choose(screen.findViewById(R.id.reactionAutoCompeteTextView), "Ra", "Rash");
-        tap(screen.findViewById(R.id.btn_save));
-        ok(dialogShowing("Your drug allergies have been updated."));
 
         assertEquals("Paracetamol", names(member.profile, "allergies"));
         assertEquals("Rash", names(member.profile, "medication_reactions"));
@@ -93,6 +88,36 @@ public class DrugAllergiesTest extends MoreTab {
         later(500);
 
         assertEquals(false, member.profile.has("allergies"));
+    }
+
+    @Test
+    public void aSecondAllergyWaitsForItsOwnReaction() {
+        Account member = signIn("j45-second");
+        MainActivity main = openMore();
+        View screen = saveParacetamolWithRash(main);
+        waitForText(main, "Paracetamol");
+
+        // a second drug: Save waits for its own reaction, not the first one's
+        tap(screen.findViewById(R.id.btn_drugAllergy));
+        choose(screen.findViewById(R.id.medicineReactionAutoCompeteTextView), "Amox", "Amoxicillin");
+        tap(screen.findViewById(R.id.btn_save));
+        choose(screen.findViewById(R.id.reactionAutoCompeteTextView), "Swell", "Swelling");
+        tap(screen.findViewById(R.id.btn_save));
+        ok(dialogShowing("Your drug allergies have been updated."));
+
+        assertEquals("Paracetamol, Amoxicillin", names(member.profile, "allergies"));
+        assertEquals("Rash, Swelling", names(member.profile, "medication_reactions"));
+    }
+
+    /** Opens Drug allergies from the More tab and saves Paracetamol with a rash; returns the screen. */
+    private View saveParacetamolWithRash(MainActivity main) {
+        tapRow(main, R.id.pf_drug_allergies);
+        View screen = fragment(main, DrugAllergiesFragment.class).requireView();
+        choose(screen.findViewById(R.id.medicineReactionAutoCompeteTextView), "Para", "Paracetamol");
+        choose(screen.findViewById(R.id.reactionAutoCompeteTextView), "Ra", "Rash");
+        tap(screen.findViewById(R.id.btn_save));
+        ok(dialogShowing("Your drug allergies have been updated."));
+        return screen;
     }
 
     /** Taps into the field, types the start of a name and taps the name in the list it offers. */

@@ -155,6 +155,32 @@ public class AddressBookTest extends MoreTab {
     }
 
     @Test
+    public void deleteTheOnlyAddress() {
+        Account member = signIn("j46-last");
+        server().state().orders.addAddress(member, "10 Anson Road", "079903");
+        MainActivity main = openMore();
+        View book = openBook(main);
+        tapRow(list(book), "079903", R.id.lblDelete);
+        ok(dialogShowing(string(R.string.delete_address_prompt)));
+        waitUntil("the address gone", () -> server().state().orders.addresses.get(member.id).isEmpty());
+        // the list shows no row for it once the app has read the empty list back
+        waitUntil("the empty address book", () -> book.findViewById(R.id.rl_noAddress).isShown());
+        later(200);
+        assertNull(rowWith(book, "079903"));
+    }
+
+    @Test
+    public void turningThePhoneOnTheAddressBook() {
+        signIn("j46-turn");
+        MainActivity main = openMore();
+        openBook(main);
+        // turning the phone makes the system build the screen and its fragments anew
+        MainActivity turned = (MainActivity) controllerOf(main).recreate().get();
+        later(200);
+        assertTrue(turned.findViewById(R.id.lblTab4Title).isShown());
+    }
+
+    @Test
     public void aPostalCodeOfThreeCharactersIsRefused() {
         Account member = signIn("j46-postal");
         MainActivity main = openMore();

@@ -1707,6 +1707,16 @@ public class BookingInfo implements Serializable, Cloneable {
         return bookingIsDelivery.equalsIgnoreCase("true");
     }
 
+    /** The child booking at the given place among the children that are deliveries, or null. */
+    public BookingInfo getDeliveringChild(int index) {
+        for (BookingInfo child : bookingChild) {
+            if (child.bookingIsDelivery() && index-- == 0) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     public boolean isDeleted() {
         return isDeleted;
     }

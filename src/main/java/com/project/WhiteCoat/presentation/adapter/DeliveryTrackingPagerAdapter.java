@@ -39,7 +39,7 @@ public class DeliveryTrackingPagerAdapter extends FragmentPagerAdapter {
                 if (bookingInfo.bookingIsDelivery()) {
                     info = bookingInfo;
                 } else {
-                    info = deliveringChild(0);
+                    info = bookingInfo.getDeliveringChild(0);
                 }
             } else {
                 info = bookingInfo;
@@ -47,20 +47,11 @@ public class DeliveryTrackingPagerAdapter extends FragmentPagerAdapter {
         } else {
             // Later tabs map to the delivering children, after the parent's tab when the parent
             // is a delivery.
-            info = deliveringChild(bookingInfo.bookingIsDelivery() ? position - 1 : position);
+            info = bookingInfo.getDeliveringChild(bookingInfo.bookingIsDelivery() ? position - 1 : position);
         }
 
 
         return DeliveryTrackingFragment.newInstance(layerId, info.getBookingId(), info);
-    }
-
-    private BookingInfo deliveringChild(int index) {
-        for (BookingInfo child : bookingInfo.bookingChild) {
-            if (child.bookingIsDelivery() && index-- == 0) {
-                return child;
-            }
-        }
-        return null;
     }
 
     @Override

@@ -39,27 +39,18 @@ public class DeliveryTrackingPagerAdapter1 extends FragmentPagerAdapter {
                 if (bookingInfo.bookingIsDelivery()) {
                     info = bookingInfo;
                 } else {
-                    info = deliveringChild(0);
+                    info = bookingInfo.getDeliveringChild(0);
                 }
             } else {
                 info = bookingInfo;
             }
         } else {
             // Later tabs map to the delivering children in order, after the parent when it delivers.
-            info = deliveringChild(bookingInfo.bookingIsDelivery() ? position - 1 : position);
+            info = bookingInfo.getDeliveringChild(bookingInfo.bookingIsDelivery() ? position - 1 : position);
         }
 
 
         return DeliveryTrackingFragment1.newInstance(layerId, info.getBookingId(), info);
-    }
-
-    private BookingInfo deliveringChild(int index) {
-        for (BookingInfo child : bookingInfo.bookingChild) {
-            if (child.bookingIsDelivery() && index-- == 0) {
-                return child;
-            }
-        }
-        return null;
     }
 
     @Override

@@ -163,10 +163,7 @@ public class HorizontalDatePickerView extends StateManagedFrameLayout {
         // The debounce keeps scroll-driven selection off until one second after the last
         // moveToPosition call, so the smooth scroll's own idle events cannot override the chosen
         // date.
-        subscription = stateIdleSubject.debounce(1000, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(o -> onScrollListenerEnabled = true)
-                .subscribe();
+        subscribeToIdleState();
         setupDateRecycler();
         setupMonths();
     }
@@ -206,11 +203,15 @@ public class HorizontalDatePickerView extends StateManagedFrameLayout {
         super.onAttachedToWindow();
         // Subscribes again after a detach, so the debounce keeps turning the scroll listener on.
         if (subscription == null || subscription.isUnsubscribed()) {
-            subscription = stateIdleSubject.debounce(1000, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(o -> onScrollListenerEnabled = true)
-                    .subscribe();
+            subscribeToIdleState();
         }
+    }
+
+    private void subscribeToIdleState() {
+        subscription = stateIdleSubject.debounce(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(o -> onScrollListenerEnabled = true)
+                .subscribe();
     }
 
     @Override

@@ -142,18 +142,23 @@ public class SelectDrugAllergies extends BaseFragmentNew {
     }
 
 
-    public void onUISetup() {
-
-
-        ProfileInfo profileInfo = symptomListener.getProfile();
-        boolean hasG6PD = symptomListener.getG6PD();
-        if (symptomListener.getPreganant()) {
+    /** The Pregnant label is white on blue when chosen, grey on a white card when not. */
+    private void showPregnantLabel(boolean pregnant) {
+        if (pregnant) {
             lblPregnant.setTextColor(getResources().getColor(R.color.white));
             lblPregnant.setBackgroundResource(R.drawable.rounded_corner_solid_blue);
         } else {
             lblPregnant.setBackgroundResource(R.drawable.bg_shadow_white);
             lblPregnant.setTextColor(getResources().getColor(R.color.grey4_color));
         }
+    }
+
+    public void onUISetup() {
+
+
+        ProfileInfo profileInfo = symptomListener.getProfile();
+        boolean hasG6PD = symptomListener.getG6PD();
+        showPregnantLabel(symptomListener.getPreganant());
 
         // Pregnancy is offered to a parent profile unless the gender starts with "M". Other
         // profiles must also be at least 10 years old. Both checks assume the gender is not null.
@@ -288,13 +293,7 @@ public class SelectDrugAllergies extends BaseFragmentNew {
         pregnantOptionLayout.setOnClickListener(e -> {
             boolean selected = !symptomListener.getPreganant();
             symptomListener.setPregnant(selected);
-            if (selected) {
-                lblPregnant.setTextColor(getResources().getColor(R.color.white));
-                lblPregnant.setBackgroundResource(R.drawable.rounded_corner_solid_blue);
-            } else {
-                lblPregnant.setBackgroundResource(R.drawable.bg_shadow_white);
-                lblPregnant.setTextColor(getResources().getColor(R.color.grey4_color));
-            }
+            showPregnantLabel(selected);
         });
 
         tvSelectAddress.setOnClickListener(v -> {

@@ -146,6 +146,17 @@ public class SelectDrugAllergiesFragment extends BaseFragmentNew {
         onEventSetup();
     }
 
+    /** The Pregnant label is white on blue when chosen, grey on a white card when not. */
+    private void showPregnantLabel(boolean pregnant) {
+        if (pregnant) {
+            lblPregnant.setTextColor(getResources().getColor(R.color.white));
+            lblPregnant.setBackgroundResource(R.drawable.rounded_corner_solid_blue);
+        } else {
+            lblPregnant.setBackgroundResource(R.drawable.bg_shadow_white);
+            lblPregnant.setTextColor(getResources().getColor(R.color.grey4_color));
+        }
+    }
+
     /**
      * Builds the pregnancy option, the row listeners and all allergy rows from the current lists.
      * Any previous rows are dropped first.
@@ -153,13 +164,7 @@ public class SelectDrugAllergiesFragment extends BaseFragmentNew {
     public void onUISetup() {
         final ProfileInfo profileInfo = symptomListener.getProfile();
         symptomListener.getG6PD();
-        if (symptomListener.getPreganant()) {
-            lblPregnant.setTextColor(getResources().getColor(R.color.white));
-            lblPregnant.setBackgroundResource(R.drawable.rounded_corner_solid_blue);
-        } else {
-            lblPregnant.setBackgroundResource(R.drawable.bg_shadow_white);
-            lblPregnant.setTextColor(getResources().getColor(R.color.grey4_color));
-        }
+        showPregnantLabel(symptomListener.getPreganant());
 
         // The parent account shows the pregnancy option for any gender not starting with "M". A
         // child profile also needs an age of at least 10. Gender is compared in upper case, so
@@ -242,13 +247,10 @@ public class SelectDrugAllergiesFragment extends BaseFragmentNew {
         pregnantOptionLayout.setOnClickListener(view -> {
             boolean isPregnant = !symptomListener.getPreganant();
             symptomListener.setPregnant(isPregnant);
+            showPregnantLabel(isPregnant);
             if (isPregnant) {
-                lblPregnant.setTextColor(getResources().getColor(R.color.white));
-                lblPregnant.setBackgroundResource(R.drawable.rounded_corner_solid_blue);
                 btnConsult.setText(getString(R.string.next));
             } else {
-                lblPregnant.setBackgroundResource(R.drawable.bg_shadow_white);
-                lblPregnant.setTextColor(getResources().getColor(R.color.grey4_color));
                 btnConsult.setText(getString(R.string.skip));
             }
         });

@@ -147,7 +147,7 @@ public class FilePreviewFragment extends BaseFragment {
     }
 
     private File downloadWithCredential(String urlString) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(urlString).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) InstrumentInjector.urlconnection_wrapInstance(new URL(urlString).openConnection());
         connection.setRequestProperty("Authorization", Utility.getUserCredential(getContext()));
         try (InputStream in = connection.getInputStream()) {
             File file = new File(requireContext().getCacheDir(), URLUtil.guessFileName(urlString, null, null));

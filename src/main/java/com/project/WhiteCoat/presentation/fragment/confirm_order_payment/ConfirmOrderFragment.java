@@ -2892,27 +2892,25 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
         BookingInfo bookingInfo = data.data;
 
         if (bookingInfo != null) {
-        // Update event properties
-        EventProperty prop = new EventProperty()
-                .put("Service Name", ServiceConvertUtils.getServiceString(SharedManager.getInstance().getInt("consult_type")))
-                .put("Account Type", bookingInfo.getChildProfileInfo() == null ? "Myself" : "Child")
-                .put("Consult Number", bookingInfo.getCode())
-                .put("Consulting Patient ID", bookingInfo.getChildProfileInfo() == null ? MasterDataUtils.getInstance().getProfileInfo().getPatientId() : bookingInfo.getChildProfileInfo().getId())
-                .put("Benefits Selected", SharedManager.getInstance().getString("SELECTED_BENEFIT_FOR_CONSULT", "null"))
-                .put("Doctor Name", bookingInfo.getDoctorInfo().getFullName())
-                .put("Delivery Address", bookingInfo.getAddressInfo() == null ? "null" : bookingInfo.getAddressInfo().getAddress())
-                .put("Delivery Date", bookingInfo.isExpressDelivery() || this.deliveryInfo == null ? "null" : this.deliveryInfo.getDate())
-                .put("Delivery Timeslot", bookingInfo.isExpressDelivery() ? "Express" : this.deliveryInfo == null ? "null" : Utility.getTimeSlotTimeRange(this.deliveryInfo))
-                .put("Note to Driver", bookingInfo.noteToDriver)
-                .put("Payment Method Type", selectedCardInfo == null ? "" : selectedCardInfo.getType())
-                .put("Amount Payable", bookingInfo.getGrandTotalPayment())
-                .put("Promo Code", getPromoCode(bookingInfo));
-        TrackingService.logAnalyticsToMixpanel("Completed Payment", prop);
-        // Uses this screen's booking total, not the response's.
-        WCApp.MIXPANEL_API.getPeople().increment("Lifetime Amount Paid", this.bookingInfo.getGrandTotalPayment());
-        }
+            // Update event properties
+            EventProperty prop = new EventProperty()
+                    .put("Service Name", ServiceConvertUtils.getServiceString(SharedManager.getInstance().getInt("consult_type")))
+                    .put("Account Type", bookingInfo.getChildProfileInfo() == null ? "Myself" : "Child")
+                    .put("Consult Number", bookingInfo.getCode())
+                    .put("Consulting Patient ID", bookingInfo.getChildProfileInfo() == null ? MasterDataUtils.getInstance().getProfileInfo().getPatientId() : bookingInfo.getChildProfileInfo().getId())
+                    .put("Benefits Selected", SharedManager.getInstance().getString("SELECTED_BENEFIT_FOR_CONSULT", "null"))
+                    .put("Doctor Name", bookingInfo.getDoctorInfo().getFullName())
+                    .put("Delivery Address", bookingInfo.getAddressInfo() == null ? "null" : bookingInfo.getAddressInfo().getAddress())
+                    .put("Delivery Date", bookingInfo.isExpressDelivery() || this.deliveryInfo == null ? "null" : this.deliveryInfo.getDate())
+                    .put("Delivery Timeslot", bookingInfo.isExpressDelivery() ? "Express" : this.deliveryInfo == null ? "null" : Utility.getTimeSlotTimeRange(this.deliveryInfo))
+                    .put("Note to Driver", bookingInfo.noteToDriver)
+                    .put("Payment Method Type", selectedCardInfo == null ? "" : selectedCardInfo.getType())
+                    .put("Amount Payable", bookingInfo.getGrandTotalPayment())
+                    .put("Promo Code", getPromoCode(bookingInfo));
+            TrackingService.logAnalyticsToMixpanel("Completed Payment", prop);
+            // Uses this screen's booking total, not the response's.
+            WCApp.MIXPANEL_API.getPeople().increment("Lifetime Amount Paid", this.bookingInfo.getGrandTotalPayment());
 
-        if (bookingInfo != null) {
             bookingInfo.isHadMedsPurchased();
         }
         conCompleteBooking(data);

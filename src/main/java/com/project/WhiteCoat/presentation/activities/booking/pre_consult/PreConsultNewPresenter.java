@@ -322,15 +322,15 @@ public class PreConsultNewPresenter implements PreConsultNewContact.Presenter {
 
                     // reaction
                     if (this.profileInfo.getMedicationReactions().size() > i) {
-                    MedicineInfo aller1 = (MedicineInfo) allMedicineReactionInfos.get(this.profileInfo.getMedicationReactions().get(i).getName());
-                    if (aller1 == null) {
-                        aller1 = this.profileInfo.getMedicationReactions().get(i);
-                        allMedicineReactionInfos.put(aller1.getName(), aller1);
+                        MedicineInfo aller1 = (MedicineInfo) allMedicineReactionInfos.get(this.profileInfo.getMedicationReactions().get(i).getName());
+                        if (aller1 == null) {
+                            aller1 = this.profileInfo.getMedicationReactions().get(i);
+                            allMedicineReactionInfos.put(aller1.getName(), aller1);
 
-                        medicationReactionResultList.add(i, aller1);
-                    } else {
-                        medicationReactionResultList.add(i, aller1);
-                    }
+                            medicationReactionResultList.add(i, aller1);
+                        } else {
+                            medicationReactionResultList.add(i, aller1);
+                        }
                     } else {
                         // No reaction for this allergy: an empty slot keeps both lists the same length.
                         medicationReactionResultList.add(i, null);

@@ -40,7 +40,9 @@ import com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile;
 import com.project.WhiteCoat.utils.PermissionUtils;
 import com.project.WhiteCoat.utils.Utility;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 
@@ -58,6 +60,9 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
     @BindView(R.id.lblTextSubTitle) TextView lblTextSubTitle;
 
     private Handler handler;
+
+    // Server record of each photo uploaded from this screen, keyed by the photo's URI path.
+    private final Map<String, SymptomPhoto> uploadedPhotos = new HashMap<>();
 
     PreConsultContact.SymptomListener symptomListener;
 
@@ -168,15 +173,24 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
                     if (photoIndex < 0) {
                         return;
                     }
-                    // A photo whose upload has not yet produced a server record has no entry at
-                    // this index, so its close tap does nothing.
-                    if (photoIndex >= draftBookingInfo.symptomPhotos.size()) {
+                    // A photo whose upload has not yet produced a server record has no entry in
+                    // the draft, so its close tap does nothing.
+                    SymptomPhoto symptomPhoto = uploadedPhotos.get(bitmap.getPath());
+                    // A photo restored from the draft shows its server URL.
+                    for (SymptomPhoto draftPhoto : draftBookingInfo.symptomPhotos) {
+                        if (symptomPhoto == null && bitmap.toString().equals(draftPhoto.url)) {
+                            symptomPhoto = draftPhoto;
+                        }
+                    }
+                    int serverIndex = symptomPhoto == null ? -1 : draftBookingInfo.symptomPhotos.indexOf(symptomPhoto);
+                    if (serverIndex < 0) {
                         return;
                     }
                     // The URI is removed before the delete so the rebuild in deleteSymptomPhoto no
                     // longer shows it.
                     bitmapUris.remove(photoIndex);
-                    deleteSymptomPhoto(photoIndex);
+                    uploadedPhotos.remove(bitmap.getPath());
+                    deleteSymptomPhoto(photoIndex, serverIndex);
                 });
 
                 photosLayout.addView(photoUrl);
@@ -243,8 +257,8 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
      * The grid is redrawn before the server call, so the tile disappears even if the delete fails;
      * the result is ignored.
      */
-    public void deleteSymptomPhoto(int position) {
-        photosLayout.removeViewAt(position);
+    public void deleteSymptomPhoto(int tileIndex, int position) {
+        photosLayout.removeViewAt(tileIndex);
         getPhotoInfoView();
 
         executeDeleteSymptomPhoto(position).subscribe(new SubscriberImpl<Boolean>() {
@@ -346,6 +360,7 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
                                       // The server photo is recorded only when its tile is found,
                                       // so a photo whose tile is gone is not added to the draft.
                                       draftBookingInfo.symptomPhotos.add(uploadSymptomResponse.photo);
+                                      uploadedPhotos.put(photoPath, uploadSymptomResponse.photo);
                                   }
                               }
                           }

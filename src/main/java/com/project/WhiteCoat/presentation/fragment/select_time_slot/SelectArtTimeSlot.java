@@ -299,6 +299,8 @@ public class SelectArtTimeSlot extends BaseFragmentNew {
     timeBlockSelected = null;
     tvHintWalkIn.setText("");
     btnConfirm.setEnable(false);
+    // Only the latest schedule request may deliver its slots.
+    subscription.clear();
     // Loading is hidden both on terminate and on unsubscribe, so a request cancelled in
     // onDestroyView also removes it.
     subscription.add(NetworkService.getSwabberAppointmentSchedule(request)

@@ -163,11 +163,8 @@ public class DependantInvitationFragment extends BaseFragmentNew {
                 .subscribe(new SubscriberImpl<FamilyMembersResponse>() {
                     @Override
                     public void onNext(FamilyMembersResponse familyMembersResponse) {
-                        // If the response is empty the list is left as it was and is not cleared.
-                        if (familyMembersResponse != null &&
-                                ((familyMembersResponse.childs != null && familyMembersResponse.childs.size() > 0)
-                                        || (familyMembersResponse.dependants != null && familyMembersResponse.dependants.size() > 0)
-                                        || (familyMembersResponse.inviters != null && familyMembersResponse.inviters.size() > 0))) {
+                        // An empty response still rebuilds the list, so the add-member row is shown.
+                        if (familyMembersResponse != null) {
                             updateMembersList(familyMembersResponse);
                         }
                     }

@@ -1,6 +1,7 @@
 package com.project.WhiteCoat.presentation.fragment.tbtc;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -154,6 +155,9 @@ public class MicroSiteFragment extends BaseFragmentNew
           e.printStackTrace();
           // An unparsable URI falls back to letting the web view try it.
           return false;
+        } catch (ActivityNotFoundException e) {
+          e.printStackTrace();
+          return true;
         }
       }
     }

@@ -24,6 +24,8 @@ import com.project.WhiteCoat.utils.SharedManager;
 
 import java.io.Serializable;
 
+import rx.Subscription;
+
 /**
  * Screen where the user picks text-based or video consultation after the PHQ step; the layout
  * depends on the flow reported by the parent's Callback.
@@ -55,6 +57,8 @@ public class SelectConsultationTypeFragment extends BaseFragmentNew {
 
     private boolean isTextBasedVisible = false;
     private boolean isPhqSkipped = false;
+
+    private Subscription bookedSubscription;
 
     /**
      * The response may be null (only guest and normal paths read it); isPhqSkipped decides whether
@@ -171,6 +175,10 @@ public class SelectConsultationTypeFragment extends BaseFragmentNew {
     public void onDestroyView() {
         // Cleared before super so the flag is off even if teardown below fails.
         SharedManager.getInstance().setFromMwSelectionPage(false);
+        if (bookedSubscription != null) {
+            bookedSubscription.unsubscribe();
+            bookedSubscription = null;
+        }
         super.onDestroyView();
     }
 
@@ -206,7 +214,7 @@ public class SelectConsultationTypeFragment extends BaseFragmentNew {
     private void checkTextBasedAppointmentBooked() {
         // Loading is switched off on terminate and unsubscribe so it never stays on if the
         // fragment leaves mid-request.
-        NetworkService.checkTextBasedBooked()
+        bookedSubscription = NetworkService.checkTextBasedBooked()
             .doOnSubscribe(() -> onToggleLoading(true))
             .doOnTerminate(() -> onToggleLoading(false))
             .doOnUnsubscribe(() -> onToggleLoading(false))

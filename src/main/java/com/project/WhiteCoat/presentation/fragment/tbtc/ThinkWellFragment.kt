@@ -146,6 +146,11 @@ class ThinkWellFragmentKt : BaseFragmentNew(), ThinkWellContract.View {
         this.presenter.onDestroy()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::binding.isInitialized) binding.webView.saveState(outState)
+    }
+
     override fun onDestroyView() {
         // The WebView state is saved into a fragment field so it outlives the view and can be
         // restored when the view is recreated.
@@ -435,7 +440,7 @@ class ThinkWellFragmentKt : BaseFragmentNew(), ThinkWellContract.View {
          * started.
          */
         override fun onPostExecute(bitmap: Bitmap?) {
-            if (bitmap != null) {
+            if (bitmap != null && isAdded) {
                 val localFile = saveImage(bitmap)
                 sendImageToExternalApp(localFile!!)
             }

@@ -63,6 +63,9 @@ public class UploadArtReferralLetter extends BaseFragmentNew {
 
     PreArtContact.View preArtListener;
 
+    // Set once the runtime request has been made, so a later silent denial can still reach settings.
+    private boolean permissionRequested = false;
+
     public static UploadArtReferralLetter newInstance() {
         return new UploadArtReferralLetter();
     }
@@ -263,9 +266,9 @@ public class UploadArtReferralLetter extends BaseFragmentNew {
         Activity activity = getActivity();
         final boolean showRationale = PermissionUtils.checkShowRequestPermissionRationale(activity,
                 PermissionConstant.STORAGE, PermissionConstant.CAMERA);
-        // A rationale flag sends the user to the app's system settings page; otherwise the runtime
-        // permission request is made with request code 1.
-        if (showRationale) {
+        // A rationale flag, or an earlier request that was not granted, sends the user to the app's
+        // system settings page; otherwise the runtime permission request is made with request code 1.
+        if (showRationale || permissionRequested) {
             Toast.makeText(activity, "Please allow camera and storage permission to proceed next. ", Toast.LENGTH_LONG).show();
             // The 200 ms delay lets the toast appear before the settings screen covers it.
             new Handler().postDelayed(() -> {
@@ -277,6 +280,7 @@ public class UploadArtReferralLetter extends BaseFragmentNew {
             }, 200);
 
         } else {
+            permissionRequested = true;
             PermissionUtils.grantPermissions(activity, 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
         }
     }

@@ -12,12 +12,15 @@ import com.project.WhiteCoat.utils.Utility;
 
 import java.util.List;
 
+import rx.Subscription;
+
 public class VideoCallPresenter implements VideoCallContact.Presenter {
     /**
      * One-shot guard: once set it is never cleared, so each presenter instance checks consult
      * readiness at most once.
      */
     private boolean isCheckConsultAlready = false;
+    private Subscription checkConsultSubscription;
     VideoCallContact.View mView;
 
     public VideoCallPresenter(VideoCallContact.View view) {
@@ -81,9 +84,8 @@ public class VideoCallPresenter implements VideoCallContact.Presenter {
             return;
         }
         isCheckConsultAlready = true;
-        // Not added to RxDisposeManager, so this request is not disposed with the others and can
-        // call back into the view after it is gone.
-        NetworkService.checkConsultReady(bookingId)
+        // Kept here, not in RxDisposeManager, so onDispose ends it with the screen's view.
+        checkConsultSubscription = NetworkService.checkConsultReady(bookingId)
                 .subscribe(new SubscriberImpl<BookingInfo>() {
                     @Override
                     public void onNext(BookingInfo response) {
@@ -92,6 +94,13 @@ public class VideoCallPresenter implements VideoCallContact.Presenter {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDispose() {
+        if (checkConsultSubscription != null) {
+            checkConsultSubscription.unsubscribe();
+        }
     }
 
     @Override

@@ -764,6 +764,7 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
     }
 
     public void suspendOnCheckingBookingInfo() {
+        patientType = (bookingInfo.getChildProfileInfo() != null) ? 1 : 2;
         // Mixpanel completed a teleconsultation
         TrackingService.logAnalyticsToMixpanel("Completed a Teleconsultation",
                 new EventProperty().put("Service Name", ServiceConvertUtils.getServiceString(SharedManager.getInstance().getInt("consult_type")))
@@ -1066,6 +1067,7 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
             @Override
             public void onConnectFailure(@NonNull Room room, @NonNull TwilioException e) {
                 configureAudio(false);
+                VideoFragment1.this.room = null;
             }
 
             @Override
@@ -1542,6 +1544,7 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
                                 @Override
                                 public void onNext(BookingInfo newInfo) {
                                     bookingInfo = newInfo;
+                                    patientType = (bookingInfo.getChildProfileInfo() != null) ? 1 : 2;
                                     // Track viewing the prescription during the consult
                                     TrackingService.logAnalyticsToMixpanel("Viewed Prescription During Consult",
                                             new EventProperty()
@@ -1660,6 +1663,8 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
             subscription.unsubscribe();
         }
         if (socketManager != null) socketManager.unSubscription();
+        handler.removeCallbacks(rPostUpdate);
+        mPresenter.onDispose();
         super.onDestroyView();
     }
 

@@ -493,7 +493,7 @@ public class AddressInfo implements Serializable {
     public String getMixPanelAddressFormat() {
 
         if (countryId == 245){
-            return deliveryInstruction.replace(",", " |");
+            return deliveryInstruction == null ? "" : deliveryInstruction.replace(",", " |");
         }else {
             String fullAddress = address;
             if (!Utility.isEmpty(floorNumber)) {

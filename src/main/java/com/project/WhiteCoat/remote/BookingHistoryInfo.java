@@ -187,13 +187,13 @@ public class BookingHistoryInfo implements Serializable {
     }
 
     /**
-     * The id comparison's result is discarded, so the outcome is identity equality from Object.
+     * Entries are equal when they are the same instance or share a non-null id.
      * equals is overridden without hashCode.
      */
     @Override
     public boolean equals(Object o) {
         if(o instanceof BookingHistoryInfo){
-            ((BookingHistoryInfo) o).getId().equals(id);
+            return o == this || (id != null && id.equals(((BookingHistoryInfo) o).getId()));
         }
         return super.equals(o);
     }

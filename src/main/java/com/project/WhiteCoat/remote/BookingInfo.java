@@ -760,10 +760,10 @@ public class BookingInfo implements Serializable, Cloneable {
     public boolean shouldShowClinicAddress() {
         if (patientCountryOfResident != 106) {
             if (pharmacyAddress != null) {
-                if (!pharmacyAddress.trim().toUpperCase(Locale.ROOT).contains(doctorClinicAddress.trim().toUpperCase(Locale.ROOT)))
+                if (!pharmacyAddress.trim().toUpperCase(Locale.ROOT).contains(getDoctorClinicAddress().trim().toUpperCase(Locale.ROOT)))
                     return true;
                 else if (Utility.isEmpty(prescriptionInfos) && Utility.isEmpty(packagePrescriptions)
-                        && pharmacyAddress.trim().toUpperCase(Locale.ROOT).contains(doctorClinicAddress.trim().toUpperCase(Locale.ROOT)))
+                        && pharmacyAddress.trim().toUpperCase(Locale.ROOT).contains(getDoctorClinicAddress().trim().toUpperCase(Locale.ROOT)))
                     return true;
             }
         }

@@ -171,7 +171,7 @@ public class LocationAddress implements Serializable {
      * code are skipped when empty, and country is always appended.
      */
     public String getMixPanelAddressFormat() {
-        String address = this.locationAddress;
+        String address = getLocationAddress();
         if (!Utility.isEmpty(locationFloorNumber)) {
             address = address.concat(" | " + locationFloorNumber);
         }

@@ -10,7 +10,7 @@ public class MedicineStatus {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof MedicineStatus) {
-            return !((MedicineStatus) obj).date.equals(date) && ((MedicineStatus) obj).taken != taken;
+            return ((MedicineStatus) obj).date.equals(date) && ((MedicineStatus) obj).taken == taken;
         }
         return super.equals(obj);
     }

@@ -93,8 +93,8 @@ public class NetworkErrorHandler {
                     break;
                 default:
                     // A 400 whose message equals the "benefit no longer" text, ignoring case,
-                    // posts nothing. A null message here throws.
-                    if (tNetworkResponse.errorCode == 400 && tNetworkResponse.message.toLowerCase().equals(WCApp.getContext().getString(R.string.this_benefit_is_no_longer).toLowerCase())) {
+                    // posts nothing. A null message goes on to the common error.
+                    if (tNetworkResponse.errorCode == 400 && tNetworkResponse.message != null && tNetworkResponse.message.toLowerCase().equals(WCApp.getContext().getString(R.string.this_benefit_is_no_longer).toLowerCase())) {
                         break;
                     }
                     // 448/449 and 514 swap in their own text; all other codes keep errorContent.

@@ -1821,6 +1821,7 @@ public class ParserHelper {
 						int ordering = getJsonInfoInt("ordering", syObj);
 						String syId = getJsonInfo("id", syObj);
 						String syName = getJsonInfo("name", syObj);
+						symptoms.add(new SymptomInfo(0, syName, false));
 
 					}
 				}

@@ -32,7 +32,7 @@ public class SettingInfo {
     private List<SymptomInfo> symptomInfos;
     /**
      * Raw Hashtable: Gson cannot know key or value types, so on restore values may not come back
-     * as MedicineInfo and the cast in getMedicineInfos could fail.
+     * as MedicineInfo; getMedicineInfos converts such values back to MedicineInfo.
      */
     private Hashtable medicationReactionHashtable;
     private Hashtable medicineInfoHashtable;
@@ -85,15 +85,18 @@ public class SettingInfo {
         int selectedCountry = MasterDataUtils.getInstance().getProfileInfo().getCountryId() == 245 ? 245 : 203;
 
         Hashtable<Object, MedicineInfo> selectedCountryHashtable = new Hashtable<>();
+        Gson gson = new Gson();
         Iterator iterator = medicineInfoHashtable.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry mapElement = (Map.Entry) iterator.next();
-            // Assumes every value is MedicineInfo; anything else throws ClassCastException.
-            MedicineInfo pairs = (MedicineInfo) mapElement.getValue();
+            // Values restored by Gson arrive as generic maps and are converted to MedicineInfo.
+            Object value = mapElement.getValue();
+            MedicineInfo pairs = value instanceof MedicineInfo ? (MedicineInfo) value
+                    : gson.fromJson(gson.toJsonTree(value), MedicineInfo.class);
             //show only medicines for patient's country
             if (pairs.getCountryId() == selectedCountry) {
                 // Hashtable rejects null keys and values, so entries copied here are non-null.
-                selectedCountryHashtable.put(mapElement.getKey(), (MedicineInfo) mapElement.getValue());
+                selectedCountryHashtable.put(mapElement.getKey(), pairs);
             }
         }
 

@@ -3,10 +3,12 @@ package com.project.WhiteCoat.remote.response.address;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One day and time text pair, kept as the server sends it.
  */
-public class OperatingHour {
+public class OperatingHour implements Serializable {
 
     @SerializedName("day")
     @Expose

@@ -112,6 +112,7 @@ public class CdmpPackage implements Serializable {
     // This method returns all the conditions for this CDMP package
     public String getCondition(String split) {
         List<CdmpPackageCondition> condition = getCdmpPackageConditions();
+        if (condition == null) return "";
 
         StringBuilder builder = new StringBuilder();
 
@@ -133,6 +134,7 @@ public class CdmpPackage implements Serializable {
     public String getConditionWithDot(String split) {
 
         List<CdmpPackageCondition> condition = getCdmpPackageConditions();
+        if (condition == null) return "";
 
         StringBuilder builder = new StringBuilder();
 

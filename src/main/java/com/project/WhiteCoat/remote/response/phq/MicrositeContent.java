@@ -49,12 +49,12 @@ public class MicrositeContent implements Serializable {
     }
 
     /**
-     * Parses updatedDate with a fixed pattern with no zone. The pattern uses hh, a 12-hour field,
-     * with no AM/PM marker. If Utility.getDateFormat returns null, the current time is used
+     * Parses updatedDate with a fixed pattern with no zone. The pattern uses HH, a 24-hour field.
+     * If Utility.getDateFormat returns null, the current time is used
      * instead, so this method never returns null.
      */
     public Date getUpdatedTime() {
-        Date date = Utility.getDateFormat("yyyy-MM-dd'T'hh:mm:ss", updatedDate);
+        Date date = Utility.getDateFormat("yyyy-MM-dd'T'HH:mm:ss", updatedDate);
         return date == null ? new Date() : date;
     }
 }

@@ -70,12 +70,12 @@ public class MedicineReminder implements Serializable {
 
     /**
      * Equality rests on id alone, so two reminders with the same id are equal even if other fields
-     * differ. A reminder with a null id throws here when compared with another MedicineReminder.
+     * differ. A reminder with a null id is equal only to itself.
      */
     public boolean equals( Object other ) {
           if ( other instanceof MedicineReminder) {
                MedicineReminder reminderOther = (MedicineReminder) other;
-               return reminderOther.id.equals(id);
+               return reminderOther == this || (reminderOther.id != null && reminderOther.id.equals(id));
           }
           // hashCode is not overridden alongside this, so hash-based collections may not treat
           // equal reminders as duplicates.

@@ -186,7 +186,7 @@ object TrackingServiceKoin : ITrackingServiceKoin {
             body["union"] = unionMap
             val json = JSONObject(body).toString(4)
             val encodedData = Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)
-            val url = String.format("%s?data=%s", "http://api.mixpanel.com/engage/", encodedData)
+            val url = String.format("%s?data=%s", "https://api.mixpanel.com/engage/", encodedData)
             NetworkService.rawGetRequest(url).subscribe(SubscriberImpl())
         } catch (e: JSONException) {
             e.printStackTrace()

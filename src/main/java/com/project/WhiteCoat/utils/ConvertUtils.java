@@ -97,10 +97,10 @@ public class ConvertUtils {
     }
 
     /**
-     * True for any non-null value except one whose text is exactly "1"; null gives false.
+     * True for any non-null value except one whose text is exactly "0"; null gives false.
      */
     public boolean convertObjectToBoolean(Object object) {
-        return object != null && !object.toString().equals("1");
+        return object != null && !object.toString().equals("0");
     }
 
     /**

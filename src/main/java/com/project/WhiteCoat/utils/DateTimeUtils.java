@@ -134,20 +134,20 @@ public class DateTimeUtils {
     }
 
     /**
-     * Compares only the day of the year, so the same calendar day in a different year also counts
-     * as today.
+     * Compares the year and the day of the year.
      */
     public static boolean checkIsToday(Date date) {
         Calendar now = Calendar.getInstance();
         Calendar input = Calendar.getInstance();
         input.setTime(date);
 
-        return input.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
+        return input.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+                && input.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
-     * Milliseconds are not cleared, so two dates on the same day with different millisecond parts
-     * compare as different.
+     * Clears the time of day, including milliseconds, so two dates on the same day compare as
+     * equal.
      */
     public static boolean isSameDate(Date date1, Date date2) {
         Calendar cal1 = Calendar.getInstance();
@@ -156,6 +156,7 @@ public class DateTimeUtils {
         cal1.set(Calendar.HOUR_OF_DAY, 0);
         cal1.set(Calendar.MINUTE, 0);
         cal1.set(Calendar.SECOND, 0);
+        cal1.set(Calendar.MILLISECOND, 0);
 
         Calendar cal2 = Calendar.getInstance();
         cal2.setTime(date2);
@@ -163,6 +164,7 @@ public class DateTimeUtils {
         cal2.set(Calendar.HOUR_OF_DAY, 0);
         cal2.set(Calendar.MINUTE, 0);
         cal2.set(Calendar.SECOND, 0);
+        cal2.set(Calendar.MILLISECOND, 0);
 
         boolean isCompare = cal1.getTime().equals( cal2.getTime());
         return isCompare;

@@ -8,6 +8,7 @@ import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -29,10 +30,14 @@ public class FileUtils {
         try {
             FileInputStream inputStream = (FileInputStream) context.getContentResolver().openInputStream(returnUri);
             if (inputStream != null) {
-                // available() is used as the size, so the read assumes the whole content fits in
-                // one buffer and one read call.
-                byte[] buffer = new byte[inputStream.available()];
-                inputStream.read(buffer);
+                // The stream is read until its end, so the whole content is held in memory before
+                // the copy is written.
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream(inputStream.available());
+                byte[] chunk = new byte[8192];
+                int count;
+                while ((count = inputStream.read(chunk)) != -1) {
+                    bytes.write(chunk, 0, count);
+                }
                 inputStream.close();
 
                 // The cursor is not null-checked; a null cursor throws NullPointerException, which
@@ -50,7 +55,7 @@ public class FileUtils {
                 }
 
                 OutputStream outputStream = new FileOutputStream(file);
-                outputStream.write(buffer);
+                bytes.writeTo(outputStream);
                 outputStream.close();
 
                 return file;

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.UUID;
 
 import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.text.Charsets;
 
@@ -416,7 +417,7 @@ public class SharedManager {
   public SecretKey getSecretKey(String key) {
     Gson gson = new Gson();
     String json = preferences.getString(key, null);
-    Type type = new TypeToken<SecretKey>() {}.getType();
+    Type type = SecretKeySpec.class;
     return gson.fromJson(json, type);
   }
 

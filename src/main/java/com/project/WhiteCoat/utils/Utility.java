@@ -559,7 +559,7 @@ public class Utility {
         if (pickup == null) {
             return 0;
         }
-        return (pickup.toDate().getTime() - getCurrentDateSG().getTime()) / 1000L;
+        return (pickup.getMillis() - System.currentTimeMillis()) / 1000L;
     }
 
     /**

@@ -622,13 +622,15 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
                                 onBackToMain();
                                 break;
                             default:
+                                // Unknown ids, such as a lockout, leave the screen instead of
+                                // prompting again.
                                 onBackToMain();
                                 break;
                         }
                     } else if (error instanceof BiometricAuthenticationCancelledException) {
-                        biometricPrompt();
+                        onBackToMain();
                     } else {
-                        biometricPrompt();
+                        onBackToMain();
                     }
                 });
     }

@@ -291,15 +291,15 @@ public class FixedOTPFragment extends BaseFragmentNew implements FixedOTPContrac
                             case 13:
                                 onProceedAfterOTPVerification();
                                 break;
-                            // Every other error code also continues without biometrics. A
-                            // cancellation and any other throwable restart the prompt.
+                            // Every other error code, a cancellation and any other throwable
+                            // also continue without biometrics.
                             default:
                                 onProceedAfterOTPVerification();
                         }
                     } else if (e instanceof BiometricAuthenticationCancelledException) {
-                        biometricPrompt();
+                        onProceedAfterOTPVerification();
                     } else {
-                        biometricPrompt();
+                        onProceedAfterOTPVerification();
                     }
                 });
     }

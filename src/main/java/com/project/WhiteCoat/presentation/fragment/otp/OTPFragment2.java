@@ -725,9 +725,9 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
                                 break;
                         }
                     } else if (throwable instanceof BiometricAuthenticationCancelledException) {
-                        biometricPrompt();
+                        onProceedAfterOTPVerification();
                     } else {
-                        biometricPrompt();
+                        onProceedAfterOTPVerification();
                     }
 
                 });

@@ -332,6 +332,8 @@ public class SelectTimeSlot extends BaseFragmentNew {
         timeBlockSelected = null;
         tvHintWalkIn.setText("");
         btnConfirm.setEnable(false);
+        // Only the latest schedule request may deliver its slots.
+        subscription.clear();
 
         subscription.add(NetworkService.getAppointmentSchedule(request)
                 .doOnSubscribe(() -> toggleLoading(true))

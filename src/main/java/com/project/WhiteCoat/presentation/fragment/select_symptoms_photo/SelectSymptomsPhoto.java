@@ -61,6 +61,8 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
 
     private Handler handler;
 
+    private boolean permissionRequested;
+
     // Server record of each photo uploaded from this screen, keyed by the photo's URI path.
     private final Map<String, SymptomPhoto> uploadedPhotos = new HashMap<>();
 
@@ -226,11 +228,11 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
 
     private void requestPermission() {
         Activity activity = getActivity();
-        // If the user has declined before and a rationale is due, the app settings screen is
-        // opened instead of asking again.
+        // If the user has declined before (a rationale is due, or an earlier request here was not
+        // granted), the app settings screen is opened instead of asking again.
         boolean shouldProvideRationale = PermissionUtils.checkShowRequestPermissionRationale(activity, PermissionConstant.STORAGE, PermissionConstant.CAMERA);
 
-        if (shouldProvideRationale) {
+        if (shouldProvideRationale || permissionRequested) {
             Toast.makeText(activity, "Please allow camera and storage permission to proceed next. ", Toast.LENGTH_LONG).show();
             // The short delay lets the toast appear before the settings screen covers it.
             handler.postDelayed(new Runnable() {
@@ -245,6 +247,7 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
                 }
             }, 200);
         } else {
+            permissionRequested = true;
             PermissionUtils.grantPermissions(activity, 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
         }
     }

@@ -68,6 +68,8 @@ public class SelectReferralLetter extends BaseFragmentNew implements PhotoItemAd
 
     PhotoItemAdapter fileItemAdapter;
 
+    private boolean permissionRequested;
+
     public SelectReferralLetter() {
     }
 
@@ -283,7 +285,7 @@ public class SelectReferralLetter extends BaseFragmentNew implements PhotoItemAd
         Activity activity = getActivity();
         final boolean showRationale = PermissionUtils.checkShowRequestPermissionRationale(activity,
                 PermissionConstant.STORAGE, PermissionConstant.CAMERA);
-        if (showRationale) {
+        if (showRationale || permissionRequested) {
             Toast.makeText(activity, "Please allow camera and storage permission to proceed next. ", Toast.LENGTH_LONG).show();
             new Handler().postDelayed(() -> {
                 Intent intent = new Intent();
@@ -294,6 +296,7 @@ public class SelectReferralLetter extends BaseFragmentNew implements PhotoItemAd
             }, 200);
 
         } else {
+            permissionRequested = true;
             PermissionUtils.grantPermissions(activity, 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
         }
     }

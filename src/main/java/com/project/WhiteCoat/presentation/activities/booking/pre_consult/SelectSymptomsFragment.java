@@ -95,6 +95,7 @@ public class SelectSymptomsFragment extends BaseFragmentNew implements SymptomIt
     ChipGroup mChipGroup;
 
     private Handler handler;
+    private boolean permissionRequested;
 
     private List<SymptomModel> symptomInfos;
     private final List<String> selectedSymptom = new ArrayList<>();
@@ -499,7 +500,7 @@ public class SelectSymptomsFragment extends BaseFragmentNew implements SymptomIt
         final Activity activity = getActivity();
         // After the user has declined the permissions, the toast explains why, and the app's
         // settings screen opens after 200 ms.
-        if (PermissionUtils.checkShowRequestPermissionRationale(activity, PermissionConstant.STORAGE, PermissionConstant.CAMERA)) {
+        if (PermissionUtils.checkShowRequestPermissionRationale(activity, PermissionConstant.STORAGE, PermissionConstant.CAMERA) || permissionRequested) {
             Toast.makeText(activity, "Please allow camera and storage permission to proceed next. ", Toast.LENGTH_LONG).show();
             // Opens the app's settings screen after a short delay
             handler.postDelayed(new Runnable() {
@@ -513,6 +514,7 @@ public class SelectSymptomsFragment extends BaseFragmentNew implements SymptomIt
             }, 200);
 
         } else {
+            permissionRequested = true;
             PermissionUtils.grantPermissions(activity, 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
         }
     }

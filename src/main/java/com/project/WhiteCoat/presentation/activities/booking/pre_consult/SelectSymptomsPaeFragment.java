@@ -116,6 +116,7 @@ public class SelectSymptomsPaeFragment extends BaseFragmentNew implements Sympto
     RelativeLayout rlLayoutSymptoms;
 
     private Handler handler;
+    private boolean permissionRequested;
     private List<SymptomModel> symptomInfos;
     private List<String> selectedSymptom = new ArrayList<>();
 
@@ -508,9 +509,9 @@ public class SelectSymptomsPaeFragment extends BaseFragmentNew implements Sympto
 
     private void requestPermission() {
         Activity activity = getActivity();
-        // After a rationale is needed, the user is sent to this app's settings page; the 200 ms
-        // delay lets the toast appear before the screen switches.
-        if (PermissionUtils.checkShowRequestPermissionRationale(activity, PermissionConstant.STORAGE, PermissionConstant.CAMERA)) {
+        // After a rationale is needed, or an earlier request was not granted, the user is sent to
+        // this app's settings page; the 200 ms delay lets the toast appear before the screen switches.
+        if (PermissionUtils.checkShowRequestPermissionRationale(activity, PermissionConstant.STORAGE, PermissionConstant.CAMERA) || permissionRequested) {
             Toast.makeText(activity, "Please allow camera and storage permission to proceed next. ", Toast.LENGTH_LONG).show();
             handler.postDelayed(new Runnable() {
                 @Override
@@ -523,6 +524,7 @@ public class SelectSymptomsPaeFragment extends BaseFragmentNew implements Sympto
                 }
             }, 200);
         } else {
+            permissionRequested = true;
             PermissionUtils.grantPermissions(activity, 1,
                     PermissionConstant.CAMERA, PermissionConstant.STORAGE);
         }

@@ -88,6 +88,7 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
   private List<SymptomModel>                                    symptomInfos;
   private boolean                                               isSelectDiscussLabResult;
   private Handler                                               handler;
+  private boolean                                               permissionRequested;
 
   public static SelectSymptomsObgynFragment newInstance() {
     return new SelectSymptomsObgynFragment();
@@ -498,7 +499,7 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
     PermissionConstant[] permissionInfos = {PermissionConstant.STORAGE, PermissionConstant.CAMERA};
     // After an earlier refusal, the app settings screen opens after a 200 ms delay so the toast
     // appears first. Otherwise the permissions are requested directly.
-    if (PermissionUtils.checkShowRequestPermissionRationale(activity, (permissionInfos))) {
+    if (PermissionUtils.checkShowRequestPermissionRationale(activity, (permissionInfos)) || permissionRequested) {
       Toast.makeText(activity, "Please allow camera and storage permission to proceed next. ", Toast.LENGTH_LONG).show();
       handler.postDelayed(new Runnable() {
         @Override
@@ -512,6 +513,7 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
       }, 200);
     }
     else {
+      permissionRequested = true;
       PermissionUtils.grantPermissions(activity, 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
     }
   }

@@ -68,6 +68,7 @@ public class SelectReferralLetterFragment extends BaseFragmentNew implements Pho
     PreConsultNewContact.SymptomListener symptomListener;
     PhotoItemAdapter fileItemAdapter;
     List<PhotoModel> photoModels;
+    private boolean permissionRequested;
 
     public static SelectReferralLetterFragment newInstance() {
         SelectReferralLetterFragment fragment = new SelectReferralLetterFragment();
@@ -364,7 +365,7 @@ public class SelectReferralLetterFragment extends BaseFragmentNew implements Pho
         permissions[1] = PermissionConstant.CAMERA;
         // After a permanent denial the dialog cannot be shown again, so the user is sent to the
         // app's system settings after a 200 ms delay that lets the toast appear first.
-        if (PermissionUtils.checkShowRequestPermissionRationale(activity, permissions)) {
+        if (PermissionUtils.checkShowRequestPermissionRationale(activity, permissions) || permissionRequested) {
             Toast.makeText(activity, "Please allow camera and storage permission to proceed next. ", Toast.LENGTH_LONG).show();
             Handler handler = new Handler();
             handler.postDelayed(() -> {
@@ -376,6 +377,7 @@ public class SelectReferralLetterFragment extends BaseFragmentNew implements Pho
             }, 200);
         } else {
             // Request code 1 identifies this request in the activity's permission result callback.
+            permissionRequested = true;
             PermissionUtils.grantPermissions(activity, 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
 
         }

@@ -193,6 +193,7 @@ public class DialogChildRegister extends WCDialog implements JsonCallback, Popup
     private DialogChildRegister3 dialogChildRegister3;
     private ProfileInfo childInfo;
     private Handler handler;
+    private boolean permissionRequested;
     private JsonCallback jsonCallback;
 
     private ConnectionAsyncTask checkChildIDAsyncTask;
@@ -574,13 +575,13 @@ public class DialogChildRegister extends WCDialog implements JsonCallback, Popup
     }
 
     /**
-     * If the rationale check returns true, opens this app's system settings page after a 200 ms
-     * delay so the toast appears first. Otherwise asks for the permissions directly with request
-     * code 1.
+     * If the rationale check returns true, or an earlier request was not granted, opens this app's
+     * system settings page after a 200 ms delay so the toast appears first. Otherwise asks for the
+     * permissions directly with request code 1.
      */
     private void requestPermission() {
         if (PermissionUtils.checkShowRequestPermissionRationale((Activity) context, PermissionConstant.STORAGE,
-                PermissionConstant.CAMERA)) {
+                PermissionConstant.CAMERA) || permissionRequested) {
             Toast.makeText(context, "Please allow camera and storage permission to proceed next.",
                     Toast.LENGTH_LONG).show();
             handler.postDelayed(new Runnable() {
@@ -594,6 +595,7 @@ public class DialogChildRegister extends WCDialog implements JsonCallback, Popup
                 }
             }, 200);
         } else {
+            permissionRequested = true;
             PermissionUtils.grantPermissions((Activity) context, 1,
                     PermissionConstant.CAMERA,
                     PermissionConstant.STORAGE);

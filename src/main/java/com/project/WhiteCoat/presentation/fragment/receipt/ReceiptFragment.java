@@ -74,6 +74,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
     private View thisView;
     private ReceiptPresenter mPresenter;
     private Handler handler;
+    private boolean permissionRequested;
     private Context context;
     private BookingInfo bookingInfo;
 
@@ -355,7 +356,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
     private void requestPermission() {
         // If the user refused before, they are sent to this app's system settings page after a
         // short delay, so that the toast shows first.
-        if (PermissionUtils.checkShowRequestPermissionRationale(getActivity(), PermissionConstant.STORAGE)) {
+        if (PermissionUtils.checkShowRequestPermissionRationale(getActivity(), PermissionConstant.STORAGE) || permissionRequested) {
             Toast.makeText(context, "Please allow permission to proceed next ", Toast.LENGTH_LONG).show();
             handler.postDelayed(() -> {
                 Intent intent = new Intent();
@@ -365,6 +366,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                 context.startActivity(intent);
             }, 200);
         } else {
+            permissionRequested = true;
             PermissionUtils.grantPermissions(getActivity(), 1, PermissionConstant.STORAGE);
         }
     }

@@ -124,6 +124,7 @@ public class CertificateDocumentFragment extends BaseFragmentNew implements Popu
     TextView lblMedicalCert;
 
     private Context mContext;
+    private boolean permissionRequested;
     private BookingInfo bookingInfo;
 
     public CertificateDocumentFragment() {
@@ -372,7 +373,7 @@ public class CertificateDocumentFragment extends BaseFragmentNew implements Popu
         // If the user has already refused once, they are sent to the app's system settings page
         // after a short delay, so the toast shows first. Otherwise the camera and storage
         // permissions are asked for with request code 1.
-        if (PermissionUtils.checkShowRequestPermissionRationale((Activity) this.mContext, permission)) {
+        if (PermissionUtils.checkShowRequestPermissionRationale((Activity) this.mContext, permission) || permissionRequested) {
             Toast.makeText(this.mContext, "Please allow permission to proceed next ", Toast.LENGTH_LONG).show();
             new Handler().postDelayed(new Runnable() {
 
@@ -387,6 +388,7 @@ public class CertificateDocumentFragment extends BaseFragmentNew implements Popu
             return;
         }
 
+        permissionRequested = true;
         PermissionUtils.grantPermissions((MainActivity) getActivity(),
                 1,
                 PermissionConstant.CAMERA, PermissionConstant.STORAGE);

@@ -400,6 +400,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
     private ConnectionAsyncTask calculationAsyncTask, bookingDetailAsyncTask;
     private RefillMedicineInfo refillMedicineInfo;
     private Handler handler;
+    private boolean permissionRequested;
     private String bookingID;
     private JsonCallback jsonCallback;
     private Context context;
@@ -548,10 +549,10 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
     }
 
     private void requestPermission() {
-        // When a rationale should be shown, the user is sent to the app's settings screen after a
-        // 200 ms delay, so the toast appears first; otherwise the camera and storage permissions
-        // are requested directly.
-        if (PermissionUtils.checkShowRequestPermissionRationale((Activity) context, PermissionConstant.STORAGE)) {
+        // When a rationale should be shown, or an earlier request was not granted, the user is sent
+        // to the app's settings screen after a 200 ms delay, so the toast appears first; otherwise
+        // the camera and storage permissions are requested directly.
+        if (PermissionUtils.checkShowRequestPermissionRationale((Activity) context, PermissionConstant.STORAGE) || permissionRequested) {
 
             Toast.makeText(context, "Please allow permission to proceed next ", Toast.LENGTH_LONG).show();
             handler.postDelayed(new Runnable() {
@@ -565,6 +566,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
             }, 200);
 
         } else {
+            permissionRequested = true;
             PermissionUtils.grantPermissions((MainActivity) getActivity(), 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
         }
     }

@@ -121,6 +121,7 @@ public class MedicalServicesFragment extends BaseFragmentNew implements JsonCall
 
     private Context context;
     private Handler handler;
+    private boolean permissionRequested;
 
     @Override
     protected int getFragmentLayoutId() {
@@ -586,10 +587,10 @@ public class MedicalServicesFragment extends BaseFragmentNew implements JsonCall
     }
 
     private void requestPermission() {
-        // If the system says a rationale should be shown, the user is sent to the app's settings
-        // page after a short delay so the toast can be seen first; otherwise the runtime
-        // permission dialog is raised with request code 1.
-        if (PermissionUtils.checkShowRequestPermissionRationale((Activity) context, PermissionConstant.STORAGE)) {
+        // If the system says a rationale should be shown, or an earlier request was not granted, the
+        // user is sent to the app's settings page after a short delay so the toast can be seen
+        // first; otherwise the runtime permission dialog is raised with request code 1.
+        if (PermissionUtils.checkShowRequestPermissionRationale((Activity) context, PermissionConstant.STORAGE) || permissionRequested) {
             Toast.makeText(context, "Please allow permission to proceed next ", Toast.LENGTH_LONG).show();
             handler.postDelayed(new Runnable() {
                 @Override
@@ -604,6 +605,7 @@ public class MedicalServicesFragment extends BaseFragmentNew implements JsonCall
         } else {
             // Camera is requested together with storage, though only storage is checked before
             // sharing.
+            permissionRequested = true;
             PermissionUtils.grantPermissions((MainActivity) getActivity(), 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
         }
     }

@@ -57,6 +57,7 @@ public class CdmpReceiptFragment extends BaseFragmentNew implements JsonCallback
 
     private Context context;
     private Handler handler;
+    private boolean permissionRequested;
     private BookingInfo bookingInfo;
     private CdmpReceiptPresenter mPresenter;
 
@@ -195,10 +196,10 @@ public class CdmpReceiptFragment extends BaseFragmentNew implements JsonCallback
     }
 
     private void requestPermission() {
-        // If the system says a rationale should be shown, the user is sent to the app settings
-        // page after a 200 ms delay so the toast is seen first; otherwise permissions are
-        // requested directly.
-        if (PermissionUtils.checkShowRequestPermissionRationale((Activity) context, PermissionConstant.STORAGE)) {
+        // If the system says a rationale should be shown, or an earlier request was not granted, the
+        // user is sent to the app settings page after a 200 ms delay so the toast is seen first;
+        // otherwise permissions are requested directly.
+        if (PermissionUtils.checkShowRequestPermissionRationale((Activity) context, PermissionConstant.STORAGE) || permissionRequested) {
             //Show an explanation
             Toast.makeText(context, "Please allow permission to proceed next ", Toast.LENGTH_LONG).show();
             handler.postDelayed(() -> {
@@ -211,6 +212,7 @@ public class CdmpReceiptFragment extends BaseFragmentNew implements JsonCallback
         } else {
             // Camera is requested together with storage, under request code 1. The cast assumes
             // the host activity is MainActivity.
+            permissionRequested = true;
             PermissionUtils.grantPermissions((MainActivity) getActivity(), 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
         }
     }

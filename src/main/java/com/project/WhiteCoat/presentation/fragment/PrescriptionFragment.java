@@ -57,6 +57,7 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 	private Context context;
 	private JsonCallback jsonCallback;
 	private Handler handler;
+	private boolean permissionRequested;
 	private String layerId;
 	private BookingInfo bookingInfo;
 	private ConnectionAsyncTask prescriptionAsyncTask;
@@ -161,10 +162,10 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 	}
 
 	private void requestPermission() {
-		// When the system says a rationale should be shown, the user has denied before. The toast
-		// is followed by the app settings screen after 200 ms, so the message appears before
-		// leaving.
-		boolean check = PermissionUtils.checkShowRequestPermissionRationale((Activity) context, PermissionConstant.STORAGE);
+		// When the system says a rationale should be shown, or an earlier request was not granted,
+		// the user has denied before. The toast is followed by the app settings screen after 200 ms,
+		// so the message appears before leaving.
+		boolean check = PermissionUtils.checkShowRequestPermissionRationale((Activity) context, PermissionConstant.STORAGE) || permissionRequested;
 		if (check) {
 			Toast.makeText(context, "Please allow permission to proceed next ", Toast.LENGTH_LONG).show();
 			handler.postDelayed(new Runnable() {
@@ -179,6 +180,7 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 			}, 200);
 		} else {
 			// Camera is requested together with storage, with request code 1.
+			permissionRequested = true;
 			PermissionUtils.grantPermissions((MainActivity) getActivity(), 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
 		}
 	}

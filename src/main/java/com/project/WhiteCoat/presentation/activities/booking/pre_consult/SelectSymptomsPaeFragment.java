@@ -45,7 +45,9 @@ import com.project.WhiteCoat.utils.SharedManager;
 import com.project.WhiteCoat.utils.Utility;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 
@@ -119,6 +121,8 @@ public class SelectSymptomsPaeFragment extends BaseFragmentNew implements Sympto
     private boolean permissionRequested;
     private List<SymptomModel> symptomInfos;
     private List<String> selectedSymptom = new ArrayList<>();
+    // Server record of each photo uploaded from this screen, keyed by the photo's URI path.
+    private final Map<String, SymptomPhoto> uploadedPhotos = new HashMap<>();
 
     private boolean isSelectDiscussLabResult = false;
 
@@ -357,6 +361,7 @@ public class SelectSymptomsPaeFragment extends BaseFragmentNew implements Sympto
                                     // The draft keeps only fully uploaded photos, so its list can
                                     // be shorter than bitmap Urls while uploads run.
                                     draftBookingInfo.symptomPhotos.add(response.photo);
+                                    uploadedPhotos.put(path, response.photo);
                                 }
                             }
                         }
@@ -483,13 +488,21 @@ public class SelectSymptomsPaeFragment extends BaseFragmentNew implements Sympto
                     int index = mChipGroup.indexOfChild(view);
                     if (index < 0) return;
                     // Photos not yet present in the draft list, such as ones still uploading,
-                    // cannot be removed, since the server delete needs the draft entry.
-                    if (draftbookingInfo != null && index >= draftbookingInfo.symptomPhotos.size())
+                    // cannot be removed, since the server delete needs the draft entry. A photo
+                    // restored from the draft shows its server URL.
+                    SymptomPhoto photo = uploadedPhotos.get(bitmap.getPath());
+                    for (SymptomPhoto draftPhoto : draftbookingInfo.symptomPhotos) {
+                        if (photo == null && bitmap.toString().equals(draftPhoto.url))
+                            photo = draftPhoto;
+                    }
+                    int draftIndex = photo == null ? -1 : draftbookingInfo.symptomPhotos.indexOf(photo);
+                    if (draftIndex < 0)
                         return;
                     // The Uri is removed before deleteSymptomPhoto so the rebuild inside it no
                     // longer shows this photo.
                     bitmapUrls.remove(index);
-                    deleteSymptomPhoto(index);
+                    uploadedPhotos.remove(bitmap.getPath());
+                    deleteSymptomPhoto(index, draftIndex);
                 });
 
                 mChipGroup.addView(chip);
@@ -531,7 +544,7 @@ public class SelectSymptomsPaeFragment extends BaseFragmentNew implements Sympto
 
     }
 
-    public void deleteSymptomPhoto(int index) {
+    public void deleteSymptomPhoto(int index, int draftIndex) {
         mChipGroup.removeViewAt(index);
         // Removing index 0 switches the label to skip on the assumption no photos remain;
         // getPhotoInfoView sets it back to next if any do.
@@ -541,7 +554,7 @@ public class SelectSymptomsPaeFragment extends BaseFragmentNew implements Sympto
         getPhotoInfoView();
         // The local draft entry is removed when this observable is built, before the server call
         // is subscribed.
-        executeDeleteSymptomPhoto(index).subscribe(new SubscriberImpl<Boolean>() {
+        executeDeleteSymptomPhoto(draftIndex).subscribe(new SubscriberImpl<Boolean>() {
             @Override
             public void onNext(Boolean response) {
             }

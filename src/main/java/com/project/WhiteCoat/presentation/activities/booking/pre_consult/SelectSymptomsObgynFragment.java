@@ -45,7 +45,9 @@ import com.project.WhiteCoat.utils.SharedManager;
 import com.project.WhiteCoat.utils.Utility;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 
@@ -88,6 +90,8 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
   private List<SymptomModel>                                    symptomInfos;
   private boolean                                               isSelectDiscussLabResult;
   private Handler                                               handler;
+  // Server record of each photo uploaded from this screen, keyed by the photo's URI path.
+  private final Map<String, SymptomPhoto>                       uploadedPhotos = new HashMap<>();
   private boolean                                               permissionRequested;
 
   public static SelectSymptomsObgynFragment newInstance() {
@@ -329,6 +333,7 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
                 // The photo is added to the draft only if its thumbnail progress bar was found, so
                 // an upload with no matching thumbnail is not recorded.
                 draftBookingInfo.symptomPhotos.add(data.photo);
+                uploadedPhotos.put(photoFile, data.photo);
               }
             }
           }
@@ -465,11 +470,23 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
           if (i < 0) {
             return;
           }
-          // A close tap removes a photo only when there is no draft or the index has a matching
-          // uploaded draft entry. Photos still uploading cannot be removed.
-          if (info == null || i < info.symptomPhotos.size()) {
+          // A close tap removes a photo only when there is no draft or the photo has an uploaded
+          // draft entry; a photo restored from the draft shows its server URL. Photos still
+          // uploading cannot be removed.
+          int draftIndex = -1;
+          if (info != null) {
+            SymptomPhoto photo = uploadedPhotos.get(imagePath.getPath());
+            for (SymptomPhoto draftPhoto : info.symptomPhotos) {
+              if (photo == null && imagePath.toString().equals(draftPhoto.url)) {
+                photo = draftPhoto;
+              }
+            }
+            draftIndex = info.symptomPhotos.indexOf(photo);
+          }
+          if (info == null || draftIndex >= 0) {
             photoPaths.remove(i);
-            deleteSymptomPhoto(i);
+            uploadedPhotos.remove(imagePath.getPath());
+            deleteSymptomPhoto(i, draftIndex);
           }
         });
         mChipGroup.addView(imageView);
@@ -518,7 +535,7 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
     }
   }
 
-  public void deleteSymptomPhoto(int i) {
+  public void deleteSymptomPhoto(int i, int draftIndex) {
     // The chip view is removed before the rebuild. The server delete runs after the local UI and
     // draft updates and ignores its result.
     mChipGroup.removeViewAt(i);
@@ -526,10 +543,10 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
       btnNext.setText(getString(R.string.skip));
     }
     getPhotoInfoView();
-    if (symptomListener.getDraftBookingInfo() == null) {
+    if (symptomListener.getDraftBookingInfo() == null || draftIndex < 0) {
       return;
     }
-    executeDeleteSymptomPhoto(i).subscribe(new SubscriberImpl<Boolean>() {
+    executeDeleteSymptomPhoto(draftIndex).subscribe(new SubscriberImpl<Boolean>() {
       @Override
       public void onNext(Boolean deleted) {
       }

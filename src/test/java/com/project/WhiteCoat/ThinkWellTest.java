@@ -1,10 +1,12 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +22,10 @@ import com.project.WhiteCoat.presentation.fragment.tbtc.ThinkWellFragmentKt;
 import com.project.WhiteCoat.utils.SharedManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,6 +78,44 @@ public class ThinkWellTest extends AppTest {
         // A link in the programme books a chat consult in the app.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "whitecoat://book_appointment_Text_Based"));
         fragment(screen, BookingFormFragment.class);
+    }
+
+    /**
+     * The member shares a self-care card from the programme and leaves it before the card's
+     * picture has come: the app stays up and opens no share sheet.
+     */
+    @Test
+    public void leavingBeforeTheSharedPictureComes() throws InterruptedException {
+        appLockedMember("j23-share");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        launchToMain();
+        tap(campaignView(R.id.btn_access_think_well));
+        PreConsultNewActivity screen = next(PreConsultNewActivity.class);
+        fragment(screen, ThinkWellFragmentKt.class);
+        WebView web = screen.findViewById(R.id.web_view);
+
+        // The picture is slow to come: its download waits until the member has left.
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "whitecoat://share_self_care_button_click?url=" + server().url() + "Pictures/self-care"));
+        assertEquals(1, downloads.size());
+        // The page's link back to the app's landing closes the programme.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "whitecoat://redirect_to_landing_page"));
+        assertTrue(screen.isFinishing());
+        // The system ends the closed screen.
+        ActivityController<?> closed = controllerOf(screen);
+        closed.pause().stop().destroy();
+        started.remove(closed);
+
+        Thread download = new Thread(downloads.get(0));
+        download.start();
+        download.join();
+        later(500);
+        Intent opened;
+        while ((opened = shadowOf(screen).getNextStartedActivity()) != null) {
+            assertNotEquals(Intent.ACTION_CHOOSER, opened.getAction());
+        }
     }
 
     @Test

@@ -148,7 +148,7 @@ public class ConsultationCountDownHelper {
         }
 
         // current times
-        Date currentTime = Utility.getCurrentDateSG();
+        Date currentTime = new Date();
 
         timeCountDown = (int)((endTimeCalendar.getTime().getTime() / 1000) - (currentTime.getTime() / 1000));
 

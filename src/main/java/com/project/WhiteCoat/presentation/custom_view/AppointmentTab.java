@@ -182,13 +182,14 @@ public class AppointmentTab extends LinearLayout {
     }
 
     /**
-     * Compares only day-of-year, so the same date in another year also counts as today;
-     * dateAppointment2 is null until a parseable time has been shown.
+     * Compares the year and the day of the year; dateAppointment2 is null until a parseable time
+     * has been shown.
      */
     public boolean isHadAppointment() {
-        int dateAppointment = new DateTime(dateAppointment2).getDayOfYear();
-        int dateNow = new DateTime().getDayOfYear();
-        return lnAppointment.getVisibility() == VISIBLE && dateAppointment == dateNow;
+        DateTime dateAppointment = new DateTime(dateAppointment2);
+        DateTime dateNow = new DateTime();
+        return lnAppointment.getVisibility() == VISIBLE && dateAppointment.getDayOfYear() == dateNow.getDayOfYear()
+                && dateAppointment.getYear() == dateNow.getYear();
     }
 
     private void onSetupUI(AppointmentInfo appointmentInfo) {

@@ -192,9 +192,8 @@ public class SelectTimeSlot extends BaseFragmentNew {
 
             // on today's date, a slot that is not later than the current time can't be booked
             boolean isOk = false;
-            // Day-of-year alone is compared, so the same calendar day in another year also counts
-            // as today.
-            if (currentDate.getDayOfYear() == DateTime.now().getDayOfYear()) {
+            if (currentDate.getDayOfYear() == DateTime.now().getDayOfYear()
+                    && currentDate.getYear() == DateTime.now().getYear()) {
                 Date dateTime = DateTimeUtils.getTimeFromString(timeBlockSelected.getTime());
                 Calendar calendar = Calendar.getInstance();
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);

@@ -171,7 +171,8 @@ public class SelectArtTimeSlot extends BaseFragmentNew {
       boolean isAvailableTimeSlot = true;
       // Only a slot on today's date is checked against the clock; slots on other dates are always
       // accepted.
-      boolean isToday = currentDate.getDayOfYear() == DateTime.now().getDayOfYear();
+      boolean isToday = currentDate.getDayOfYear() == DateTime.now().getDayOfYear()
+          && currentDate.getYear() == DateTime.now().getYear();
       if (isToday) {
         Date timeSlot = DateTimeUtils.getTimeFromString(timeBlock.getTime());
         Calendar currentTime = Calendar.getInstance();

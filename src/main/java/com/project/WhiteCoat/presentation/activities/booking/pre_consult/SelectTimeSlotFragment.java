@@ -196,9 +196,8 @@ public class SelectTimeSlotFragment extends BaseFragmentNew {
             }
 
             boolean isExactlyTime = true;
-            // Only day-of-year is compared, so a date exactly one year ahead on the same day is
-            // also checked against today's clock.
-            if (currentDate.getDayOfYear() == DateTime.now().getDayOfYear()) {
+            if (currentDate.getDayOfYear() == DateTime.now().getDayOfYear()
+                    && currentDate.getYear() == DateTime.now().getYear()) {
                 Date currentTime = DateTimeUtils.getTimeFromString(timeBlock.getTime());
                 Calendar calendar = Calendar.getInstance();
                 int hour = calendar.get(Calendar.HOUR_OF_DAY); // gets hour in 24h format
@@ -379,7 +378,8 @@ public class SelectTimeSlotFragment extends BaseFragmentNew {
         }
         boolean isExactlyTime = true;
         // no slot is selected while the button offers to jump to the next available date
-        if (currentDate.getDayOfYear() == DateTime.now().getDayOfYear() && timeBlockSelected != null) {
+        if (currentDate.getDayOfYear() == DateTime.now().getDayOfYear()
+                && currentDate.getYear() == DateTime.now().getYear() && timeBlockSelected != null) {
             Date currentTime = DateTimeUtils.getTimeFromString(timeBlockSelected.getTime());
             Calendar calendar = Calendar.getInstance();
             int hour = calendar.get(Calendar.HOUR_OF_DAY); // gets hour in 24h format

@@ -95,16 +95,9 @@ public class UploadFilesTest extends AppTest {
     public void sendingWithEveryFileRemovedIsRefused() throws IOException {
         Account member = signIn("j20-empty");
         JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");
-        String bookingId = booking.get("id").getAsString();
         MainActivity main = startCall();
 
-        doctorAsksForFiles(booking);
-        clickText(main, main.getString(R.string.ok));
-        clickInDialog(R.id.tv_upload_file);
-        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked(main, "old-report.pdf", PDF)));
-        clickInDialog(R.id.btn_confirm);
-        waitWithTime("the PDF on the server", () -> uploads(bookingId).size() == 1);
+        String bookingId = sendAskedPdf(main, booking, picked(main, "old-report.pdf", PDF));
         waitWithTime("the file in the list", () -> fileRows() == 1);
         closeRow(0);
         waitWithTime("the PDF removed", () -> uploads(bookingId).isEmpty() && fileRows() == 0);
@@ -113,6 +106,22 @@ public class UploadFilesTest extends AppTest {
         clickInDialog(R.id.tv_ok);
         waitWithTime("the server's refusal", () -> dialogShows("Please upload at least one file."));
         assertTrue(booking.get("is_request_upload_file").getAsBoolean());
+    }
+
+    @Test
+    public void aPdfStreamedByItsAppArrivesWhole() {
+        Account member = signIn("j20-streamed");
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");
+        MainActivity main = startCall();
+
+        // A scanned letter of 200 KB from a cloud drive, whose app hands it over through a pipe.
+        StringBuilder letter = new StringBuilder("%PDF-1.4\n");
+        while (letter.length() < 200 * 1024) {
+            letter.append("% scanned referral letter\n");
+        }
+        String pdf = letter.append("%%EOF\n").toString();
+        String bookingId = sendAskedPdf(main, booking, streamed(main, "scan.pdf", pdf));
+        assertEquals(pdf.length(), uploads(bookingId).get(0).get("file_size").getAsInt());
     }
 
     private MainActivity startCall() {
@@ -129,6 +138,19 @@ public class UploadFilesTest extends AppTest {
         String id = booking.get("id").getAsString();
         waitUntil("the app's socket for the consult", () -> server().socket().connections(id) > 0);
         server().socket().push(id, "doctor.requestuploadfile", null);
+    }
+
+    /** The doctor asks for files and the member sends the PDF that the file picker hands back. */
+    private String sendAskedPdf(MainActivity main, JsonObject booking, Uri pdf) {
+        doctorAsksForFiles(booking);
+        clickText(main, main.getString(R.string.ok));
+        clickInDialog(R.id.tv_upload_file);
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(pdf));
+        clickInDialog(R.id.btn_confirm);
+        String bookingId = booking.get("id").getAsString();
+        waitWithTime("the PDF on the server", () -> uploads(bookingId).size() == 1);
+        return bookingId;
     }
 
     private List<JsonObject> uploads(String bookingId) {
@@ -158,6 +180,37 @@ public class UploadFilesTest extends AppTest {
                 return new FileInputStream(file);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
+            }
+        });
+        return uri;
+    }
+
+    /**
+     * What a picker hands back when the providing app streams the file: a content URI whose bytes
+     * come through a pipe, written by the providing app as they are read.
+     */
+    private static Uri streamed(Activity activity, String name, String content) {
+        Uri uri = Uri.parse("content://" + PROVIDER + "/files/" + name);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                File pipe = new File(activity.getCacheDir(), "pipe-" + System.nanoTime());
+                if (new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor() != 0) {
+                    throw new IOException("mkfifo failed");
+                }
+                Thread provider = new Thread(() -> {
+                    try (FileOutputStream out = new FileOutputStream(pipe)) {
+                        out.write(content.getBytes(StandardCharsets.ISO_8859_1));
+                    } catch (IOException e) {
+                        // the reader closed the pipe early
+                    }
+                });
+                provider.setDaemon(true);
+                provider.start();
+                return new FileInputStream(pipe);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
             }
         });
         return uri;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.os.Parcel;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -112,5 +115,29 @@ public class MedicineDeliveryTest extends OrderFlowBase {
         // (just after midnight there, the consult that ended a minute before ended yesterday)
         LocalDate consulted = LocalDate.parse(consult.get("consultant_end_date").getAsString().substring(0, 10));
         waitForText(main, consulted.plusDays(3).format(DateTimeFormatter.ofPattern("EEEE, dd/MM", Locale.ENGLISH)));
+    }
+
+    @Test
+    public void leavingTheAppWhileCollectingAtThePharmacy() {
+        Account account = signInFrom("j27-leave", Orders.VIETNAM);
+        orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
+        orders().addCompletedConsult(account);
+        MainActivity main = launchToMain();
+        DeliveryScheduleFragment delivery = medicinesToDelivery(main);
+        clickText(main, main.getString(R.string.lbl_delivery_pickup));
+        tapRow(view(delivery, R.id.rcv_pickup_address), "WhiteCoat Pharmacy", R.id.addressPickupLayout);
+        waitForText(main, "Monday - Friday");
+        tap(view(delivery, R.id.lblNext));
+        fragment(main, ConfirmOrderFragment.class);
+        waitForText(main, "WhiteCoat Pharmacy, 10 Anson Road #05-01, 079903");
+
+        // the member goes to the home screen: the system keeps the screen's state, written to a parcel
+        Bundle state = new Bundle();
+        controllerOf(main).pause().stop().saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.recycle();
+        controllerOf(main).restart().resume();
+        waitForText(main, "WhiteCoat Pharmacy, 10 Anson Road #05-01, 079903");
     }
 }

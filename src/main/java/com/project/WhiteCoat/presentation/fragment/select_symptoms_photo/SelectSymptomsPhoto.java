@@ -40,7 +40,9 @@ import com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile;
 import com.project.WhiteCoat.utils.PermissionUtils;
 import com.project.WhiteCoat.utils.Utility;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 
@@ -58,6 +60,11 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
     @BindView(R.id.lblTextSubTitle) TextView lblTextSubTitle;
 
     private Handler handler;
+
+    private boolean permissionRequested;
+
+    // Server record of each photo uploaded from this screen, keyed by the photo's URI path.
+    private final Map<String, SymptomPhoto> uploadedPhotos = new HashMap<>();
 
     PreConsultContact.SymptomListener symptomListener;
 
@@ -168,15 +175,24 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
                     if (photoIndex < 0) {
                         return;
                     }
-                    // A photo whose upload has not yet produced a server record has no entry at
-                    // this index, so its close tap does nothing.
-                    if (photoIndex >= draftBookingInfo.symptomPhotos.size()) {
+                    // A photo whose upload has not yet produced a server record has no entry in
+                    // the draft, so its close tap does nothing.
+                    SymptomPhoto symptomPhoto = uploadedPhotos.get(bitmap.getPath());
+                    // A photo restored from the draft shows its server URL.
+                    for (SymptomPhoto draftPhoto : draftBookingInfo.symptomPhotos) {
+                        if (symptomPhoto == null && bitmap.toString().equals(draftPhoto.url)) {
+                            symptomPhoto = draftPhoto;
+                        }
+                    }
+                    int serverIndex = symptomPhoto == null ? -1 : draftBookingInfo.symptomPhotos.indexOf(symptomPhoto);
+                    if (serverIndex < 0) {
                         return;
                     }
                     // The URI is removed before the delete so the rebuild in deleteSymptomPhoto no
                     // longer shows it.
                     bitmapUris.remove(photoIndex);
-                    deleteSymptomPhoto(photoIndex);
+                    uploadedPhotos.remove(bitmap.getPath());
+                    deleteSymptomPhoto(photoIndex, serverIndex);
                 });
 
                 photosLayout.addView(photoUrl);
@@ -212,11 +228,11 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
 
     private void requestPermission() {
         Activity activity = getActivity();
-        // If the user has declined before and a rationale is due, the app settings screen is
-        // opened instead of asking again.
+        // If the user has declined before (a rationale is due, or an earlier request here was not
+        // granted), the app settings screen is opened instead of asking again.
         boolean shouldProvideRationale = PermissionUtils.checkShowRequestPermissionRationale(activity, PermissionConstant.STORAGE, PermissionConstant.CAMERA);
 
-        if (shouldProvideRationale) {
+        if (shouldProvideRationale || permissionRequested) {
             Toast.makeText(activity, "Please allow camera and storage permission to proceed next. ", Toast.LENGTH_LONG).show();
             // The short delay lets the toast appear before the settings screen covers it.
             handler.postDelayed(new Runnable() {
@@ -231,6 +247,7 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
                 }
             }, 200);
         } else {
+            permissionRequested = true;
             PermissionUtils.grantPermissions(activity, 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
         }
     }
@@ -243,8 +260,8 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
      * The grid is redrawn before the server call, so the tile disappears even if the delete fails;
      * the result is ignored.
      */
-    public void deleteSymptomPhoto(int position) {
-        photosLayout.removeViewAt(position);
+    public void deleteSymptomPhoto(int tileIndex, int position) {
+        photosLayout.removeViewAt(tileIndex);
         getPhotoInfoView();
 
         executeDeleteSymptomPhoto(position).subscribe(new SubscriberImpl<Boolean>() {
@@ -346,6 +363,7 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
                                       // The server photo is recorded only when its tile is found,
                                       // so a photo whose tile is gone is not added to the draft.
                                       draftBookingInfo.symptomPhotos.add(uploadSymptomResponse.photo);
+                                      uploadedPhotos.put(photoPath, uploadSymptomResponse.photo);
                                   }
                               }
                           }

@@ -171,7 +171,8 @@ public class SelectArtTimeSlot extends BaseFragmentNew {
       boolean isAvailableTimeSlot = true;
       // Only a slot on today's date is checked against the clock; slots on other dates are always
       // accepted.
-      boolean isToday = currentDate.getDayOfYear() == DateTime.now().getDayOfYear();
+      boolean isToday = currentDate.getDayOfYear() == DateTime.now().getDayOfYear()
+          && currentDate.getYear() == DateTime.now().getYear();
       if (isToday) {
         Date timeSlot = DateTimeUtils.getTimeFromString(timeBlock.getTime());
         Calendar currentTime = Calendar.getInstance();
@@ -299,6 +300,8 @@ public class SelectArtTimeSlot extends BaseFragmentNew {
     timeBlockSelected = null;
     tvHintWalkIn.setText("");
     btnConfirm.setEnable(false);
+    // Only the latest schedule request may deliver its slots.
+    subscription.clear();
     // Loading is hidden both on terminate and on unsubscribe, so a request cancelled in
     // onDestroyView also removes it.
     subscription.add(NetworkService.getSwabberAppointmentSchedule(request)

@@ -138,6 +138,23 @@ public class DraftBookingInfo implements Serializable {
         return symptomPhotos;
     }
 
+    /**
+     * Where a photo tile's server record stands: the record its upload returned, or else, for a
+     * photo restored from the draft, the record whose URL the tile shows. -1 when there is none
+     * yet, such as while the photo is still uploading.
+     */
+    public int indexOfSymptomPhoto(SymptomPhoto uploaded, String shownUrl) {
+        if (uploaded != null) {
+            return symptomPhotos.indexOf(uploaded);
+        }
+        for (int i = 0; i < symptomPhotos.size(); i++) {
+            if (shownUrl.equals(symptomPhotos.get(i).url)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public List<MedicineInfo> getMedications() {
         return medications;
     }

@@ -177,14 +177,7 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
                     }
                     // A photo whose upload has not yet produced a server record has no entry in
                     // the draft, so its close tap does nothing.
-                    SymptomPhoto symptomPhoto = uploadedPhotos.get(bitmap.getPath());
-                    // A photo restored from the draft shows its server URL.
-                    for (SymptomPhoto draftPhoto : draftBookingInfo.symptomPhotos) {
-                        if (symptomPhoto == null && bitmap.toString().equals(draftPhoto.url)) {
-                            symptomPhoto = draftPhoto;
-                        }
-                    }
-                    int serverIndex = symptomPhoto == null ? -1 : draftBookingInfo.symptomPhotos.indexOf(symptomPhoto);
+                    int serverIndex = draftBookingInfo.indexOfSymptomPhoto(uploadedPhotos.get(bitmap.getPath()), bitmap.toString());
                     if (serverIndex < 0) {
                         return;
                     }

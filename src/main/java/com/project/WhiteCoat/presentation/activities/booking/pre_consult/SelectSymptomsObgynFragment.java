@@ -473,16 +473,7 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
           // A close tap removes a photo only when there is no draft or the photo has an uploaded
           // draft entry; a photo restored from the draft shows its server URL. Photos still
           // uploading cannot be removed.
-          int draftIndex = -1;
-          if (info != null) {
-            SymptomPhoto photo = uploadedPhotos.get(imagePath.getPath());
-            for (SymptomPhoto draftPhoto : info.symptomPhotos) {
-              if (photo == null && imagePath.toString().equals(draftPhoto.url)) {
-                photo = draftPhoto;
-              }
-            }
-            draftIndex = info.symptomPhotos.indexOf(photo);
-          }
+          int draftIndex = info == null ? -1 : info.indexOfSymptomPhoto(uploadedPhotos.get(imagePath.getPath()), imagePath.toString());
           if (info == null || draftIndex >= 0) {
             photoPaths.remove(i);
             uploadedPhotos.remove(imagePath.getPath());

@@ -490,12 +490,7 @@ public class SelectSymptomsPaeFragment extends BaseFragmentNew implements Sympto
                     // Photos not yet present in the draft list, such as ones still uploading,
                     // cannot be removed, since the server delete needs the draft entry. A photo
                     // restored from the draft shows its server URL.
-                    SymptomPhoto photo = uploadedPhotos.get(bitmap.getPath());
-                    for (SymptomPhoto draftPhoto : draftbookingInfo.symptomPhotos) {
-                        if (photo == null && bitmap.toString().equals(draftPhoto.url))
-                            photo = draftPhoto;
-                    }
-                    int draftIndex = photo == null ? -1 : draftbookingInfo.symptomPhotos.indexOf(photo);
+                    int draftIndex = draftbookingInfo.indexOfSymptomPhoto(uploadedPhotos.get(bitmap.getPath()), bitmap.toString());
                     if (draftIndex < 0)
                         return;
                     // The Uri is removed before deleteSymptomPhoto so the rebuild inside it no

@@ -44,7 +44,7 @@ public class Clinic {
 
     static final String DATE_TIME = Records.DATE_TIME;
     /** The ART swabber works in Singapore. */
-    static final int SWABBER_COUNTRY = 203;
+    static final int SWABBER_COUNTRY = Orders.SINGAPORE;
     static final long DAY = 24L * 3600 * 1000;
     /** Minutes a member waits for each patient ahead in the queue. */
     private static final int MINUTES_PER_PATIENT = 10;
@@ -203,7 +203,7 @@ public class Clinic {
     // so too, with the clinic's zone, as the app reads appointment_time and timezone
 
     static TimeZone zoneOf(int country) {
-        return TimeZone.getTimeZone(country == 106 ? "Asia/Jakarta" : "Asia/Singapore");
+        return TimeZone.getTimeZone(country == Orders.INDONESIA ? "Asia/Jakarta" : "Asia/Singapore");
     }
 
     /** The booking's appointment at a clinic-local "yyyy-MM-ddTHH:mm:ss" of the country, with its zone ("GMT+08:00"). */
@@ -611,7 +611,7 @@ public class Clinic {
 
     static int countryOf(Account account) {
         int country = Records.number(account.profile, "country_of_residence");
-        return country == 0 ? 203 : country;
+        return country == 0 ? Orders.SINGAPORE : country;
     }
 
     static long millis(String utc) {

@@ -44,7 +44,7 @@ public class DoctorApi {
         int country = HomeApi.parse(request.query("country_of_residence"), 0);
         if (country <= 0) {
             Account account = state.sessionAccount(request.token);
-            country = account != null ? Clinic.countryOf(account) : 203;
+            country = account != null ? Clinic.countryOf(account) : Orders.SINGAPORE;
         }
         List<JsonObject> found = new ArrayList<>(clinic.doctors(specialisation, country));
         if (specialisation == 0 ? !clinic.anyOnline(0, country) : !clinic.anyFreeSlot(specialisation, country)) {

@@ -48,7 +48,7 @@ public class HomeApi {
         Account account = state.sessionAccount(request.token);
         int country = account != null ? Clinic.countryOf(account) : parse(request.query("country_id"), 0);
         if (country <= 0) {
-            country = 203;
+            country = Orders.SINGAPORE;
         }
         JsonArray items = new JsonArray();
         for (JsonObject service : clinic.services) {

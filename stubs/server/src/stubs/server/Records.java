@@ -81,8 +81,8 @@ public class Records {
             booking.addProperty("consultation_type", "Video Consultation");
             booking.addProperty("service_type", 1);
             booking.addProperty("booking_consultation_type", 1);
-            booking.addProperty("patient_country_of_residence", 203);
-            booking.addProperty("doctor_country_of_residence", 203);
+            booking.addProperty("patient_country_of_residence", Orders.SINGAPORE);
+            booking.addProperty("doctor_country_of_residence", Orders.SINGAPORE);
             booking.addProperty("consultant_begin_date", ServerState.utc(DATE_TIME, begin));
             booking.addProperty("consultant_end_date", ServerState.utc(DATE_TIME, begin + 900_000));
             booking.add("doctor", doctor(doctorName));

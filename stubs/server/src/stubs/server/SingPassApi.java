@@ -134,7 +134,7 @@ public class SingPassApi {
         account.profile.addProperty("date_of_birth", text(body, "dob").replace('/', '-'));
         account.profile.addProperty("gender", "1".equals(text(body, "gender")) ? "male" : "female");
         account.profile.addProperty("nationality", text(body, "nationality"));
-        account.profile.addProperty("country_of_residence", 203);
+        account.profile.addProperty("country_of_residence", Orders.SINGAPORE);
         account.profile.addProperty("language_code", "en");
         account.pushToken = text(body, "push_notification_token");
         data.addProperty("access_token", state.openSession(account));

@@ -68,7 +68,7 @@ public class ConsultApi {
         if (booking == null) {
             return notFound();
         }
-        if (booking.get("status_value").getAsInt() < 2 || booking.get("status_value").getAsInt() > STATUS_CONSULTING) {
+        if (booking.get("status_value").getAsInt() < Clinic.ACCEPTED || booking.get("status_value").getAsInt() > STATUS_CONSULTING) {
             return Reply.error(400, "This consultation is not open for a call.");
         }
         String token = "tw-" + UUID.randomUUID();
@@ -192,9 +192,9 @@ public class ConsultApi {
             return notFound();
         }
         int status = booking.get("status_value").getAsInt();
-        boolean textBased = booking.has("booking_consultation_type") && booking.get("booking_consultation_type").getAsInt() == 6;
+        boolean textBased = booking.has("booking_consultation_type") && booking.get("booking_consultation_type").getAsInt() == BookingApi.CONSULTATION_CHAT;
         if (status != STATUS_CONSULTING) {
-            if (status != 2 && !(textBased && status == 1)) {
+            if (status != Clinic.ACCEPTED && !(textBased && status == Clinic.PENDING)) {
                 return Reply.error(400, "The doctor is not ready for this consultation yet.");
             }
             String now = ServerState.utcNow("yyyy-MM-dd'T'HH:mm:ss");

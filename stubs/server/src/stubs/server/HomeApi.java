@@ -244,7 +244,7 @@ public class HomeApi {
         String today = ServerState.utcNow("yyyy-MM-dd");
         for (JsonObject booking : state.records.bookingsOf(request.account)) {
             JsonElement cdmp = booking.get("cdmp_package");
-            if (cdmp == null || !cdmp.isJsonObject() || Records.number(booking, "status_value") < 5) {
+            if (cdmp == null || !cdmp.isJsonObject() || Records.number(booking, "status_value") < Orders.STATUS_PAID) {
                 continue;
             }
             String end = Records.text(cdmp.getAsJsonObject(), "plan_end_date");

@@ -174,8 +174,8 @@ public class MentalWellnessApi {
             JsonElement type = booking.get("booking_consultation_type");
             JsonElement member = booking.get("member_id");
             int status = booking.has("status_value") ? booking.get("status_value").getAsInt() : 0;
-            if (type != null && type.getAsInt() == 6 && member != null && request.account.id.equals(member.getAsString())
-                    && status >= 1 && status <= ConsultApi.STATUS_CONSULTING) {
+            if (type != null && type.getAsInt() == BookingApi.CONSULTATION_CHAT && member != null && request.account.id.equals(member.getAsString())
+                    && status >= Clinic.PENDING && status <= ConsultApi.STATUS_CONSULTING) {
                 booked = true;
             }
         }

@@ -179,14 +179,14 @@ public class Records {
             booking.addProperty("member_id", account.id);
             booking.addProperty("created_on", ServerState.utc(DATE_TIME + ".SSS", System.currentTimeMillis()));
             booking.addProperty("status", "Scheduled");
-            booking.addProperty("status_value", 1);
+            booking.addProperty("status_value", Clinic.PENDING);
             booking.addProperty("type", "Myself");
             booking.addProperty("service_type", 1);
             booking.add("doctor", doctor(doctorName));
             booking.addProperty("doctor_id", booking.getAsJsonObject("doctor").get("id").getAsString());
             Clinic.appoint(booking, Clinic.localOf(atMillis, Orders.SINGAPORE), Orders.SINGAPORE);
             booking.addProperty("appointment_type", 2);
-            booking.addProperty("appointment_status", 2);
+            booking.addProperty("appointment_status", Clinic.APPOINTMENT_CONFIRMED);
             booking.addProperty("clinic_name", "WhiteCoat Clinic");
             booking.addProperty("clinic_phone", "60000000");
             state.bookings.put(id, booking);

@@ -65,16 +65,16 @@ public class LabResultApi {
 
     /** The page that pageIndex and pageSize ask for, as LabResultResponse reads it. */
     private static JsonObject page(List<JsonObject> results, Request request) {
-        List<JsonObject> own = new ArrayList<>(results);
-        Collections.reverse(own);
+        List<JsonObject> latestFirst = new ArrayList<>(results);
+        Collections.reverse(latestFirst);
         int size = Math.max(1, parse(request.query("pageSize"), 10));
         int page = Math.max(1, parse(request.query("pageIndex"), 1));
         JsonArray laboratories = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(own.size(), page * size); i++) {
-            laboratories.add(own.get(i).deepCopy());
+        for (int i = (page - 1) * size; i < Math.min(latestFirst.size(), page * size); i++) {
+            laboratories.add(latestFirst.get(i).deepCopy());
         }
         JsonObject data = new JsonObject();
-        data.addProperty("Total", own.size());
+        data.addProperty("Total", latestFirst.size());
         data.add("Laboratories", laboratories);
         return data;
     }

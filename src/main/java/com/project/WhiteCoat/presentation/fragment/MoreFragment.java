@@ -85,7 +85,7 @@ public class MoreFragment extends BaseFragment {
     SwitchCompat mSwitch;
     RelativeLayout mStayLoginSwitchLayout;
     SwitchCompat mStayLoginSwitch;
-    // Not in the binding: the account deletion row of the account settings (J50).
+    // Not in the binding: the account deletion row of the account settings.
     View deleteAccountLayout;
 
     private String layerId;

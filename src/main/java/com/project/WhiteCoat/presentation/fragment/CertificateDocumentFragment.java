@@ -193,12 +193,11 @@ public class CertificateDocumentFragment extends BaseFragmentNew implements Popu
                 } else {
                     // Hide the share button while capturing the certificate as an image
                     shareLayout.setVisibility(View.GONE);
-                    View v1 = mcScreenShot;
                     // The view has to be laid out already. A width or height of 0 makes
                     // Bitmap.createBitmap throw.
-                    Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.ARGB_8888);
+                    Bitmap bitmap = Bitmap.createBitmap(mcScreenShot.getWidth(), mcScreenShot.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
-                    v1.draw(canvas);
+                    mcScreenShot.draw(canvas);
                     shareLayout.setVisibility(View.VISIBLE);
                     // The finished file comes back through callbackJson under ID_SAVING_GALLERY.
                     new SaveBitmapAsyncTask(mContext, bitmap, APIConstants.ID_SAVING_GALLERY, this, true);

@@ -456,10 +456,8 @@ public class DrugAllergiesFragment extends BaseFragment {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View finalView = inflater.inflate(R.layout.fill_medicine_reaction, null);
-        View view1 = finalView.findViewById(R.id.view);
-        View view2 = finalView.findViewById(R.id.view1);
-        final View tempView1 = view1;
-        final View tempView2 = view2;
+        final View medicineUnderline = finalView.findViewById(R.id.view);
+        final View reactionUnderline = finalView.findViewById(R.id.view1);
         final RelativeLayout trashLayout = (RelativeLayout) finalView.findViewById(R.id.trashLayout);
         final AutoCompleteTextView reactionAutoCompeteTextView = (AutoCompleteTextView) finalView.findViewById(R.id.reactionAutoCompeteTextView);
         final AutoCompleteTextView medicineReactionAutoCompeteTextView = (AutoCompleteTextView) finalView.findViewById(R.id.medicineReactionAutoCompeteTextView);
@@ -508,9 +506,9 @@ public class DrugAllergiesFragment extends BaseFragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        tempView2.setBackgroundColor(context.getResources().getColor(R.color.primary_color, context.getTheme()));
+                        reactionUnderline.setBackgroundColor(context.getResources().getColor(R.color.primary_color, context.getTheme()));
                     } else {
-                        tempView2.setBackgroundColor(context.getResources().getColor(R.color.primary_color));
+                        reactionUnderline.setBackgroundColor(context.getResources().getColor(R.color.primary_color));
                     }
                 } else {
                     // When focus is lost, the field shows the last selected reaction again. Typed
@@ -522,9 +520,9 @@ public class DrugAllergiesFragment extends BaseFragment {
                     }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        tempView2.setBackgroundColor(context.getResources().getColor(R.color.gray2, context.getTheme()));
+                        reactionUnderline.setBackgroundColor(context.getResources().getColor(R.color.gray2, context.getTheme()));
                     } else {
-                        tempView2.setBackgroundColor(context.getResources().getColor(R.color.gray2));
+                        reactionUnderline.setBackgroundColor(context.getResources().getColor(R.color.gray2));
                     }
                 }
             }
@@ -535,9 +533,9 @@ public class DrugAllergiesFragment extends BaseFragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        tempView1.setBackgroundColor(context.getResources().getColor(R.color.primary_color, context.getTheme()));
+                        medicineUnderline.setBackgroundColor(context.getResources().getColor(R.color.primary_color, context.getTheme()));
                     } else {
-                        tempView1.setBackgroundColor(context.getResources().getColor(R.color.primary_color));
+                        medicineUnderline.setBackgroundColor(context.getResources().getColor(R.color.primary_color));
                     }
                 } else {
                     // When focus is lost, the field shows the last selected drug again. Typed text
@@ -549,9 +547,9 @@ public class DrugAllergiesFragment extends BaseFragment {
                     }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        tempView1.setBackgroundColor(context.getResources().getColor(R.color.gray2, context.getTheme()));
+                        medicineUnderline.setBackgroundColor(context.getResources().getColor(R.color.gray2, context.getTheme()));
                     } else {
-                        tempView1.setBackgroundColor(context.getResources().getColor(R.color.gray2));
+                        medicineUnderline.setBackgroundColor(context.getResources().getColor(R.color.gray2));
                     }
                 }
             }

@@ -283,8 +283,8 @@ public class CertificateDocumentFragment extends BaseFragmentNew implements Popu
                 // The string resource uses "{0}" style placeholders. Each replace call swaps the
                 // first one left for "%s", so String.format can fill in the day text and then the
                 // begin date, in that order.
-                String temp = mContext.getString(R.string.note_medical_certificate).replace("{0}", "%s").replace("{0}", "%s");
-                lblNote.setText(String.format(temp, dayText, simpleDateFormat.format(beginDate)));
+                String noteFormat = mContext.getString(R.string.note_medical_certificate).replace("{0}", "%s").replace("{0}", "%s");
+                lblNote.setText(String.format(noteFormat, dayText, simpleDateFormat.format(beginDate)));
                 lblNote.setMovementMethod(LinkMovementMethod.getInstance());
                 // This cast works only because setMovementMethod with LinkMovementMethod makes the
                 // TextView keep its text as a Spannable. If line 266 moves below this line, the

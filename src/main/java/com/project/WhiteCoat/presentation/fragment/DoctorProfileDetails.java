@@ -273,33 +273,33 @@ public class DoctorProfileDetails extends FullDialogFragment {
             if (Utility.isNotEmpty(doctorInfo.getAwards())) {
                 mAwardView.setVisibility(View.VISIBLE);
                 int size = doctorInfo.getAwards().size();
-                StringBuffer str = new StringBuffer();
+                StringBuffer awardNames = new StringBuffer();
 
                 // Joins the names with newlines into a single entry, so the whole list shows under
                 // one bullet, not one bullet each.
                 for (int i = 0; i < size; i++) {
                     if (i != 0) {
-                        str.append("\n");
+                        awardNames.append("\n");
                     }
-                    str.append(doctorInfo.getAwards().get(i).getName());
+                    awardNames.append(doctorInfo.getAwards().get(i).getName());
                 }
 
-                addLayout(mLayoutAwardedList, str.toString());
+                addLayout(mLayoutAwardedList, awardNames.toString());
             }
 
             if (Utility.isNotEmpty(doctorInfo.getEducations())) {
                 mEducationView.setVisibility(View.VISIBLE);
                 int size = doctorInfo.getEducations().size();
-                StringBuffer str = new StringBuffer();
+                StringBuffer educationNames = new StringBuffer();
 
                 for (int i = 0; i < size; i++) {
                     if (i != 0) {
-                        str.append("\n");
+                        educationNames.append("\n");
                     }
-                    str.append(doctorInfo.getEducations().get(i).getName());
+                    educationNames.append(doctorInfo.getEducations().get(i).getName());
                 }
 
-                addLayout(mLayoutEducationList, str.toString());
+                addLayout(mLayoutEducationList, educationNames.toString());
 
             }
 
@@ -307,17 +307,17 @@ public class DoctorProfileDetails extends FullDialogFragment {
                 mboardOfCertView.setVisibility(View.VISIBLE);
 
                 int size = doctorInfo.getCertifications().size();
-                StringBuffer str = new StringBuffer();
+                StringBuffer certificationNames = new StringBuffer();
 
                 for (int i = 0; i < size; i++) {
                     if (i != 0) {
-                        str.append("\n");
+                        certificationNames.append("\n");
                     }
-                    str.append(doctorInfo.getCertifications().get(i).getName());
+                    certificationNames.append(doctorInfo.getCertifications().get(i).getName());
 
                 }
 
-                addLayout(mLayoutBoardOfCertList, str.toString());
+                addLayout(mLayoutBoardOfCertList, certificationNames.toString());
 
             }
 

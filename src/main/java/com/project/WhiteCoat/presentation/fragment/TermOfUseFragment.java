@@ -36,7 +36,7 @@ public class TermOfUseFragment extends BaseFragmentNew {
     txtContent.setText(getSettingInfo().externalLink.getTermOfUse().getContentBody());
 
     // Close pops this fragment.
-    btnClose.setOnClickListener(view1 -> popupFragment());
+    btnClose.setOnClickListener(v -> popupFragment());
 
     // The app bar and menu are hidden so that the terms fill the screen.
     onHideAppbar();

@@ -105,7 +105,7 @@ public class VerifyIdentificationPhotoFragment extends BaseFragmentNew {
 
         // Checks run in order NRIC, gender, photo; the first failure stops the submit with no
         // request sent.
-        btnContinue.setOnClickListener(view1 -> {
+        btnContinue.setOnClickListener(v -> {
 
             // Both checks are evaluated before either is tested, so NRIC and gender each get to
             // run their own validation side effects.

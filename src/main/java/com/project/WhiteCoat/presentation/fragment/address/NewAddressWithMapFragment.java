@@ -635,7 +635,7 @@ public abstract class NewAddressWithMapFragment extends BaseFragment implements 
 
         listView.setOnItemClickListener(new ListView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The free-text row, or a view with the attribution id, is not a prediction, so
                 // selecting it is ignored. This keeps position inside autocompletePredictionList.
                 if (view.getId() == R.id.powerByGoogleRootView ||
@@ -780,7 +780,7 @@ public abstract class NewAddressWithMapFragment extends BaseFragment implements 
                 }
             }
         });
-        btnUpdate.setOnClickListener(view1 -> {
+        btnUpdate.setOnClickListener(v -> {
             int pos = tvPostalCode.getText().toString().trim().length();
             // The postal code must be 4 to 10 characters after trimming. Shorter or longer values
             // show an error without checking the rest of the form.

@@ -523,11 +523,11 @@ public class BookingFragment extends BaseFragment implements
             } else if (consultType == 1 || consultType == 0) {
                 // Types 0 and 1 keep their value only when coming from the doctor listing.
                 // Otherwise they are forced to 1.
-                int temp = consultType;
+                int preConsultType = consultType;
                 if (!SharedManager.getInstance().getBoolean("from_doc_listing")) {
-                    temp = 1;
+                    preConsultType = 1;
                 }
-                Navigator.showPreConsultNewScreen(requireActivity(), temp, MasterDataUtils.getInstance().getProfileInfo(), null, false);
+                Navigator.showPreConsultNewScreen(requireActivity(), preConsultType, MasterDataUtils.getInstance().getProfileInfo(), null, false);
             } else {
                 Navigator.showPreConsultNewScreen(requireActivity(), consultType, MasterDataUtils.getInstance().getProfileInfo(), null, false);
             }

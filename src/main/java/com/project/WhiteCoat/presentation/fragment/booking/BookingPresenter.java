@@ -70,22 +70,22 @@ public class BookingPresenter implements BookingContact.Presenter {
                         // gets no callback.
                         if (Utility.isNotEmpty(info.getClinicName())) {
                             if (Utility.isNotEmpty(info.getDocumentsRequired())) {
-                                StringBuilder str = new StringBuilder();
+                                StringBuilder documentList = new StringBuilder();
                                 int index = 1;
                                 // Blank entries are skipped without using up a number, so ["A",
                                 // "", "B"] becomes "1. A\n2. B\n".
                                 for (String doc: info.getDocumentsRequired()) {
                                     if (Utility.isNotEmpty(doc)) {
-                                        str.append(index).append(". ").append(doc).append("\n");
+                                        documentList.append(index).append(". ").append(doc).append("\n");
                                         index++;
                                     }
                                 }
                                 // The length check also covers a list whose entries were all
                                 // blank, which leaves the builder empty. The substring then
                                 // removes only the final newline.
-                                if (str.length() > 1) {
-                                    str = new StringBuilder(str.substring(0, str.length() - 1));
-                                    mView.onShowDialogOK(mContext.getString(R.string.documents_required_tille), mContext.getString(R.string.please_bring_your) + "\n" + str.toString());
+                                if (documentList.length() > 1) {
+                                    documentList = new StringBuilder(documentList.substring(0, documentList.length() - 1));
+                                    mView.onShowDialogOK(mContext.getString(R.string.documents_required_tille), mContext.getString(R.string.please_bring_your) + "\n" + documentList.toString());
                                 }
                             }
                         }

@@ -172,11 +172,11 @@ public class BookingSingFragment extends BookingFragment  {
         if (servicesItemsList.size() > 3)
             mLayoutItem.setLayoutParams(new LinearLayout.LayoutParams((int) size, (int) size));
         else {
-            int padding = Utility.getScreenSize()[0];
+            int screenWidth = Utility.getScreenSize()[0];
             float w2 = getActivity().getResources().getDimension(R.dimen.dp_25);
 
-            // padding / 2 is integer division, done before the float subtraction.
-            float w = padding / 2 - w2;
+            // screenWidth / 2 is integer division, done before the float subtraction.
+            float w = screenWidth / 2 - w2;
 
             mLayoutItem.setLayoutParams(new LinearLayout.LayoutParams((int) w, (int) size));
         }

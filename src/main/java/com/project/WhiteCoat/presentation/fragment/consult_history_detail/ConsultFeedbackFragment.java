@@ -287,21 +287,21 @@ public class ConsultFeedbackFragment extends BaseFragmentNew implements View.OnC
      * Maps a localized topic label to the fixed key sent to the server; any label not in the list
      * maps to "".
      */
-    private String mapRegardingValue(String str) {
+    private String mapRegardingValue(String label) {
         String returnStr = "";
-        if (str.equals(getString(R.string.doctor_feedback))) {
+        if (label.equals(getString(R.string.doctor_feedback))) {
             returnStr = "doctor feedback";
-        } else if (str.equals(getString(R.string.consult_feedback))) {
+        } else if (label.equals(getString(R.string.consult_feedback))) {
             returnStr = "consult feedback";
-        } else if (str.equals(getString(R.string.general_enquires))) {
+        } else if (label.equals(getString(R.string.general_enquires))) {
             returnStr = "general enquiries";
-        } else if (str.equals(getString(R.string.app_feedback))) {
+        } else if (label.equals(getString(R.string.app_feedback))) {
             returnStr = "app feedback";
-        } else if (str.equals(getString(R.string.technical_support))) {
+        } else if (label.equals(getString(R.string.technical_support))) {
             returnStr = "technical support";
-        } else if (str.equals(getString(R.string.medication_purchase))) {
+        } else if (label.equals(getString(R.string.medication_purchase))) {
             returnStr = "medication purchase";
-        } else if (str.equals(getString(R.string.claim_corporate_rewards))) {
+        } else if (label.equals(getString(R.string.claim_corporate_rewards))) {
             returnStr = "claim corporate rewards";
         }
         return returnStr;

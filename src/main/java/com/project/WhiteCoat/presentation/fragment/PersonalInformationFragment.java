@@ -871,7 +871,7 @@ public class PersonalInformationFragment extends BaseFragment {
             }
         } else if (phoneLayout.getId() == view.getId()) {
             Intent intent = new Intent(getContext(), CountryPickerActivity.class);
-            getActivity().startActivityForResult(intent, 1012);
+            getActivity().startActivityForResult(intent, Navigator.REQUEST_COUNTRY_PICKER);
         } else if (phoneELayout.getId() == view.getId()) {
             Intent intent = new Intent(getContext(), CountryPickerActivity.class);
             getActivity().startActivityForResult(intent, 1013);
@@ -1375,7 +1375,7 @@ public class PersonalInformationFragment extends BaseFragment {
         // 1012 and 1013 match the request codes used to start the country picker for the phone and
         // emergency phone fields.
         switch (request.requestCode) {
-            case 1012:
+            case Navigator.REQUEST_COUNTRY_PICKER:
                 phoneCountryId = request.country.id;
                 if (profileInfo != null) {
                     profileInfo.setPhoneCountryId(phoneCountryId);

@@ -26,6 +26,7 @@ import com.project.WhiteCoat.base.WCTextWatcher;
 import com.project.WhiteCoat.eventbus.SelectedCountryEvent;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.activities.CountryPickerActivity;
+import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.activities.supervised_art.PreArtContact;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.project.WhiteCoat.presentation.custom_view.DropdownInputView;
@@ -540,7 +541,7 @@ public class BeginART extends BaseFragmentNew {
             Intent intent = new Intent(getContext(), CountryPickerActivity.class);
             // Started from the activity with request code 1012. The result arrives as a
             // SelectedCountryEvent that onSelectedCountryEvent filters by the same code.
-            getActivity().startActivityForResult(intent, 1012);
+            getActivity().startActivityForResult(intent, Navigator.REQUEST_COUNTRY_PICKER);
         });
 
         dobLayout.setOnClickListener(view -> {
@@ -710,7 +711,7 @@ public class BeginART extends BaseFragmentNew {
     public void onSelectedCountryEvent(SelectedCountryEvent event) {
         // Ignores country events meant for other pickers. The code must match the one used in the
         // phoneLayout click.
-        if (event.requestCode == 1012) {
+        if (event.requestCode == Navigator.REQUEST_COUNTRY_PICKER) {
             phoneCountryId = event.country.id;
             if (selectedProfile != null) {
                 selectedProfile.setPhoneCountryId(phoneCountryId);

@@ -16,6 +16,7 @@ import com.project.WhiteCoat.constant.TransitionType;
 import com.project.WhiteCoat.eventbus.SelectedCountryEvent;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.activities.CountryPickerActivity;
+import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.activities.deliveryPayment3rd.DeliveryPayment3rdActivity;
 import com.project.WhiteCoat.presentation.activities.deliveryPayment3rd.OnDeliveryPayment3rdContact;
 import com.project.WhiteCoat.presentation.adapter.item.DeliveryAddressFlexItem;
@@ -434,7 +435,7 @@ public class ConfirmIndoOrderFragment extends BaseFragmentNew implements NextFle
                     // Started on the activity, so the result does not come back to this fragment;
                     // the picked country arrives as a SelectedCountryEvent tagged with request
                     // code 1012.
-                    requireActivity().startActivityForResult(intent, 1012);
+                    requireActivity().startActivityForResult(intent, Navigator.REQUEST_COUNTRY_PICKER);
                 }
 
                 @Override
@@ -460,7 +461,7 @@ public class ConfirmIndoOrderFragment extends BaseFragmentNew implements NextFle
     public void onSelectedCountryEvent(SelectedCountryEvent selectedCountryEvent) {
         // Only events for the picker started above are handled. The stored callback must already
         // be set, meaning the country-code tap happened first.
-        if (selectedCountryEvent.requestCode == 1012) {
+        if (selectedCountryEvent.requestCode == Navigator.REQUEST_COUNTRY_PICKER) {
             deliPhoneId = selectedCountryEvent.country.id;
             changePhoneCountryCodeCallback.onChange("+" + selectedCountryEvent.country.dial);
         }

@@ -62,6 +62,7 @@ import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.eventbus.event.OnRefreshConfirmPageEvent;
 import com.project.WhiteCoat.helpers.ConsultationCountDownHelper;
 import com.project.WhiteCoat.presentation.activities.CountryPickerActivity;
+import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.supervised_art.PreARTActivity;
 import com.project.WhiteCoat.presentation.adapter.CardAdapter;
@@ -1956,7 +1957,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
 
         lblCountryCode.setOnClickListener(view -> {
             Intent intent = new Intent(getContext(), CountryPickerActivity.class);
-            ((Activity) context).startActivityForResult(intent, 1012);
+            ((Activity) context).startActivityForResult(intent, Navigator.REQUEST_COUNTRY_PICKER);
         });
 
         AddressInfo address = deliveryAddress;
@@ -2045,7 +2046,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
     @Subscribe
     public void onSelectedCountryEvent(SelectedCountryEvent event) {
         // Ignores country picks made for other screens.
-        if (event.requestCode == 1012) {
+        if (event.requestCode == Navigator.REQUEST_COUNTRY_PICKER) {
             phoneCountryId = event.country.id;
             String dialCode = "+" + event.country.dial;
             lblCountryCode.setText(dialCode);

@@ -30,6 +30,7 @@ import com.project.WhiteCoat.WCApp;
 import com.project.WhiteCoat.eventbus.SelectedCountryEvent;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.presentation.activities.CountryPickerActivity;
+import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.project.WhiteCoat.presentation.fragment.BaseFragment;
 import com.project.WhiteCoat.presentation.fragment.delivery_schedule.DeliveryScheduleFragment;
@@ -439,7 +440,7 @@ public class DeliveryTrackingFragment extends BaseFragment {
             if (scrollView != null){
                 scrollView.fullScroll(View.FOCUS_DOWN);
             }
-        } else if (event.requestCode == 1012) {
+        } else if (event.requestCode == Navigator.REQUEST_COUNTRY_PICKER) {
             updatePhoneCountryId = event.country.id;
             String countryDial = event.country.dial;
             tvUpdateCountryCode.setText("+" + countryDial);
@@ -734,7 +735,7 @@ public class DeliveryTrackingFragment extends BaseFragment {
             Intent routeIntent = new Intent(getContext(), CountryPickerActivity.class);
             ((Activity) requireContext()).startActivityForResult(
                     routeIntent,
-                    1012);
+                    Navigator.REQUEST_COUNTRY_PICKER);
         });
 
         // The country id is reset from the address on each redraw, which replaces any id picked

@@ -440,7 +440,7 @@ public class DeliveryTrackingFragment1 extends BaseFragment {
         // view and its bound widgets are not present.
         if (event.requestCode == 1014) {
             selectedCountry = event.country;
-        } else if (event.requestCode == 1012) {
+        } else if (event.requestCode == Navigator.REQUEST_COUNTRY_PICKER) {
             // Picking a country immediately sends a contact update, using whatever number is
             // currently in the phone field.
             this.updatePhoneCountryId = event.country.id;
@@ -891,7 +891,7 @@ public class DeliveryTrackingFragment1 extends BaseFragment {
         // The request code must stay 1012 so onSelectedCountryEvent routes the result to slot 0.
         tvUpdateCountryCode.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), CountryPickerActivity.class);
-            ((Activity) requireContext()).startActivityForResult(intent, 1012);
+            ((Activity) requireContext()).startActivityForResult(intent, Navigator.REQUEST_COUNTRY_PICKER);
         });
 
         // The request code must stay 1023 so the result is routed to slot 1.

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.WCApp;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.eventbus.event.LocationEvent;
@@ -379,7 +380,7 @@ public class AddressBookFragment extends BaseFragment implements AddressBookCont
                     @Override
                     public void onRightClick() {
                         // Country 245 uses the tiered City/District/Ward address format
-                        if (addressInfo.getCountryId() == 245) {
+                        if (addressInfo.getCountryId() == Constants.COUNTRY_ID_VIETNAM) {
                             TrackingService.logAnalyticsToMixpanel("Deleted Address", new EventProperty()
                                     .put("Unit Number", addressInfo.getFloorNumber())
                                     .put("City", addressInfo.getTier_1())
@@ -531,7 +532,7 @@ public class AddressBookFragment extends BaseFragment implements AddressBookCont
         String action = isEdit ? "Edited Address" : "Added New Address";
 
         // Country 245 uses the tiered City/District/Ward address format
-        if (addressInfo.getCountryId() == 245) {
+        if (addressInfo.getCountryId() == Constants.COUNTRY_ID_VIETNAM) {
             TrackingService.logAnalyticsToMixpanel(action, new EventProperty()
                     .put("Unit Number", addressInfo.getFloorNumber())
                     .put("City", addressInfo.getTier_1())

@@ -33,6 +33,7 @@ import com.project.WhiteCoat.connection.JsonCallback;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.connection.SaveBitmapAsyncTask;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.DocumentType;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
@@ -469,7 +470,7 @@ public class CertificateDocumentFragment extends BaseFragmentNew implements Popu
         // Country of residence 106 takes the Indonesian footer path. Any other value gets the GST
         // and clinic-licence footer, which reads the partner company. The pharmacy address is also
         // left out for 245.
-        if (patientCountryOfResident != 106) {
+        if (patientCountryOfResident != Constants.COUNTRY_ID_INDONESIA) {
             tvClinicInfo.setText(requireActivity().getString(R.string.lbl_clinic_detail,
                     date,
                     bookingInfo.getCode(),
@@ -483,7 +484,7 @@ public class CertificateDocumentFragment extends BaseFragmentNew implements Popu
                 tvClinicAddress.setVisibility(View.GONE);
             }
 
-            if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != 245) {
+            if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_VIETNAM) {
                 tvPharmacyAddress.setVisibility(View.VISIBLE);
                 tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
             } else {

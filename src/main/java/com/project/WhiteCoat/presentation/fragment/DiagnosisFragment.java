@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.Navigator;
@@ -150,7 +151,7 @@ public class DiagnosisFragment extends BaseFragmentNew {
         String consultDate = Utility.formatBookingHistoryFooterDate(requireContext(), bookingInfo.getConsultBeginDate());
 
         // 106 and 245 are country-of-residence ids
-        if(bookingInfo.getPatientCountryOfResident() != 106){
+        if(bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_INDONESIA){
             // Empty GST or licence numbers are left out, so no dangling "| " separator appears.
             tvClinicInfo.setText(requireActivity().getString(R.string.lbl_clinic_detail,
                     consultDate,
@@ -164,7 +165,7 @@ public class DiagnosisFragment extends BaseFragmentNew {
                 tvClinicAddress.setVisibility(View.GONE);
             // The pharmacy address is also hidden for residence 245, even when the booking asks
             // for it.
-            if (bookingInfo.shouldShowPharmacyAddress()&&bookingInfo.getPatientCountryOfResident() != 245){
+            if (bookingInfo.shouldShowPharmacyAddress()&&bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_VIETNAM){
                 tvPharmacyAddress.setVisibility(View.VISIBLE);
                 tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
             }else

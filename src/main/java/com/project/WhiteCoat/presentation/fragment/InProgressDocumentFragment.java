@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.remote.BookingInfo;
 import com.project.WhiteCoat.utils.Utility;
@@ -109,7 +110,7 @@ public class InProgressDocumentFragment extends BaseFragmentNew {
 
                 }
                 // Country 245 never shows the pharmacy address, even when the booking asks for it.
-                if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != 245) {
+                if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_VIETNAM) {
                     tvPharmacyAddress.setVisibility(View.VISIBLE);
                     tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
                 } else {

@@ -33,6 +33,7 @@ import com.project.WhiteCoat.connection.JsonCallback;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.connection.SaveBitmapAsyncTask;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.DocumentType;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.module.rx.RxDisposeManager;
@@ -203,7 +204,7 @@ public class MedicalServicesFragment extends BaseFragmentNew implements JsonCall
 
         // The pharmacy address set here is decided again in footerLayoutAddress, which runs later
         // and whose choice is the one left on screen.
-        if (bookingInfo.getPatientCountryOfResident() != 106) {
+        if (bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_INDONESIA) {
             tvPharmacyAddress.setVisibility(View.VISIBLE);
             tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
         } else {
@@ -540,7 +541,7 @@ public class MedicalServicesFragment extends BaseFragmentNew implements JsonCall
         tvClinicInfo.setVisibility(View.VISIBLE);
         String consultBeginDate = Utility.formatBookingHistoryFooterDate(requireContext(), bookingInfo.getConsultBeginDate());
         int patientCountryOfResident = bookingInfo.getPatientCountryOfResident();
-        if (patientCountryOfResident != 106) {
+        if (patientCountryOfResident != Constants.COUNTRY_ID_INDONESIA) {
             // getPartnerCompany() is dereferenced without a null check in this branch.
             tvClinicInfo.setText(requireActivity().getString(
                     R.string.lbl_clinic_detail,
@@ -558,7 +559,7 @@ public class MedicalServicesFragment extends BaseFragmentNew implements JsonCall
                 tvClinicAddress.setVisibility(View.GONE);
             }
             // Residents of 245 never see the pharmacy address, even when the booking asks for it.
-            if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != 245) {
+            if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_VIETNAM) {
                 tvPharmacyAddress.setVisibility(View.VISIBLE);
                 tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
             } else {

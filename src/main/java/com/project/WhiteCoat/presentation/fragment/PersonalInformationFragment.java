@@ -34,6 +34,7 @@ import com.project.WhiteCoat.connection.JsonCallback;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
 import com.project.WhiteCoat.constant.CameraFacing;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.eventbus.SelectedCountryEvent;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
@@ -629,7 +630,7 @@ public class PersonalInformationFragment extends BaseFragment {
         }
         // Phone country id 245 uses the fixed PIN flow; every other country uses the SMS OTP
         // fragment.
-        if (phoneCountryId == 245) {
+        if (phoneCountryId == Constants.COUNTRY_ID_VIETNAM) {
             // Users who already set a PIN go straight to the PIN screen; others are first told to
             // set up a four-digit PIN.
             if (profileInfo.isActivatedPinCode()) {

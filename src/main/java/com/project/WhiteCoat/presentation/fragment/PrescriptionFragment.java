@@ -26,6 +26,7 @@ import com.project.WhiteCoat.connection.ConnectionAsyncTask;
 import com.project.WhiteCoat.connection.JsonCallback;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.DocumentType;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
@@ -298,7 +299,7 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 		// Residence codes are compared as raw numbers from the booking. Any value other than 106
 		// takes the clinic detail branch, which reads getPartnerCompany() only when it is present.
 		// Code 106 only fills the footer when the patient is Indonesian.
-		if (bookingInfo.getPatientCountryOfResident() != 106) {
+		if (bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_INDONESIA) {
 			tvClinicInfo.setText(requireActivity().getString(R.string.lbl_clinic_detail,
 					consultedDate, bookingInfo.getCode(), bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo)
 							? "| GST Reg. No.: " + bookingInfo.getPartnerCompany().gstRegistrationNo
@@ -314,7 +315,7 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 			}
 			// The pharmacy address is also hidden for residence code 245, even when the booking
 			// asks for it.
-			if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != 245) {
+			if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_VIETNAM) {
 				tvPharmacyAddress.setVisibility(View.VISIBLE);
 				tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
 			} else {

@@ -37,6 +37,7 @@ import com.project.WhiteCoat.connection.JsonCallback;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.connection.SaveBitmapAsyncTask;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.DocumentType;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
@@ -987,7 +988,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
             // The pharmacy address is shown when the booking asks for it or the country of
             // residence is any code other than 106; otherwise Indonesian patients get the clinic
             // address and others get none.
-            if(bookingInfo.shouldShowPharmacyAddress() || bookingInfo.getPatientCountryOfResident() != 106 ){
+            if(bookingInfo.shouldShowPharmacyAddress() || bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_INDONESIA ){
                 tvPharmacyAddress.setVisibility(View.VISIBLE);
                 tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
             } else if(bookingInfo.isIndonesianPatient()){

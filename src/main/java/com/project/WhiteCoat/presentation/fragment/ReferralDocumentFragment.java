@@ -25,6 +25,7 @@ import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.connection.JsonCallback;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
@@ -374,7 +375,7 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
         // Patients outside country 106 get GST and clinic licence suffixes, each added only when
         // the value is present. The clinic and pharmacy addresses follow the booking flags, and
         // the pharmacy address is also suppressed for country 245.
-        if (bookingInfo.getPatientCountryOfResident() != 106) {
+        if (bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_INDONESIA) {
             String gstNumber = bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().gstRegistrationNo) ?
                     "| GST Reg. No.: " + bookingInfo.getPartnerCompany().gstRegistrationNo : "";
             String clinicNumber = bookingInfo.getPartnerCompany() != null && Utility.isNotEmpty(bookingInfo.getPartnerCompany().clinicNumber) ?
@@ -388,7 +389,7 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
                 tvClinicAddress.setVisibility(View.GONE);
             }
 
-            if (bookingInfo.shouldShowPharmacyAddress() && !(bookingInfo.getPatientCountryOfResident() == 245)) {
+            if (bookingInfo.shouldShowPharmacyAddress() && !(bookingInfo.getPatientCountryOfResident() == Constants.COUNTRY_ID_VIETNAM)) {
                 tvPharmacyAddress.setVisibility(View.VISIBLE);
                 tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
             } else {

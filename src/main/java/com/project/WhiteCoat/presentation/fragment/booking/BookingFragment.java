@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.eventbus.IdentificationVerifiedEvent;
 import com.project.WhiteCoat.eventbus.NewChildEvent;
 import com.project.WhiteCoat.eventbus.ProfileBookingEvent;
@@ -494,7 +495,7 @@ public class BookingFragment extends BaseFragment implements
         EventBus.getDefault().removeStickyEvent(event);
         if (isWaitingHealthScreening) {
             Navigator.showPreConsultNewScreen(requireActivity(), 1, MasterDataUtils.getInstance().getProfileInfo(), null, true);
-        } else if (SharedManager.getInstance().getInt("detect_country") == 106) {
+        } else if (SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_INDONESIA) {
             RxDisposeManager.instance.add(NetworkService.getListChildProfile().subscribe(new SubscriberImpl<ChildrenProfile>() {
                 @Override
                 public void onNext(ChildrenProfile response) {
@@ -725,7 +726,7 @@ public class BookingFragment extends BaseFragment implements
                             ProfileInfo profileInfo = MasterDataUtils.getInstance().getProfileInfo();
                             // Only country 106 keeps the profile language. Every other country
                             // switches to "en".
-                            String language = country.id != 106 ? "en" : profileInfo.getLanguageCode();
+                            String language = country.id != Constants.COUNTRY_ID_INDONESIA ? "en" : profileInfo.getLanguageCode();
                             // Picking the new country updates the profile and does not call the
                             // listener. The flow goes on through onProfileUpdate instead.
                             mPresenter.onUpdateProfileWithLanguage(country.id, language);

@@ -3,6 +3,7 @@ package com.project.WhiteCoat.presentation.fragment.booking;
 import android.content.Context;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.model.ServicesItem;
 import com.project.WhiteCoat.module.rx.RxDisposeManager;
 import com.project.WhiteCoat.remote.AddressInfo;
@@ -385,7 +386,7 @@ public class BookingPresenter implements BookingContact.Presenter {
                     // here and this dereference throws. The error then reaches the subscriber.
                     int countryId = MasterDataUtils.getInstance().getProfileInfo().getCountryId();
                     // Any country other than 106 is checked as country 203
-                    return NetworkService.checkDoctorWorking("", 0, 0, countryId != 106 ? 203: countryId, 1, null, 1, null, null, "", null);
+                    return NetworkService.checkDoctorWorking("", 0, 0, countryId != Constants.COUNTRY_ID_INDONESIA ? Constants.COUNTRY_ID_SINGAPORE: countryId, 1, null, 1, null, null, "", null);
                 })
                 .doOnSubscribe(() -> mView.onToggleLoading(true))
                 .doOnTerminate(() -> mView.onToggleLoading(false))

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.constant.ServiceType;
 import com.project.WhiteCoat.eventbus.event.GuideEvent;
@@ -674,7 +675,7 @@ public class BookingSingFragment extends BookingFragment  {
 
     private void onToolbarSetup() {
         // Check country to show menu bar
-        if (SharedManager.getInstance().getInt("detect_country") == 106) {
+        if (SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_INDONESIA) {
             currentAddress = MasterDataUtils.getInstance().getLocationAddress();
             if (currentAddress == null || currentAddress.getAddressInfo() == null) {
                 onLocationPermissionGranted(null);
@@ -787,7 +788,7 @@ public class BookingSingFragment extends BookingFragment  {
         appointmentTab.disposed();
         // In detect_country 106 mode with no address yet, the location tooltip is hidden when
         // leaving.
-        if (SharedManager.getInstance().getInt("detect_country") == 106) {
+        if (SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_INDONESIA) {
             if (currentAddress == null) {
                 onShowLocationTooltip(false);
             }
@@ -1013,7 +1014,7 @@ public class BookingSingFragment extends BookingFragment  {
 
     @Subscribe
     public void onLocationPermissionGranted(LocationEvent locationEvent) {
-        if (SharedManager.getInstance().getInt("detect_country") == 106) {
+        if (SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_INDONESIA) {
             if (PermissionUtils.hasPermissions(requireContext(), PermissionConstant.LOCATION)) {
                 // The callback checks getContext so it does nothing once the fragment is detached.
                 // Without permission the address is cleared.

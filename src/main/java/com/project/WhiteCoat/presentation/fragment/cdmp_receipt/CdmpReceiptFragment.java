@@ -27,6 +27,7 @@ import com.project.WhiteCoat.connection.JsonCallback;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.connection.SaveBitmapAsyncTask;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.DocumentType;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
@@ -268,7 +269,7 @@ public class CdmpReceiptFragment extends BaseFragmentNew implements JsonCallback
         // The pharmacy address is shown when the booking asks for it or the patient's country code
         // is not 106. In the Indonesian branch the visibility is left as the layout sets it, and
         // the text comes from the partner company's clinic address.
-        if(bookingInfo.shouldShowPharmacyAddress() || bookingInfo.getPatientCountryOfResident() != 106) {
+        if(bookingInfo.shouldShowPharmacyAddress() || bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_INDONESIA) {
             tvPharmacyAddress.setVisibility(View.VISIBLE);
             tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
         }else if(bookingInfo.isIndonesianPatient()){

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.WCApp;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.presentation.activities.BaseActivity;
 import com.project.WhiteCoat.presentation.activities.BaseContainerActivity;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
@@ -339,13 +340,13 @@ public class ConsultFeedbackFragment extends BaseFragmentNew implements View.OnC
 
         // Reads the booking passed in the arguments, because this runs before the detail response
         // arrives.
-        if (bookingInfo.getPatientCountryOfResident() != 106) {
+        if (bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_INDONESIA) {
             if (bookingInfo.shouldShowClinicAddress() && !bookingInfo.isTextBased()) {
                 tvClinicAddress.setVisibility(View.VISIBLE);
                 tvClinicAddress.setText(bookingInfo.getDoctorClinicAddress());
             } else tvClinicAddress.setVisibility(View.GONE);
 
-            if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != 245) {
+            if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_VIETNAM) {
                 tvPharmacyAddress.setVisibility(View.VISIBLE);
                 tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
             } else tvPharmacyAddress.setVisibility(View.GONE);

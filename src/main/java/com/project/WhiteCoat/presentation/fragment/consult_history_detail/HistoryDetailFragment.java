@@ -52,6 +52,7 @@ import com.project.WhiteCoat.connection.ConnectionAsyncTask;
 import com.project.WhiteCoat.connection.JsonCallback;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.DocumentType;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.eventbus.SelectedCountryEvent;
@@ -984,10 +985,10 @@ public class HistoryDetailFragment extends BaseFragmentNew implements View.OnCli
                     if (historyInfo != null) {
                         // Country 203 switches the wording of the prescription title; historyInfo
                         // takes precedence over bookingInfo.
-                        tabTitle.setText(ContentUtils.getInstance().getPrescriptionTitle(context, historyInfo.getPatientCountryOfResidence() == 203));
+                        tabTitle.setText(ContentUtils.getInstance().getPrescriptionTitle(context, historyInfo.getPatientCountryOfResidence() == Constants.COUNTRY_ID_SINGAPORE));
                     } else {
                         if (bookingInfo != null) {
-                            tabTitle.setText(ContentUtils.getInstance().getPrescriptionTitle(context, bookingInfo.getPatientCountryOfResident() == 203));
+                            tabTitle.setText(ContentUtils.getInstance().getPrescriptionTitle(context, bookingInfo.getPatientCountryOfResident() == Constants.COUNTRY_ID_SINGAPORE));
                         }
                     }
                     break;

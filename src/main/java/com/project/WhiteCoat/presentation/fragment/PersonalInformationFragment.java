@@ -1432,7 +1432,7 @@ public class PersonalInformationFragment extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 3000 is handled; on grant, the photo dialog opens for the front ID
         // image (1000).
-        if (requestCode == 3000) {
+        if (requestCode == Constants.CAMERA_ACCESS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 SharedManager.getInstance().putInt("CAMERA_PER", 1);
                 dialogUploadPhoto = new DialogUploadPhoto(getContext(), (args, what, method, data) -> {

@@ -536,7 +536,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
         public void run() {
 
             // Request id 10001 is what callbackJson matches to read the booking from the response.
-            bookingDetailAsyncTask = new ConnectionAsyncTask(context, 0, String.format(APIConstants.API_BOOKING_DETAIL, bookingID), null, jsonCallback, 10001, false, 2);
+            bookingDetailAsyncTask = new ConnectionAsyncTask(context, 0, String.format(APIConstants.API_BOOKING_DETAIL, bookingID), null, jsonCallback, APIConstants.ID_BOOKING_DETAIL, false, 2);
         }
     };
 
@@ -1705,7 +1705,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
     public void callbackJson(Object data, int requestId, int actionId, View view) {
         // A successful detail response replaces bookingInfo, refills the receipt and then starts the cost calculation;
         // a non-zero error code only shows the message.
-        if (requestId == 10001) {
+        if (requestId == APIConstants.ID_BOOKING_DETAIL) {
             // Responses that are null or not a StatusInfo are ignored.
             if (data == null || !(data instanceof StatusInfo))
                 return;

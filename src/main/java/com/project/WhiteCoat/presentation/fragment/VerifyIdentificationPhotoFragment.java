@@ -19,6 +19,7 @@ import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
 import com.project.WhiteCoat.constant.CameraFacing;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.model.IdentificationModel;
 import com.project.WhiteCoat.presentation.activities.BaseActivityNew;
@@ -481,7 +482,7 @@ public class VerifyIdentificationPhotoFragment extends BaseFragmentNew {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         // Only request code 3000 is handled; other codes reach neither super nor EasyPermissions.
-        if (requestCode == 3000) {
+        if (requestCode == Constants.CAMERA_ACCESS) {
             // Only the first result is checked; a grant stores CAMERA_PER 1 and shows the upload
             // dialog for target 1000 (front).
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -23,6 +23,7 @@ import com.project.WhiteCoat.WCApp;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
 import com.project.WhiteCoat.constant.CameraFacing;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.helpers.ConsultationCountDownHelper;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
@@ -195,7 +196,7 @@ public class ProofOfPayment extends BaseFragmentNew {
 
                     }
                 }, APIConstants.POPUP_SET_PHOTO1,
-                        1005);
+                        Constants.PHOTO_PROOF_OF_PAYMENT);
                dialogUploadPhoto.show();
             }
         });
@@ -227,17 +228,17 @@ public class ProofOfPayment extends BaseFragmentNew {
 
     private void onTakePhoto() {
         if (this.requireActivity() instanceof MainActivity) {
-            ((MainActivity) this.requireActivity()).takePicture(callbackPopup, 1005, CameraFacing.BACK);
+            ((MainActivity) this.requireActivity()).takePicture(callbackPopup, Constants.PHOTO_PROOF_OF_PAYMENT, CameraFacing.BACK);
         } else {
-            ((PreConsultNewActivity) this.requireActivity()).takePicture(callbackPopup, 1005, CameraFacing.BACK);
+            ((PreConsultNewActivity) this.requireActivity()).takePicture(callbackPopup, Constants.PHOTO_PROOF_OF_PAYMENT, CameraFacing.BACK);
         }
     }
 
     private void onLoadGallery() {
         if (this.requireActivity() instanceof MainActivity) {
-            ((MainActivity) this.requireActivity()).openGallery(callbackPopup, 1005);
+            ((MainActivity) this.requireActivity()).openGallery(callbackPopup, Constants.PHOTO_PROOF_OF_PAYMENT);
         } else {
-            ((PreConsultNewActivity) this.requireActivity()).openGallery(callbackPopup, 1005);
+            ((PreConsultNewActivity) this.requireActivity()).openGallery(callbackPopup, Constants.PHOTO_PROOF_OF_PAYMENT);
         }
     }
 
@@ -259,7 +260,7 @@ public class ProofOfPayment extends BaseFragmentNew {
         // settings screen, because the system prompt would not be shown again.
         int status = SharedManager.getInstance().getInt("CAMERA_PER");
         if(status != 0 || this.checkPermission()) {
-            PermissionUtils.grantPermissions(this.getActivity(), 3000, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
+            PermissionUtils.grantPermissions(this.getActivity(), Constants.CAMERA_ACCESS, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
         } else {
             Toast.makeText(this.requireContext(), this.getString(R.string.please_allow_camera_and_), Toast.LENGTH_LONG).show();
             // The short delay lets the toast appear before the settings screen covers it.
@@ -280,7 +281,7 @@ public class ProofOfPayment extends BaseFragmentNew {
         // Only request code 3000 is handled, and any other code is ignored. Only grantResults[0]
         // is checked, so the upload dialog opens on the first grant even when the second
         // permission was refused.
-        if(requestCode == 3000) {
+        if(requestCode == Constants.CAMERA_ACCESS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 SharedManager.getInstance().putInt("CAMERA_PER", 1);
                 dialogUploadPhoto = new DialogUploadPhoto(this.getContext(), (data, requestCode1, resultCode, extra) -> {
@@ -290,7 +291,7 @@ public class ProofOfPayment extends BaseFragmentNew {
                         this.onLoadGallery();
                     }
                 }, APIConstants.POPUP_SET_PHOTO1,
-                        1005);
+                        Constants.PHOTO_PROOF_OF_PAYMENT);
                 dialogUploadPhoto.show();
             } else {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
@@ -510,7 +511,7 @@ public class ProofOfPayment extends BaseFragmentNew {
 
             // Only results for this popup type with request code 1005 and a non-null object are
             // taken. The object is assumed to be a Uri.
-            if (type == APIConstants.POPUP_SET_PHOTO1 && obj != null && resultCode == 1005) {
+            if (type == APIConstants.POPUP_SET_PHOTO1 && obj != null && resultCode == Constants.PHOTO_PROOF_OF_PAYMENT) {
                 onSetProofOfPaymentUri((Uri) obj);
             }
 

@@ -1129,7 +1129,7 @@ public class HistoryDetailFragment extends BaseFragmentNew implements View.OnCli
             }, 200);
         } else {
             PermissionUtils.grantPermissions(getActivity(),
-                    3000, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
+                    Constants.CAMERA_ACCESS, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
         }
     }
 
@@ -1137,7 +1137,7 @@ public class HistoryDetailFragment extends BaseFragmentNew implements View.OnCli
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 3000 matches the one passed to grantPermissions in requestPermission. Only
         // the first result is checked, although both camera and storage were requested.
-        if (requestCode == 3000) {
+        if (requestCode == Constants.CAMERA_ACCESS) {
             if (grantResults.length > 0
                     && grantResults[0]
                     == PackageManager.PERMISSION_GRANTED) {

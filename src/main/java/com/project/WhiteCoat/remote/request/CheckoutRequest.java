@@ -2,7 +2,6 @@ package com.project.WhiteCoat.remote.request;
 
 import com.google.gson.annotations.SerializedName;
 import com.project.WhiteCoat.remote.BookingInfo;
-import com.project.WhiteCoat.remote.PrescriptionInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,11 +25,11 @@ public class CheckoutRequest implements Serializable {
 		if (bookingInfo.getPrescriptionInfos() != null) {
 			int size = bookingInfo.getPrescriptionInfos().size();
 			for (int i = 0; i < size; i++) {
-				// The list items are cast to PrescriptionInfo; any other type throws
+				// The list items are read as PrescriptionInfo; any other type throws
 				// ClassCastException.
-				if (((PrescriptionInfo) bookingInfo.getPrescriptionInfos().get(i)).isSelected()) {
+				if (bookingInfo.getPrescriptionInfos().get(i).isSelected()) {
 					// Each entry is sent by its third-party product id, with selected always true.
-					medications.add(new Medication(((PrescriptionInfo) bookingInfo.getPrescriptionInfos().get(i)).thirdPartyProductId, true));
+					medications.add(new Medication(bookingInfo.getPrescriptionInfos().get(i).thirdPartyProductId, true));
 				}
 			}
 		}

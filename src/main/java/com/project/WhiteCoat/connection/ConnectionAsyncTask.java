@@ -553,8 +553,7 @@ public class ConnectionAsyncTask extends AsyncTask<String, String, Object> {
             ClientConnectionManager ccm = httpClient.getConnectionManager();
             SchemeRegistry sr = ccm.getSchemeRegistry();
             sr.register(new Scheme("https", ssf, 443));
-            DefaultHttpClient httpClient1 = new DefaultHttpClient(ccm, httpClient.getParams());
-            return httpClient1;
+            return new DefaultHttpClient(ccm, httpClient.getParams());
         } catch (Exception ex) {
             return null;
         }

@@ -198,8 +198,7 @@ public class SettingInfo {
     public String toJson() {
         try {
             Gson gson = new Gson();
-            String json = gson.toJson(this);
-            return json;
+            return gson.toJson(this);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

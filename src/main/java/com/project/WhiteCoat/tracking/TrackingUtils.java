@@ -77,8 +77,7 @@ public class TrackingUtils {
      * @return type value to match with Analytic Spec
      */
     public static String getAccountTypeValue(boolean isMyself) {
-        String accountTypeValue = isMyself ? "Myself" : "Child";
-        return accountTypeValue;
+        return isMyself ? "Myself" : "Child";
     }
     public static String getProfileTypeValue(int type) {
         // 1: AIA member, 2: direct corporate, otherwise Myself

@@ -76,8 +76,7 @@ public class ContentUtils {
             licenseNumberLbl = formatMCR;
         }
         licenseNumber = bookingInfo.getDoctorInfo().getLicenseNo();
-        SpannableString content = getFormattedText(context, licenseNumber, licenseNumberLbl + formatSpace, false);
-        return content;
+        return getFormattedText(context, licenseNumber, licenseNumberLbl + formatSpace, false);
     }
 
     /**

@@ -162,8 +162,7 @@ public class ConvertUtils {
     public Date convertDateByFormat(String date) {
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date formatedDate = simpleDateFormat.parse(date);
-            return formatedDate;
+            return simpleDateFormat.parse(date);
         } catch (Exception e) {
             return Calendar.getInstance().getTime();
         }

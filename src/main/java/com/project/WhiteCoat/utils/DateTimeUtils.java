@@ -83,8 +83,7 @@ public class DateTimeUtils {
     public static Date getDateFromString(String dateString, String timeString, String dateTimeFormat) {
         try {
             SimpleDateFormat format = new SimpleDateFormat(dateTimeFormat);
-            Date date = format.parse(dateString + " " + timeString);
-            return date;
+            return format.parse(dateString + " " + timeString);
         } catch (Exception e) {
             InstrumentInjector.log_e("calendar", e.toString());
             return null;
@@ -166,15 +165,13 @@ public class DateTimeUtils {
         cal2.set(Calendar.SECOND, 0);
         cal2.set(Calendar.MILLISECOND, 0);
 
-        boolean isCompare = cal1.getTime().equals( cal2.getTime());
-        return isCompare;
+        return cal1.getTime().equals( cal2.getTime());
     }
 
     public static Date getTimeFromString(String time) {
         try {
             SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT_TIME, Locale.ENGLISH);
-            Date date = format.parse(time);
-            return date;
+            return format.parse(time);
         } catch (Exception e) {
             InstrumentInjector.log_e("calendar", e.toString());
             return null;

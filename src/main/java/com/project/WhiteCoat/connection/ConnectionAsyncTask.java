@@ -490,7 +490,7 @@ public class ConnectionAsyncTask extends AsyncTask<String, String, Object> {
             e.printStackTrace();
             // Keeps an already-recorded 500 status when a later read or parse step throws.
             if (!errorString.equals("HTTP STATUS 500"))
-                errorString = (processID == 10001 || processID == APIConstants.ID_BOOKING_DETAIL1) ? context.getString(R.string.something_went_wrong2) : context.getString(R.string.something_went_wrong2);
+                errorString = (processID == APIConstants.ID_BOOKING_DETAIL || processID == APIConstants.ID_BOOKING_DETAIL1) ? context.getString(R.string.something_went_wrong2) : context.getString(R.string.something_went_wrong2);
         }catch (Exception e) {
             errorString = context.getString(R.string.no_internet_connection);
         } finally {

@@ -77,16 +77,16 @@ public class ParserHelper {
 			return parseBookingDetail(value);
 		} else if (idApi == APIConstants.ID_CHECK_CHILD_USER_INFO) {
 			return parseStatusInfo(value);
-		} else if (idApi == 10001 || idApi == APIConstants.ID_COMPLETE_BOOKING1
+		} else if (idApi == APIConstants.ID_BOOKING_DETAIL || idApi == APIConstants.ID_COMPLETE_BOOKING1
 				|| idApi == APIConstants.ID_BOOKING_CANCEL || idApi == APIConstants.ID_BOOKING_DETAIL1) {
 			return parseBookingDetail(value);
-		} else if (idApi == 10003) {
+		} else if (idApi == APIConstants.ID_CALCULATION_COST) {
 			return parseCalculateBooking(value);
 		} else if (idApi == APIConstants.ID_CHANGE_PASSWORD) {
 			return parseStatusInfo(value);
 		} else if (idApi == APIConstants.ID_CALL_CYBERSOURCE || idApi == APIConstants.ID_RE_CALL_CYBERSOURCE) {
 			return value;
-		} else if (idApi == 10005 || idApi == APIConstants.ID_DELETE_CARD
+		} else if (idApi == APIConstants.ID_CARD_LIST || idApi == APIConstants.ID_DELETE_CARD
 				|| idApi == APIConstants.ID_SET_DEFAULT_CARD) {
 			return parseCardList(value);
 		} else if (idApi == APIConstants.ID_CREATE_REFILL_MEDICATION_BOOKING
@@ -102,9 +102,9 @@ public class ParserHelper {
 			return parseTwilioToken(value);
 		} else if (idApi == APIConstants.ID_SUPPORT) {
 			return parseStatusInfo(value);
-		} else if (idApi == 10004) {
+		} else if (idApi == APIConstants.ID_ADD_CARD) {
 			return value;
-		} else if (idApi == 10002 || idApi == APIConstants.ID_PHARMACY_1 || idApi == APIConstants.ID_PHARMACY_2) {
+		} else if (idApi == APIConstants.ID_PHARMACY || idApi == APIConstants.ID_PHARMACY_1 || idApi == APIConstants.ID_PHARMACY_2) {
 			return parsePharmacy(value);
 		} else if (idApi == APIConstants.ID_GET_MEDICATION) {
 			return value;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.remote.response.AddressLocationInfo;
 import com.project.WhiteCoat.remote.response.AddressLocationVN;
 import com.project.WhiteCoat.utils.Utility;
@@ -492,7 +493,7 @@ public class AddressInfo implements Serializable {
      */
     public String getMixPanelAddressFormat() {
 
-        if (countryId == 245){
+        if (countryId == Constants.COUNTRY_ID_VIETNAM){
             return deliveryInstruction == null ? "" : deliveryInstruction.replace(",", " |");
         }else {
             String fullAddress = address;

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.WCApp;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.DrugType;
 import com.project.WhiteCoat.presentation.adapter.item.LogTransactionItem;
 import com.project.WhiteCoat.remote.request.MedicationItem;
@@ -720,7 +721,7 @@ public class BookingInfo implements Serializable, Cloneable {
      * package exists.
      */
     public boolean shouldShowPharmacyAddress() {
-        if (patientCountryOfResident == 106) {
+        if (patientCountryOfResident == Constants.COUNTRY_ID_INDONESIA) {
             return false;
         }
 
@@ -758,7 +759,7 @@ public class BookingInfo implements Serializable, Cloneable {
      * collect.
      */
     public boolean shouldShowClinicAddress() {
-        if (patientCountryOfResident != 106) {
+        if (patientCountryOfResident != Constants.COUNTRY_ID_INDONESIA) {
             if (pharmacyAddress != null) {
                 if (!pharmacyAddress.trim().toUpperCase(Locale.ROOT).contains(getDoctorClinicAddress().trim().toUpperCase(Locale.ROOT)))
                     return true;
@@ -2145,19 +2146,19 @@ public class BookingInfo implements Serializable, Cloneable {
      * isIndonesianPatient checks.
      */
     public boolean isIndonesianPatient() {
-        return patientCountryOfResident == 106;
+        return patientCountryOfResident == Constants.COUNTRY_ID_INDONESIA;
     }
 
     public boolean isVietnamesePatient() {
-        return patientCountryOfResident == 245;
+        return patientCountryOfResident == Constants.COUNTRY_ID_VIETNAM;
     }
 
     public boolean isSingaporean() {
-        return patientCountryOfResident == 203;
+        return patientCountryOfResident == Constants.COUNTRY_ID_SINGAPORE;
     }
 
     public boolean isCambodiaPatient() {
-        return patientCountryOfResident == 41;
+        return patientCountryOfResident == Constants.COUNTRY_ID_CAMBODIA;
     }
 
 

@@ -1,6 +1,7 @@
 package com.project.WhiteCoat.remote;
 
 import com.google.gson.Gson;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.remote.response.ExternalLink;
 import com.project.WhiteCoat.remote.response.profile.MedicineInfo;
 import com.project.WhiteCoat.utils.GsonUtils;
@@ -82,7 +83,7 @@ public class SettingInfo {
     public Hashtable getMedicineInfos() {
         // Needs a loaded profile; a null profile or a null medicineInfoHashtable throws
         // NullPointerException.
-        int selectedCountry = MasterDataUtils.getInstance().getProfileInfo().getCountryId() == 245 ? 245 : 203;
+        int selectedCountry = MasterDataUtils.getInstance().getProfileInfo().getCountryId() == Constants.COUNTRY_ID_VIETNAM ? Constants.COUNTRY_ID_VIETNAM : Constants.COUNTRY_ID_SINGAPORE;
 
         Hashtable<Object, MedicineInfo> selectedCountryHashtable = new Hashtable<>();
         Gson gson = new Gson();

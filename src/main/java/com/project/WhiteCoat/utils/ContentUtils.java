@@ -10,6 +10,7 @@ import android.text.style.StyleSpan;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.remote.BookingInfo;
 import com.project.WhiteCoat.remote.MedicalService;
 import com.project.WhiteCoat.remote.PackageMedicalService;
@@ -49,7 +50,7 @@ public class ContentUtils {
         String formatMCR = context.getResources().getString(R.string.mcr_no);
         String licenseNumber = "";
         // Country code 106 picks the SIP format; every other country uses MCR.
-        if (bookingInfo.getDoctorCountryOfResident() == 106) {
+        if (bookingInfo.getDoctorCountryOfResident() == Constants.COUNTRY_ID_INDONESIA) {
             licenseNumber = String.format(context.getResources().getString(R.string.sip_no),
                     bookingInfo.getDoctorInfo().getLicenseNo());
         } else {
@@ -70,7 +71,7 @@ public class ContentUtils {
             return new SpannableString(" ");
         String formatMCR = context.getResources().getString(R.string.lbl_mcr);
         String formatSpace = "  ";
-        if (bookingInfo.getDoctorCountryOfResident() == 106) {
+        if (bookingInfo.getDoctorCountryOfResident() == Constants.COUNTRY_ID_INDONESIA) {
             licenseNumberLbl = context.getResources().getString(R.string.sip_no);
         } else {
             licenseNumberLbl = formatMCR;
@@ -126,7 +127,7 @@ public class ContentUtils {
         if (Utility.isEmpty(bookingInfo.getDoctorInfo().getLicenseNo())) return "";
         String licenseNo = bookingInfo.getDoctorInfo().getLicenseNo();
         String licenseNumber = "";
-        if (bookingInfo.getDoctorCountryOfResident() == 106) {
+        if (bookingInfo.getDoctorCountryOfResident() == Constants.COUNTRY_ID_INDONESIA) {
             licenseNumber = context.getResources().getString(R.string.sip_no_d,
                     bookingInfo.getDoctorInfo().getLicenseNo());
         } else
@@ -138,7 +139,7 @@ public class ContentUtils {
         if (Utility.isEmpty(bookingInfo.getDoctorInfo().getLicenseNo())) return "";
         String licenseNumber = "";
         String formatMCR = context.getResources().getString(R.string.mcr_no_d);
-        if (bookingInfo.getDoctorCountryOfResident() == 106) {
+        if (bookingInfo.getDoctorCountryOfResident() == Constants.COUNTRY_ID_INDONESIA) {
             licenseNumber = context.getResources().getString(R.string.sip_no_d);
         } else {
             licenseNumber = formatMCR;

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.project.WhiteCoat.WCApp;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.ServiceType;
 import com.project.WhiteCoat.remote.Country;
 import com.project.WhiteCoat.remote.DeeplinkInfo;
@@ -353,7 +354,7 @@ public class SharedManager {
     SharedManager.getInstance().putString(KEY_DIRECT_CORPORATE_PRE_SELECTED_DOCTOR, null);
     SharedManager.getInstance().putBoolean(KEY_REQUIRE_LOGIN_VERIFY_2FA, false);
     // The country id is reset to 203 on logout.
-    SharedManager.getInstance().putInt(KEY_DETECT_COUNTRY,203);
+    SharedManager.getInstance().putInt(KEY_DETECT_COUNTRY,Constants.COUNTRY_ID_SINGAPORE);
     // These profile keys are plain strings not declared as constants; they must match the strings
     // used wherever they are written.
     SharedManager.getInstance().putString("shared_child_profile_info", null);

@@ -3,6 +3,7 @@ package com.project.WhiteCoat.remote.request;
 import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.remote.AddressInfo;
 import com.project.WhiteCoat.remote.Country;
 import com.project.WhiteCoat.remote.LocationAddress;
@@ -35,7 +36,7 @@ public class AddAddressRequest {
 			this.countryId = country.id + "";
 			// Country id 203 is the one case that also sets state to "SG"; any other country
 			// leaves state unset.
-			if (country.id == 203) {
+			if (country.id == Constants.COUNTRY_ID_SINGAPORE) {
 				state = "SG";
 			}
 		}
@@ -56,7 +57,7 @@ public class AddAddressRequest {
 		if (info.getCountryId() > 0) {
 			this.countryId = info.getCountryId() + "";
 			// Same 203 rule as the constructor above, so both paths give the same state.
-			if (info.getCountryId() == 203) {
+			if (info.getCountryId() == Constants.COUNTRY_ID_SINGAPORE) {
 				state = "SG";
 			}
 		}

@@ -2,6 +2,7 @@ package com.project.WhiteCoat.remote.request;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.remote.MyInfoResponse;
 
 /**
@@ -47,7 +48,7 @@ public class UpdateProfileSingPassRequest {
 
 	@Expose
 	@SerializedName("country_id")
-	private int countryId = 203;
+	private int countryId = Constants.COUNTRY_ID_SINGAPORE;
 	/**
 	 * Identity comes from the MyInfo response, while profile details come from the signup request.
 	 * The OTP and mobile number are passed in directly.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.presentation.dialog.DialogOK2;
 import com.project.WhiteCoat.remote.BookingInfo;
 import com.project.WhiteCoat.remote.SubscriberImpl;
@@ -62,7 +63,7 @@ public class ConsultationCountDownHelper {
         mListener = listener;
 
         // If the end date cannot be parsed, no countdown starts and no dialog is shown.
-        if(bookingInfo.getStatusValue() == 4) {
+        if(bookingInfo.getStatusValue() == Constants.BOOKING_STATUS_CONSULTED) {
             Date endTimeCurrent = Utility.getDateFromRaw("yyyy-MM-dd'T'HH:mm:ss", bookingInfo.getConsultEndDate());
             if (endTimeCurrent != null) {
                 Calendar calendar = Calendar.getInstance();
@@ -103,7 +104,7 @@ public class ConsultationCountDownHelper {
         mContext = context;
         mListener = listener;
 
-        if(bookingInfo.getStatusValue() == 4) {
+        if(bookingInfo.getStatusValue() == Constants.BOOKING_STATUS_CONSULTED) {
             Date endTimeCurrent = Utility.getDateFromRaw("yyyy-MM-dd'T'HH:mm:ss", bookingInfo.getConsultEndDate());
             if (endTimeCurrent != null) {
                 Calendar calendar = Calendar.getInstance();

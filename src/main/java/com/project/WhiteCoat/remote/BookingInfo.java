@@ -442,7 +442,7 @@ public class BookingInfo implements Serializable, Cloneable {
     // consultation type 6 is a text-based consult
     public boolean isTextBased() {
         // The isTextBased check compares against the raw booking consultation type.
-        return bookingConsultationType == 6;
+        return bookingConsultationType == Constants.BOOKING_CONSULT_TYPE_TEXT_BASED;
     }
 
     private final static int MW_SPECIALIST_ID = 2;
@@ -1637,7 +1637,7 @@ public class BookingInfo implements Serializable, Cloneable {
         String text;
         if (statusValue == -5 || statusValue == -4 || statusValue == -3 || statusValue == -2 || statusValue == -1) {
             text = "Error";
-        } else if (statusValue == 99) {
+        } else if (statusValue == Constants.BOOKING_STATUS_COMPLETED) {
             text = "Completed";
         } else {
             text = "Pending";

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.project.WhiteCoat.WCApp;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.remote.response.ExternalLink;
 import com.project.WhiteCoat.remote.response.SocketInfo;
 import com.project.WhiteCoat.remote.response.Specialist;
@@ -846,7 +847,7 @@ public class ParserHelper {
 
 				// This is true only when service_type reads as exactly 4 through Integer.parseInt.
 				// A non-integer string gives 0, which is false.
-				bookingInfo.setART(getJsonInt("service_type" , data) == 4);
+				bookingInfo.setART(getJsonInt("service_type" , data) == Constants.SERVICE_TYPE_SUPERVISED_ART);
 
 				String appointmentTime = getJsonInfo("appointment_time", data);
 				bookingInfo.setAppointmentTime(appointmentTime);

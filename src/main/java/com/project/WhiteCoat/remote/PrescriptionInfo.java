@@ -1,6 +1,7 @@
 package com.project.WhiteCoat.remote;
 
 import com.google.gson.annotations.SerializedName;
+import com.project.WhiteCoat.constant.Constants;
 
 import java.io.Serializable;
 import java.util.List;
@@ -152,7 +153,7 @@ public class PrescriptionInfo implements Serializable {
    * Status values 2 and 3 count as bought. This matches PackagePrescription.isBought().
    */
   public boolean isBought() {
-    return statusValue == 2 || statusValue == 3;
+    return statusValue == Constants.PRESCRIPTION_ALREADY_BOUGHT || statusValue == Constants.PRESCRIPTION_DELIVERED;
   }
 
   public int getDuration() {

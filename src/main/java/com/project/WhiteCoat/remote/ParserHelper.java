@@ -505,10 +505,10 @@ public class ParserHelper {
 							addressInfo.setDeliveryTimeText(deliveryTimeText);
 
 							String start_time = getJsonInfo("start_time", addressObj);
-							String id2 = getJsonInfo("timeslot_id", addressObj);
+							String timeSlotId = getJsonInfo("timeslot_id", addressObj);
 							String end_time = getJsonInfo("end_time", addressObj);
 							String date = getJsonInfo("date", addressObj);
-							timeSlotInfo = new TimeSlotInfo(0, id2, start_time, end_time, date);
+							timeSlotInfo = new TimeSlotInfo(0, timeSlotId, start_time, end_time, date);
 						}
 					}
 				} else {
@@ -1208,12 +1208,12 @@ public class ParserHelper {
 				int size = dataArr.length();
 				Hashtable<String, com.project.WhiteCoat.remote.response.profile.MedicineInfo> medicineHashtable = new Hashtable<>();
 				for (int i = 0; i < size; i++) {
-					JSONObject obj1 = dataArr.getJSONObject(i);
-					if (obj1 != null) {
-						String id = getJsonInfo("id", obj1);
-						String name = getJsonInfo("name", obj1);
-						int medIndex = getJsonInfoInt("index", obj1);
-						int countryId = getJsonInt("country_id", obj1);
+					JSONObject medicineObj = dataArr.getJSONObject(i);
+					if (medicineObj != null) {
+						String id = getJsonInfo("id", medicineObj);
+						String name = getJsonInfo("name", medicineObj);
+						int medIndex = getJsonInfoInt("index", medicineObj);
+						int countryId = getJsonInt("country_id", medicineObj);
 						// Here country_id goes through Integer.parseInt, so a decimal string reads
 						// as 0.
 						medicineHashtable.put(name, new com.project.WhiteCoat.remote.response.profile.MedicineInfo(id, name, medIndex, countryId));
@@ -1336,7 +1336,7 @@ public class ParserHelper {
 					PaymentInfo paymentInfo = null;
 					JSONObject payObj = getJsonObj("payment", data);
 					if (payObj != null) {
-						String id1 = "";
+						String cardId = "";
 						String maskedCard = "";
 						String type = "";
 						String email = "";
@@ -1344,7 +1344,7 @@ public class ParserHelper {
 
 						JSONObject cardObj = getJsonObj("card", payObj);
 						if (cardObj != null) {
-							id1 = getJsonInfo("id", cardObj);
+							cardId = getJsonInfo("id", cardObj);
 							maskedCard = getJsonInfo("maskedcard", cardObj);
 							type = getJsonInfo("type", cardObj);
 							isPayPal = getJsonBoolean("is_from_paypal", cardObj);
@@ -1356,7 +1356,7 @@ public class ParserHelper {
 						String refNo = getJsonInfo("ref_no", payObj);
 						double amount = getJsonDouble("amount", payObj);
 
-						CardInfo cardInfo = new CardInfo(id1, maskedCard, type, isPayPal, email);
+						CardInfo cardInfo = new CardInfo(cardId, maskedCard, type, isPayPal, email);
 						// A payment is kept only when pay_url is non-empty. Otherwise paymentInfo
 						// stays null even though a card was read.
 						if (!payUrl.equals("")) {
@@ -1371,7 +1371,7 @@ public class ParserHelper {
 					if (addressArr != null && addressArr.length() > 0) {
 						JSONObject addressObj = addressArr.getJSONObject(0);
 						if (addressObj != null) {
-							String id1 = getJsonInfo("id", addressObj);
+							String addressId = getJsonInfo("id", addressObj);
 							String memberDeliveryAddressId = getJsonInfo("mem_delivery_address_id", addressObj);
 							String postalCode = getJsonInfo("postal_code", addressObj);
 							String address = getJsonInfo("address", addressObj);
@@ -1381,7 +1381,7 @@ public class ParserHelper {
 							double latitude = getJsonDouble("latitude", addressObj);
 							double longitude = getJsonDouble("longitude", addressObj);
 
-							addressInfo = new AddressInfo(id1, postalCode, address, floorNumber, isDefault, createOn, latitude, longitude);
+							addressInfo = new AddressInfo(addressId, postalCode, address, floorNumber, isDefault, createOn, latitude, longitude);
 							addressInfo.setMemberDeliveryAddressId(memberDeliveryAddressId);
 
 							String startTime = getJsonInfo("start_time", addressObj);
@@ -1402,7 +1402,7 @@ public class ParserHelper {
 						for (int k = 0; k < size; k++) {
 							JSONObject medicineObj = jsonArrayMedications.getJSONObject(k);
 							if (medicineObj != null) {
-								String id1 = getJsonInfo("id", medicineObj);
+								String medicineId = getJsonInfo("id", medicineObj);
 								String name = getJsonInfo("name", medicineObj);
 								int quantity = getJsonInfoInt("quantity", medicineObj);
 								double price = getJsonDouble("price", medicineObj);
@@ -1414,7 +1414,7 @@ public class ParserHelper {
 								int refill = getJsonInfoInt("refill", medicineObj);
 								String refillExpiryDate = getJsonInfo("refill_expiry_date", medicineObj);
 
-								MedicineInfo prescriptionInfo = new MedicineInfo(id1, name, quantity, price, amount, prescriptionId, refill, refillLeft, refillExpiryDate, bookingId);
+								MedicineInfo prescriptionInfo = new MedicineInfo(medicineId, name, quantity, price, amount, prescriptionId, refill, refillLeft, refillExpiryDate, bookingId);
 								medications.add(prescriptionInfo);
 							}
 						}
@@ -1780,13 +1780,13 @@ public class ParserHelper {
 				if (appVersionObject != null) {
 					// The app version entry is keyed by the device type in lower case, so the
 					// server key must be lower case.
-					JSONObject obj1 = getJsonObj(SharedManager.getInstance().getDeviceType().toLowerCase(), appVersionObject);
-					if (obj1 != null) {
-						int versionCode = getJsonInfoInt("version_code", obj1);
-						String versionName = getJsonInfo("version_name", obj1);
-						String message = getJsonInfo("message", obj1);
-						String downloadUrl = getJsonInfo("download_url", obj1);
-						boolean forceUpdate = getJsonBoolean("force_update", obj1);
+					JSONObject versionObj = getJsonObj(SharedManager.getInstance().getDeviceType().toLowerCase(), appVersionObject);
+					if (versionObj != null) {
+						int versionCode = getJsonInfoInt("version_code", versionObj);
+						String versionName = getJsonInfo("version_name", versionObj);
+						String message = getJsonInfo("message", versionObj);
+						String downloadUrl = getJsonInfo("download_url", versionObj);
+						boolean forceUpdate = getJsonBoolean("force_update", versionObj);
 
 						appVersion = new AppVersion(versionCode, versionName, message, downloadUrl, forceUpdate);
 					}

@@ -185,13 +185,13 @@ public class PrescriptionInfo implements Serializable {
    * returns 20.
    */
   public double getAmount() {
-    double temp = amount;
+    double total = amount;
     if (this.stepDoseMedications != null && this.stepDoseMedications.size() > 0) {
       for (PrescriptionInfo info : this.stepDoseMedications) {
-        temp += info.getAmount();
+        total += info.getAmount();
       }
     }
-    return temp;
+    return total;
   }
 
   /**
@@ -227,26 +227,26 @@ public class PrescriptionInfo implements Serializable {
    * The float sum includes nested step doses. Example: 1.5 plus children 2 and 0.5 gives 4.0.
    */
   public float getQuantity() {
-    float temp = quantity;
+    float total = quantity;
     if (this.stepDoseMedications != null && this.stepDoseMedications.size() > 0) {
       for (PrescriptionInfo info : this.stepDoseMedications) {
-        temp += info.getQuantity();
+        total += info.getQuantity();
       }
     }
-    return temp;
+    return total;
   }
 
   /**
    * Fulfilled quantity is summed the same way as getQuantity().
    */
   public float getQuantityFulfilled() {
-    float temp = quantityFulfilled;
+    float total = quantityFulfilled;
     if (this.stepDoseMedications != null && this.stepDoseMedications.size() > 0) {
       for (PrescriptionInfo info : this.stepDoseMedications) {
-        temp += info.getQuantityFulfilled();
+        total += info.getQuantityFulfilled();
       }
     }
-    return temp;
+    return total;
   }
 
 

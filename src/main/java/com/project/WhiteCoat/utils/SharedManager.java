@@ -428,9 +428,9 @@ public class SharedManager {
    */
   public byte[] getBytes(String key) {
     byte[] re = null;
-    String obj = preferences.getString(key, null);
-    if(obj != null){
-      re = obj.getBytes(Charsets.ISO_8859_1);
+    String stored = preferences.getString(key, null);
+    if(stored != null){
+      re = stored.getBytes(Charsets.ISO_8859_1);
     }
     return re;
   }

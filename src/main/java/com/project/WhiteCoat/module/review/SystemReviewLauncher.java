@@ -23,11 +23,11 @@ public class SystemReviewLauncher {
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 Task<Void> flow = manager.launchReviewFlow(activity, task.getResult());
-                flow.addOnCompleteListener(task1 -> {
+                flow.addOnCompleteListener(flowTask -> {
                     // The flow has finished. The API does not indicate whether the user
                     // reviewed or not, or even whether the review dialog was shown. Thus, no
                     // matter the result, we continue our app flow.
-                    String message = "review completed " + task1.isSuccessful();
+                    String message = "review completed " + flowTask.isSuccessful();
                     InstrumentInjector.log_d("ReviewManager", message);
                 });
             } else {

@@ -825,10 +825,10 @@ public class ProfileInfo implements Serializable {
             Calendar dobThisYear = Calendar.getInstance();
             dobThisYear.set(Calendar.MONTH, dob.get(Calendar.MONTH));
             dobThisYear.set(Calendar.DATE, dob.get(Calendar.DATE));
-            long millis1 = today.getTime().getTime() - dobThisYear.getTime().getTime();
+            long millisSinceBirthday = today.getTime().getTime() - dobThisYear.getTime().getTime();
 
             // 86400000 ms per day. Integer division truncates, so 1.5 days counts as 1.
-            long timeInDays = (millis1 / (1000 * 60 * 60 * 24));
+            long timeInDays = (millisSinceBirthday / (1000 * 60 * 60 * 24));
             return timeInDays >= month;
         } else {
             return false;

@@ -801,11 +801,11 @@ public class ProfileInfo implements Serializable {
     }
 
     /**
-     * When day and month are both 0 this returns true without reading dateOfBirth. Otherwise day
-     * acts as an age in years and month as a number of days past that birthday.
+     * When fromYear and fromDay are both 0 this returns true without reading dateOfBirth. Otherwise
+     * fromYear acts as an age in years and fromDay as a number of days past that birthday.
      */
-    public boolean showPrompAIAForChild(int day, int month) {
-        if (day == 0 && month == 0)
+    public boolean showPrompAIAForChild(int fromYear, int fromDay) {
+        if (fromYear == 0 && fromDay == 0)
             return true;
 
 
@@ -816,9 +816,9 @@ public class ProfileInfo implements Serializable {
         // of 2024, whether or not the birthday has passed.
         int curAge = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
-        if (curAge > day) {
+        if (curAge > fromYear) {
             return true;
-        } else if (curAge == day) {
+        } else if (curAge == fromYear) {
             // This takes today with the birth month and date, so time of day matches today. Dates
             // before the birthday give a negative count; a 29 Feb birth in a non-leap year rolls
             // over to 1 Mar.
@@ -829,7 +829,7 @@ public class ProfileInfo implements Serializable {
 
             // 86400000 ms per day. Integer division truncates, so 1.5 days counts as 1.
             long timeInDays = (millisSinceBirthday / (1000 * 60 * 60 * 24));
-            return timeInDays >= month;
+            return timeInDays >= fromDay;
         } else {
             return false;
         }

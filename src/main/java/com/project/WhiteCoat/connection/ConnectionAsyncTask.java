@@ -15,6 +15,7 @@ import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.splash_screen.SplashScreenActivity;
 import com.project.WhiteCoat.presentation.dialog.DialogProgressBar;
+import com.project.WhiteCoat.remote.ErrorCode;
 import com.project.WhiteCoat.remote.GeneralErrorInfo;
 import com.project.WhiteCoat.remote.NetworkService;
 import com.project.WhiteCoat.remote.ParserHelper;
@@ -298,9 +299,9 @@ public class ConnectionAsyncTask extends AsyncTask<String, String, Object> {
                             }
                             break;
                         // 424 and 430 end here without reaching the callback.
-                        case 424:
+                        case ErrorCode.ERROR_ANOTHER_USER_LOGIN:
                             return;
-                        case 430:
+                        case ErrorCode.ERROR_NO_DOCTORS_DURING_OPERATION_HOURS:
                             if (context instanceof MainActivity) {
                                 ((MainActivity) context).showNoDoctorsDuringOperationHours(info.getMessage());
                             }

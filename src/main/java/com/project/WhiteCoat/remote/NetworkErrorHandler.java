@@ -50,57 +50,57 @@ public class NetworkErrorHandler {
                 case 0:
                 case 201:
                     break;
-                case 412:
+                case ErrorCode.ERROR_INACTIVATE:
                     EventBus.getDefault().post(new AccountInactiveEvent());
                     break;
-                case 463:
+                case ErrorCode.ERROR_SELECT_TIMESLOT_FAILURE:
                     EventBus.getDefault().post(new SelectTimeSlotErrorEvent(tNetworkResponse.message));
                     break;
-                case 461:
+                case ErrorCode.ERROR_INDO_CORPORATE_APPLY_FAILURE:
                     EventBus.getDefault().post(new IndoCorporateErrorEvent(tNetworkResponse.message));
                     break;
-                case 423:
+                case ErrorCode.ERROR_OUT_OF_OPERATION_HOURS:
                     EventBus.getDefault().post(new DoctorOutOfWork(tNetworkResponse.message));
                     break;
-                case 453:
+                case ErrorCode.ERROR_PSY_OUT_OF_WORK:
                     EventBus.getDefault().post(new PsyOutOfWork(tNetworkResponse.message));
                     break;
-                case 467:
+                case ErrorCode.ERROR_BOOKING_PAID:
                     EventBus.getDefault().post(new BookingPaidErrorEvent(tNetworkResponse.message));
                     break;
-                case 439:
+                case ErrorCode.ERROR_AIA_IN_MAINTENACE:
                     EventBus.getDefault().post(new AIAInMaintainceEvent(tNetworkResponse.message));
                     break;
                 // 437, 438 and 440 are passed on without any event.
-                case 437:
+                case ErrorCode.ERROR_INSURANCE_BALANCE_EXCEEDED:
                     break;
-                case 438:
+                case ErrorCode.ERROR_EMAIL_PENDING_VERIFICATION:
                     break;
-                case 436:
+                case ErrorCode.ERROR_PROFILE_VALIDATE:
                     // The phone is taken only when data is a JSON primitive; otherwise it is
                     // empty.
                     String phone = tNetworkResponse.data instanceof JsonPrimitive ? ((JsonPrimitive) tNetworkResponse.data).getAsString() : "";
                     EventBus.getDefault().post(new ProfileValidate(tNetworkResponse.message, phone));
                     break;
-                case 440:
+                case ErrorCode.ERROR_CONSULT_PROFILE_ADDED_ALREADY:
                     break;
-                case 430:
-                case 450:
+                case ErrorCode.ERROR_NO_DOCTORS_DURING_OPERATION_HOURS:
+                case ErrorCode.ERROR_SP_NO_TIME_SLOT_AVAILABLE:
                     EventBus.getDefault().post(new NoDoctorsDuringOperationHoursEvent(tNetworkResponse.errorCode, tNetworkResponse.message));
                     break;
-                case 500:
+                case ErrorCode.ERROR_SERVER:
                     EventBus.getDefault().post(new ServerErrorEvent());
                     break;
                 default:
                     // A 400 whose message equals the "benefit no longer" text, ignoring case,
                     // posts nothing. A null message goes on to the common error.
-                    if (tNetworkResponse.errorCode == 400 && tNetworkResponse.message != null && tNetworkResponse.message.toLowerCase().equals(WCApp.getContext().getString(R.string.this_benefit_is_no_longer).toLowerCase())) {
+                    if (tNetworkResponse.errorCode == ErrorCode.BAD_REQUEST && tNetworkResponse.message != null && tNetworkResponse.message.toLowerCase().equals(WCApp.getContext().getString(R.string.this_benefit_is_no_longer).toLowerCase())) {
                         break;
                     }
                     // 448/449 and 514 swap in their own text; all other codes keep errorContent.
-                    if (tNetworkResponse.errorCode == 449 || tNetworkResponse.errorCode == 448) {
+                    if (tNetworkResponse.errorCode == ErrorCode.ERROR_CHANGE_DELIVERY_ADDRESS_FAIL || tNetworkResponse.errorCode == ErrorCode.ERROR_UPDATE_BOOKING_DOCTOR_AWAY) {
                         error = WCApp.getContext().getResources().getString(R.string.sorry);
-                    } else	if (tNetworkResponse.errorCode == 514) {
+                    } else	if (tNetworkResponse.errorCode == ErrorCode.ERROR_APPOINTMENT_PROFILE_EXPIRED) {
                         error = WCApp.getContext().getString(R.string.expired_benefit);
                     }
                     // Loading is hidden before the common error is posted, so listeners see the

@@ -135,13 +135,13 @@ public class ParserHelper {
 			JSONObject obj = new JSONObject(value);
 			int errorCode = getJsonInfoInt("errorCode", obj);
 
-			if (errorCode == 409
-					|| errorCode == 406
-					|| errorCode == 401
-					|| errorCode == 405
-					|| errorCode == 404
-					|| errorCode == 408
-					|| errorCode == 407) {
+			if (errorCode == ErrorCode.ERROR_PROFILE_TOKEN_CHANGED
+					|| errorCode == ErrorCode.ERROR_ACCOUNT_NOT_FOUND
+					|| errorCode == ErrorCode.ERROR_UNAUTHORIZED
+					|| errorCode == ErrorCode.ERROR_UNEXPECTED
+					|| errorCode == ErrorCode.ERROR_NOT_FOUND
+					|| errorCode == ErrorCode.ERROR_PROFILE_TOKEN_EXPIRE
+					|| errorCode == ErrorCode.ERROR_ACCOUNT_LOCKED) {
 				return true;
 			}
 		} catch (Exception e) {
@@ -1501,7 +1501,7 @@ public class ParserHelper {
 
 				return new ProfileCredentialInfo(accessToken, tokenType, expiresIn, issued, expires);
 
-			} else if (errorCode == 412) {
+			} else if (errorCode == ErrorCode.ERROR_INACTIVATE) {
 				String msg = getJsonInfo("message", obj);
 				String errorDescription = getJsonInfo("error_description", obj);
 				// For 412 the error_description is itself a JSON string that is parsed again. If
@@ -1540,10 +1540,10 @@ public class ParserHelper {
 			// cached in MasterDataUtils. A StatusInfo whose profile is null is still returned when
 			// "data" is absent.
 			if (errorCode == 0
-					|| errorCode == 431
-					|| errorCode == 432
-					|| errorCode == 410
-					|| errorCode == 411) {
+					|| errorCode == ErrorCode.ERROR_UPDATE_EMAIL_VERIFY
+					|| errorCode == ErrorCode.ERROR_UPDATE_PHONE_EMAIL_VERIFY
+					|| errorCode == ErrorCode.ERROR_PHONE_ALREADY_EXIST
+					|| errorCode == ErrorCode.ERROR_EMAIL_ALREADY_EXIST) {
 				JSONObject data = getJsonObj("data", obj);
 				if (data != null) {
 
@@ -1557,7 +1557,7 @@ public class ParserHelper {
 
 				return new StatusInfo(errorCode, msg, profileInfo);
 
-			} else if (errorCode == 443 || errorCode == 445 || errorCode == 446) {
+			} else if (errorCode == ErrorCode.ERROR_OTP_INVALID || errorCode == ErrorCode.ERROR_OTP_EXPIRED || errorCode == ErrorCode.ERROR_OTP_RETRY_ATTEMPS_EXCEED) {
 
 				return parseOTPResponse(value);
 

@@ -1,5 +1,6 @@
 package com.project.WhiteCoat.utils;
 
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.ServiceType;
 import com.project.WhiteCoat.tracking.TrackingConstants;
 
@@ -14,19 +15,19 @@ public class ServiceConvertUtils {
      */
     public static String getServiceString(int serviceType) {
         switch (serviceType) {
-            case 1:
+            case Constants.SERVICE_TYPE_PRACTITIONER:
                 return ServiceType.GP.name();
-            case 2:
+            case Constants.SERVICE_TYPE_MENTAL_WELLNESS:
                 return TrackingConstants.MENTAL_WELLNESS;
-            case 3:
+            case Constants.SERVICE_TYPE_PAEDIATRICIAN:
                 return TrackingConstants.PAEDIATRICIAN;
-            case 4:
+            case Constants.SERVICE_TYPE_SUPERVISED_ART:
                 return TrackingConstants.SUPERVISED_ART;
-            case 5:
+            case Constants.SERVICE_TYPE_PSYCHIATRIST:
                 return ServiceType.Psychiatrist.name();
-            case 7:
+            case Constants.SERVICE_TYPE_OBGYN:
                 return ServiceType.ObGyn.name();
-            case 8:
+            case Constants.SERVICE_TYPE_THINK_WELL:
                 return TrackingConstants.THINK_WELL;
             default:
                 return "";

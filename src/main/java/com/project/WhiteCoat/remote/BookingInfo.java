@@ -1150,10 +1150,10 @@ public class BookingInfo implements Serializable, Cloneable {
     public String getProfileType() {
         String profileTypeName = "Self";
         switch (profileTypeId) {
-            case 1:
+            case Constants.PROFILE_TYPE_AIA_CORPORATE:
                 profileTypeName = "AIA Corporate Insurance";
                 break;
-            case 2:
+            case Constants.PROFILE_TYPE_DIRECT_CORPORATE:
                 profileTypeName = "Direct Corporate";
         }
         return profileTypeName;
@@ -1730,7 +1730,7 @@ public class BookingInfo implements Serializable, Cloneable {
      * Id 1 gets the insured-benefit wording. All other ids get the corporate wording.
      */
     public String getProfileNameForWaive(Context context) {
-        if (profileTypeId == 1) {
+        if (profileTypeId == Constants.PROFILE_TYPE_AIA_CORPORATE) {
             return context.getString(R.string.insured_benefit);
         }
         return context.getString(R.string.corporate_benefit);

@@ -2,6 +2,7 @@ package com.project.WhiteCoat.tracking;
 
 import android.text.TextUtils;
 
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.remote.response.profile.ProfileInfo;
 import com.project.WhiteCoat.utils.Utility;
 
@@ -85,10 +86,10 @@ public class TrackingUtils {
         // Any other code, including 0, maps to "Myself". These labels must match the analytics
         // spec strings exactly.
         switch (type) {
-            case 1:
+            case Constants.PROFILE_TYPE_AIA_CORPORATE:
                 accountTypeValue = "AIA Corporate Insurance";
                 break;
-            case 2:
+            case Constants.PROFILE_TYPE_DIRECT_CORPORATE:
                 accountTypeValue = "Direct Corporate";
                 break;
         }
@@ -96,6 +97,6 @@ public class TrackingUtils {
     }
     public static boolean isAIAMember(int profileType){
         // 1: AIA member
-        return profileType == 1;
+        return profileType == Constants.PROFILE_TYPE_AIA_CORPORATE;
     }
 }

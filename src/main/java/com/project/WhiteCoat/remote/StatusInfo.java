@@ -192,7 +192,6 @@ public class StatusInfo {
         // The literal two-character sequence backslash-n is turned into a real newline first, then
         // each "<br>" tag; for example "a\\nb<br>c" becomes three lines. Throws if message is
         // null, which the two-argument constructors allow.
-        String tmpContent =  message.replace("\\n","\n");
-        return tmpContent.replace("<br>","\n");
+        return message.replace("\\n","\n").replace("<br>","\n");
     }
 }

@@ -32,7 +32,7 @@ import stubs.server.Account;
 
 /**
  * Steps shared by the tests of starting the app, signing up, signing in and keeping the account
- * safe (J1-J11), on top of the More tab's (the camera and cropper, a verified member).
+ * safe, on top of the More tab's (the camera and cropper, a verified member).
  */
 public abstract class AccountFlow extends MoreTab {
 

@@ -233,7 +233,7 @@ abstract class BookingFlow extends AppTest {
         tap(target);
     }
 
-    // ---- the mental-wellness chat (J21, J22)
+    // ---- the mental-wellness chat
 
     /**
      * A member who may book a chat: identity verified, an employer's benefit that pays for it, and

@@ -34,7 +34,7 @@ import java.io.OutputStream;
 
 import stubs.server.Account;
 
-/** Steps shared by the tests of the More tab's screens (J43-J50). */
+/** Steps shared by the tests of the More tab's screens. */
 public abstract class MoreTab extends AppTest {
 
     /**

@@ -26,7 +26,7 @@ import java.util.List;
 import stubs.server.Account;
 
 /**
- * J46: the address book from the More tab: an address found through the place search added (an
+ * The address book from the More tab: an address found through the place search added (an
  * Indonesian member's placed on the map first), one edited, another made the default, one
  * deleted; the server's list changes with each.
  */
@@ -34,7 +34,7 @@ public class AddressBookTest extends MoreTab {
 
     @Test
     public void addAnAddressFoundByPlaceSearch() {
-        Account member = signIn("j46-add");
+        Account member = signIn("address-add");
         MainActivity main = openMore();
         View book = openBook(main);
         // the bar's plus and the form's back arrow show on the blue bar and the white form
@@ -67,10 +67,10 @@ public class AddressBookTest extends MoreTab {
 
     @Test
     public void anIndonesianMemberPlacesTheFoundAddressOnTheMap() {
-        Account member = server().state().addMember("j46-map@member.example", "Passw0rd1", "j46-map", phoneOf("j46-map"), 106);
+        Account member = server().state().addMember("address-map@member.example", "Passw0rd1", "address-map", phoneOf("address-map"), 106);
         SharedManager.getInstance().putString("CUSTOMER_TOKEN", server().state().openSession(member));
         SharedManager.getInstance().putBoolean("app_intro_viewed", true);
-        // Indonesia as the member confirmed it on the phone's first run (J2).
+        // Indonesia as the member confirmed it on the phone's first run.
         SharedManager.getInstance().updateLocalCountryLang(106, "en");
         MainActivity main = openMore();
         View book = openBook(main);
@@ -112,7 +112,7 @@ public class AddressBookTest extends MoreTab {
 
     @Test
     public void editAnAddress() {
-        Account member = signIn("j46-edit");
+        Account member = signIn("address-edit");
         JsonObject address = server().state().orders.addAddress(member, "10 Anson Road", "079903");
         MainActivity main = openMore();
         View book = openBook(main);
@@ -132,7 +132,7 @@ public class AddressBookTest extends MoreTab {
 
     @Test
     public void makeAnotherAddressTheDefaultThenDeleteTheFirst() {
-        Account member = signIn("j46-default");
+        Account member = signIn("address-default");
         JsonObject first = server().state().orders.addAddress(member, "10 Anson Road", "079903");
         JsonObject second = server().state().orders.addAddress(member, "2 Orchard Turn", "238801");
         MainActivity main = openMore();
@@ -156,7 +156,7 @@ public class AddressBookTest extends MoreTab {
 
     @Test
     public void deleteTheOnlyAddress() {
-        Account member = signIn("j46-last");
+        Account member = signIn("address-last");
         server().state().orders.addAddress(member, "10 Anson Road", "079903");
         MainActivity main = openMore();
         View book = openBook(main);
@@ -171,7 +171,7 @@ public class AddressBookTest extends MoreTab {
 
     @Test
     public void turningThePhoneOnTheAddressBook() {
-        signIn("j46-turn");
+        signIn("address-turn");
         MainActivity main = openMore();
         openBook(main);
         // turning the phone makes the system build the screen and its fragments anew
@@ -182,7 +182,7 @@ public class AddressBookTest extends MoreTab {
 
     @Test
     public void aPostalCodeOfThreeCharactersIsRefused() {
-        Account member = signIn("j46-postal");
+        Account member = signIn("address-postal");
         MainActivity main = openMore();
         View book = openBook(main);
         clickText(main, string(R.string.view_btn_add_address));

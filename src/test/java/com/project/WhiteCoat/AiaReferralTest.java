@@ -18,12 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.Account;
 import stubs.server.NotificationApi;
 
-/** J38 forward a specialist referral to the insurer. */
+/** Forward a specialist referral to the insurer. */
 public class AiaReferralTest extends RecordsTestBase {
 
     @Test
     public void forwardTheReferralLetterToTheInsurerByEmail() {
-        Account account = signIn("j38-aia");
+        Account account = signIn("aia-referral");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Tonsillitis");
         String code = consult.get("code").getAsString();
         MainActivity main = launchToMain();
@@ -37,14 +37,14 @@ public class AiaReferralTest extends RecordsTestBase {
         assertEquals("mailto:", email.getDataString());
         assertEquals("Referral letter " + code, email.getStringExtra(Intent.EXTRA_SUBJECT));
         String body = email.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(body, body.contains("Patient: j38-aia"));
+        assertTrue(body, body.contains("Patient: aia-referral"));
         assertTrue(body, body.contains("Specialist: Dr Wong Ear Nose Throat"));
         assertTrue(body, body.contains(consult.getAsJsonArray("referrals").get(0).getAsJsonObject().get("medical_letter_url").getAsString()));
     }
 
     @Test
     public void withSeveralInsurerReferralsTheMemberPicksTheLetter() {
-        Account account = signIn("j38-several");
+        Account account = signIn("aia-several");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Knee pain");
         JsonArray referrals = consult.getAsJsonArray("referrals");
         JsonObject second = referrals.get(0).getAsJsonObject().deepCopy();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import stubs.server.Account;
 
 /**
- * J8: the app lock. A password log-in is confirmed with biometrics or with the PIN code the
+ * The app lock. A password log-in is confirmed with biometrics or with the PIN code the
  * server sends by email; an idle app locks again; a session that was not kept asks the member
  * whether to stay logged in.
  */
@@ -27,7 +27,7 @@ public class AppLockTest extends AccountFlow {
 
     @Test
     public void aPasswordLogInIsConfirmedWithThePinCodeSentByEmail() {
-        Account account = server().state().addMember("j8-pin@member.example", "Passw0rd1", "Pia", "81250001", 203);
+        Account account = server().state().addMember("applock-pin@member.example", "Passw0rd1", "Pia", "81250001", 203);
         MainActivity main = logInFromTheSheet(account);
         declineBiometrics(main);
 
@@ -49,7 +49,7 @@ public class AppLockTest extends AccountFlow {
 
     @Test
     public void aWrongPinCodeKeepsTheAppLocked() {
-        Account account = server().state().addMember("j8-wrong-pin@member.example", "Passw0rd1", "Wes", "81250003", 203);
+        Account account = server().state().addMember("applock-wrong-pin@member.example", "Passw0rd1", "Wes", "81250003", 203);
         MainActivity main = logInFromTheSheet(account);
         declineBiometrics(main);
 
@@ -63,7 +63,7 @@ public class AppLockTest extends AccountFlow {
 
     @Test
     public void thePinCodeCanComeBySmsInstead() {
-        Account account = server().state().addMember("j8-sms@member.example", "Passw0rd1", "Sid", "81250004", 203);
+        Account account = server().state().addMember("applock-sms@member.example", "Passw0rd1", "Sid", "81250004", 203);
         MainActivity main = logInFromTheSheet(account);
         declineBiometrics(main);
         PinCodeFragment pin = fragment(main, PinCodeFragment.class);
@@ -78,7 +78,7 @@ public class AppLockTest extends AccountFlow {
 
     @Test
     public void aPasswordLogInIsConfirmedWithBiometrics() {
-        Account account = server().state().addMember("j8-bio@member.example", "Passw0rd1", "Bo", "81250002", 203);
+        Account account = server().state().addMember("applock-bio@member.example", "Passw0rd1", "Bo", "81250002", 203);
         MainActivity main = logInFromTheSheet(account);
         EnableTouchIDFullDialog offer = fragment(main, EnableTouchIDFullDialog.class);
         tapText(offer.requireView(), main.getString(R.string.view_btn_touch_enable));
@@ -94,7 +94,7 @@ public class AppLockTest extends AccountFlow {
 
     @Test
     public void anIdleAppLocksUntilThePinCodeIsEntered() {
-        Account account = signIn("j8-idle");
+        Account account = signIn("applock-idle");
         JsonObject settings = server().state().masterData.getAsJsonObject("settings_2FA");
         String inactivity = settings.get("turn_on_or_off_inactivity_session_idle").getAsString();
         int idle = settings.get("amount_of_time_app_can_remain_as_idle").getAsInt();
@@ -118,7 +118,7 @@ public class AppLockTest extends AccountFlow {
 
     @Test
     public void aSessionNotKeptAsksTheMemberToStayLoggedIn() {
-        Account account = signIn("j8-stay");
+        Account account = signIn("applock-stay");
         account.profile.addProperty("stay_logged_in", false);
         // logged in two days ago without "stay logged in"
         server().state().sessionOpened.put(SharedManager.getInstance().getBearerToken(), System.currentTimeMillis() - 2 * 24 * 3600_000L);

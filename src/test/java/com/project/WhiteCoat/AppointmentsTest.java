@@ -42,14 +42,14 @@ import java.util.TimeZone;
 
 import stubs.server.Account;
 
-/** J36 appointment history, the doctor's proposed follow-ups, and cancelling an appointment with a reason. */
+/** Appointment history, the doctor's proposed follow-ups, and cancelling an appointment with a reason. */
 public class AppointmentsTest extends RecordsTestBase {
 
     private static final long DAY = 24L * 3600 * 1000;
 
     @Test
     public void cancelAnUpcomingAppointmentGivingTheReason() {
-        Account account = signIn("j36-cancel");
+        Account account = signIn("appointments-cancel");
         JsonObject appointment = records().addAppointment(account, "Lim Wei", System.currentTimeMillis() + 2 * DAY);
         AppointmentHistory screen = openAppointments();
         AppointmentFragment list = fragment(screen, AppointmentFragment.class);
@@ -74,7 +74,7 @@ public class AppointmentsTest extends RecordsTestBase {
 
     @Test
     public void theOtherReasonNeedsTheMembersOwnWords() {
-        Account account = signIn("j36-noreason");
+        Account account = signIn("appointments-noreason");
         JsonObject appointment = records().addAppointment(account, "Lim Wei", System.currentTimeMillis() + 2 * DAY);
         AppointmentHistory screen = openAppointments();
         CancellationAppointmentFragment cancel = startCancelling(screen, fragment(screen, AppointmentFragment.class), "Dr Lim Wei");
@@ -90,7 +90,7 @@ public class AppointmentsTest extends RecordsTestBase {
 
     @Test
     public void anAppointmentThatHasTakenPlaceCannotBeCancelled() {
-        Account account = signIn("j36-past");
+        Account account = signIn("appointments-past");
         JsonObject past = records().addAppointment(account, "Goh Siew Lan", System.currentTimeMillis() - 5 * DAY);
         // It took place: the doctor saw the member and the consult is paid (status 5). Still
         // "scheduled" (1), the server would hold it as the member's active booking, and the app
@@ -111,7 +111,7 @@ public class AppointmentsTest extends RecordsTestBase {
 
     @Test
     public void theDoctorsFollowUpsShowWhenTheyAreDue() {
-        Account account = signIn("j36-followups");
+        Account account = signIn("appointments-followups");
         // The doctor recommended a review in 11 days and reactivated the consult's medicines for a week.
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Hypertension");
         records().reactivateMedicines(consult, 7);
@@ -119,7 +119,7 @@ public class AppointmentsTest extends RecordsTestBase {
         JsonObject lab = records().addLabResult(account, "Lipid panel", false);
         synchronized (server().state()) {
             lab.addProperty("IsSetReminder", true);
-            lab.addProperty("ReminderId", "LR-j36");
+            lab.addProperty("ReminderId", "LR-lipid");
             lab.addProperty("LabScreeningDate", ConsultBookings.utc(System.currentTimeMillis() - 30 * DAY).substring(0, 10));
         }
         AppointmentHistory screen = openAppointments();
@@ -144,7 +144,7 @@ public class AppointmentsTest extends RecordsTestBase {
 
     @Test
     public void aReviewDueNowIsBookedFromItsRow() {
-        Account account = verifiedMember("j36-review");
+        Account account = verifiedMember("appointments-review");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Asthma");
         long now = System.currentTimeMillis();
         BookingFlow.consultsFromAnsonRoad(account);
@@ -153,8 +153,8 @@ public class AppointmentsTest extends RecordsTestBase {
             // The doctor asked to see the member again today: the review is due from three days before to three days after.
             consult.addProperty("recommend_appointment_date", ConsultBookings.utc(now));
             // The member's insurance paid the consult.
-            server().state().benefits.enrol(2, "SHIELD-J36", "P-J36");
-            insurance = server().state().benefits.addEnrolledProfile(2, account.id, "SHIELD-J36");
+            server().state().benefits.enrol(2, "SHIELD-APPT", "P-APPT");
+            insurance = server().state().benefits.addEnrolledProfile(2, account.id, "SHIELD-APPT");
             consult.addProperty("member_corporate_id", insurance.get("id").getAsString());
         }
         MainActivity main = launchToMain();
@@ -201,7 +201,7 @@ public class AppointmentsTest extends RecordsTestBase {
 
     @Test
     public void aChildsReviewOpensTheBookingForTheChild() {
-        Account account = verifiedMember("j36-child");
+        Account account = verifiedMember("appointments-child");
         JsonObject child = FamilyScreens.child(account, "Ella", 6);
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Otitis media");
         synchronized (server().state()) {

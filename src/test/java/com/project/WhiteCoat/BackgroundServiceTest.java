@@ -37,7 +37,7 @@ import java.util.List;
 import stubs.server.Account;
 
 /**
- * J55: what runs behind the screens: the booking web socket of the service the launch starts
+ * What runs behind the screens: the booking web socket of the service the launch starts
  * (AppServices), the main screen's connectivity monitor and inactivity timer, and the analytics
  * calls.
  */
@@ -46,7 +46,7 @@ public class BackgroundServiceTest extends FamilyScreens {
     /** A booking change pushed on the socket reaches the screen that listens, and is acknowledged. */
     @Test
     public void bookingSocketDeliversUpdates() {
-        Account member = signIn("j55-socket");
+        Account member = signIn("background-socket");
         launchToMain();
         JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Dr Lim");
         String bookingId = booking.get("id").getAsString();
@@ -73,7 +73,7 @@ public class BackgroundServiceTest extends FamilyScreens {
     /** The doctor's request for files goes to the listener as such and is not acknowledged. */
     @Test
     public void uploadRequestIsPassedOnNotAcknowledged() {
-        Account member = signIn("j55-upload");
+        Account member = signIn("background-upload");
         launchToMain();
         String bookingId = ConsultBookings.inConsult(server().state(), member, "Dr Tan").get("id").getAsString();
         boolean[] requested = new boolean[1];
@@ -98,7 +98,7 @@ public class BackgroundServiceTest extends FamilyScreens {
     /** Losing the network shows the no-internet dialog; it closes once the network is back. */
     @Test
     public void lostConnectionIsShown() {
-        signIn("j55-offline");
+        signIn("background-offline");
         MainActivity main = launchToMain();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -125,7 +125,7 @@ public class BackgroundServiceTest extends FamilyScreens {
      */
     @Test
     public void idleMinuteAsksForPin() {
-        signIn("j55-idle");
+        signIn("background-idle");
         JsonObject settings = server().state().masterData.getAsJsonObject("settings_2FA");
         JsonObject before = settings.deepCopy();
         try {
@@ -160,7 +160,7 @@ public class BackgroundServiceTest extends FamilyScreens {
     /** Screens and taps are reported: the tap to Mixpanel (logged through FullStory), the screen to Analytics. */
     @Test
     public void analyticsOfMoreTab() {
-        signIn("j55-analytics");
+        signIn("background-analytics");
         MainActivity main = launchToMain();
         tap(main.findViewById(R.id.lblTab4Title));
         MoreFragment more = fragment(main, MoreFragment.class);

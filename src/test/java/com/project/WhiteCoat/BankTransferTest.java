@@ -39,12 +39,12 @@ import java.nio.file.Files;
 import stubs.server.Account;
 import stubs.server.Orders;
 
-/** J25: Vietnam/Cambodia: pay by bank transfer with the clinic's bank details; addresses by city, district and ward. */
+/** Vietnam/Cambodia: pay by bank transfer with the clinic's bank details; addresses by city, district and ward. */
 public class BankTransferTest extends OrderFlowBase {
 
     @Test
     public void payByBankTransferWithProofOfPayment() throws IOException {
-        Account account = signInFrom("j25-transfer", Orders.VIETNAM);
+        Account account = signInFrom("transfer-pay", Orders.VIETNAM);
         JsonObject booking = orders().addConsult(account);
         MainActivity main = launchToMain();
         ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
@@ -98,7 +98,7 @@ public class BankTransferTest extends OrderFlowBase {
 
     @Test
     public void addressDistrictAndWardFromServerLists() {
-        Account account = signInFrom("j25-address", Orders.VIETNAM);
+        Account account = signInFrom("transfer-address", Orders.VIETNAM);
         JsonObject address = orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
         orders().addCompletedConsult(account);
         MainActivity main = launchToMain();
@@ -140,7 +140,7 @@ public class BankTransferTest extends OrderFlowBase {
 
     @Test
     public void checkoutEstimatesTheDelivery() {
-        Account account = signInFrom("j25-estimate", Orders.VIETNAM);
+        Account account = signInFrom("transfer-estimate", Orders.VIETNAM);
         orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
         orders().addCompletedConsult(account);
         MainActivity main = launchToMain();
@@ -158,7 +158,7 @@ public class BankTransferTest extends OrderFlowBase {
 
     @Test
     public void goOnWithoutTheMedicinesToBeCollected() {
-        Account account = signInFrom("j25-nomeds", Orders.VIETNAM);
+        Account account = signInFrom("transfer-nomeds", Orders.VIETNAM);
         orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
         JsonObject booking = orders().addCompletedConsult(account);
         MainActivity main = launchToMain();
@@ -186,7 +186,7 @@ public class BankTransferTest extends OrderFlowBase {
 
     @Test
     public void noteToTheDriverWhileTheTransferIsChecked() {
-        Account account = signInFrom("j25-note", Orders.VIETNAM);
+        Account account = signInFrom("transfer-note", Orders.VIETNAM);
         JsonObject address = orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
         JsonObject booking = orders().addTransferOrder(account, address);
         MainActivity main = launchToMain();

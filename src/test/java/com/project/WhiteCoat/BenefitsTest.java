@@ -36,7 +36,7 @@ import stubs.server.NotificationApi;
 import stubs.server.Orders;
 
 /**
- * J53: benefits that pay for consultations: the family programme subscription activated by code
+ * Benefits that pay for consultations: the family programme subscription activated by code
  * with children invited onto it and taken off again, corporate profiles added by the identifier
  * the company enrolled, upfront promo codes; and the checks these rest on.
  */
@@ -44,14 +44,14 @@ public class BenefitsTest extends FamilyScreens {
 
     @Test
     public void familyProgrammeActivatedThenChildInvited() {
-        Account member = signIn("j53-citi");
+        Account member = signIn("benefits-citi");
         child(member, "Olive", 7);
-        server().state().benefits.addActivationCode("J53-CITI-1");
+        server().state().benefits.addActivationCode("CITI-FAMILY-1");
 
         MainActivity main = launchToMain();
         CitiSubscriptionActivity citi = openFamilyProgramme(main);
         ActiveSubscriptionFragment activate = activateScreen(citi);
-        ((EditText) activate.requireView().findViewById(R.id.edt_activate_code)).setText("J53-CITI-1");
+        ((EditText) activate.requireView().findViewById(R.id.edt_activate_code)).setText("CITI-FAMILY-1");
         tap(activate.requireView().findViewById(R.id.btn_next));
         ok(citi.getString(R.string.activation_code_applied_successfully));
 
@@ -65,13 +65,13 @@ public class BenefitsTest extends FamilyScreens {
         // Back on the programme's list, its card shows the child on the subscription.
         ManageProfileFragment programme = fragment(citi, ManageProfileFragment.class);
         await("Olive on the programme's card", () -> withText(programme.requireView(), "Olive") != null);
-        assertEquals(member.id, server().state().benefits.activationCodes.get("J53-CITI-1"));
+        assertEquals(member.id, server().state().benefits.activationCodes.get("CITI-FAMILY-1"));
     }
 
     /** From the profile screen's corporate profiles: the member's own benefits, then one added. */
     @Test
     public void corporateProfileAddedWithEnrolledId() {
-        Account member = signIn("j53-corporate");
+        Account member = signIn("benefits-corporate");
         server().state().benefits.enrol(1, "ACME-0042", null);
         MainActivity main = launchToMain();
         tapPush(main, NotificationApi.push(server().state(), member, 14, "Benefits", "Your employer now covers your consultations.", null));
@@ -96,8 +96,8 @@ public class BenefitsTest extends FamilyScreens {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void upfrontPromoCodeApplied() {
-        verifiedMember("j53-promo", Orders.INDONESIA);
-        server().state().benefits.addPromoCode("J53-SAVE10", "10% off the consultation", 10);
+        verifiedMember("benefits-promo", Orders.INDONESIA);
+        server().state().benefits.addPromoCode("BENEFITS-SAVE10", "10% off the consultation", 10);
         MainActivity main = launchToMain();
         await("the GP tile", () -> withExactText(main.getWindow().getDecorView(), "General Practitioner") != null);
         later(1500);
@@ -109,12 +109,12 @@ public class BenefitsTest extends FamilyScreens {
         BenefitSubscriptionActivity screen = next(BenefitSubscriptionActivity.class);
         BenefitAndSubscription benefits = fragment(screen, BenefitAndSubscription.class);
 
-        ((CustomEditView) benefits.requireView().findViewById(R.id.edt_promoCode)).setText("J53-SAVE10");
+        ((CustomEditView) benefits.requireView().findViewById(R.id.edt_promoCode)).setText("BENEFITS-SAVE10");
         tap(benefits.requireView().findViewById(R.id.btn_applyPromo));
 
-        waitUntil("the code kept for the booking", () -> SharedManager.getInstance().getString("promo_code").contains("J53-SAVE10"));
+        waitUntil("the code kept for the booking", () -> SharedManager.getInstance().getString("promo_code").contains("BENEFITS-SAVE10"));
         assertFalse(SharedManager.getInstance().getBoolean("promo_code_remove", true));
-        assertTrue(server().state().benefits.appliedPromoCodes.containsValue("J53-SAVE10"));
+        assertTrue(server().state().benefits.appliedPromoCodes.containsValue("BENEFITS-SAVE10"));
     }
 
     // ---- rules and error paths
@@ -122,7 +122,7 @@ public class BenefitsTest extends FamilyScreens {
     /** An identifier the company did not enrol is refused; the server's message shows and nothing is added. */
     @Test
     public void corporateIdNotEnrolledIsRefused() {
-        Account member = signIn("j53-not-enrolled");
+        Account member = signIn("benefits-not-enrolled");
         MainActivity main = launchToMain();
         tapPush(main, NotificationApi.push(server().state(), member, 14, "Benefits", "Add the benefits your employer gives you.", null));
         SelectProfileActivity select = addProfileFromBenefits(main);
@@ -140,25 +140,25 @@ public class BenefitsTest extends FamilyScreens {
     /** A code that was already used activates nothing; the app says it was not applied. */
     @Test
     public void usedActivationCodeIsRefused() {
-        Account other = member("j53-code-owner", "Hana");
-        subscription(other, "J53-USED-1", 3);
-        signIn("j53-used-code");
+        Account other = member("benefits-code-owner", "Hana");
+        subscription(other, "USED-FAMILY-1", 3);
+        signIn("benefits-used-code");
         CitiSubscriptionActivity citi = openFamilyProgramme(launchToMain());
         ActiveSubscriptionFragment activate = activateScreen(citi);
-        ((EditText) activate.requireView().findViewById(R.id.edt_activate_code)).setText("J53-USED-1");
+        ((EditText) activate.requireView().findViewById(R.id.edt_activate_code)).setText("USED-FAMILY-1");
         tap(activate.requireView().findViewById(R.id.btn_next));
 
         dialogShowing("This activation code has already been used.");
-        assertEquals(other.id, server().state().benefits.activationCodes.get("J53-USED-1"));
+        assertEquals(other.id, server().state().benefits.activationCodes.get("USED-FAMILY-1"));
     }
 
     /** Picking more family members than places left stops in the app, before any invitation. */
     @Test
     public void dependantsOverTheLimitAreStopped() {
-        Account member = signIn("j53-limit");
+        Account member = signIn("benefits-limit");
         child(member, "Ivy", 5);
         child(member, "Jack", 8);
-        JsonObject profile = subscription(member, "J53-LIMIT-1", 1);
+        JsonObject profile = subscription(member, "LIMIT-FAMILY-1", 1);
         CitiSubscriptionActivity citi = openFamilyProgramme(launchToMain());
         fragment(citi, ManageProfileFragment.class);
         openCard(citi, "Family Programme");
@@ -175,9 +175,9 @@ public class BenefitsTest extends FamilyScreens {
     /** A child taken off the subscription is marked removed on the server. */
     @Test
     public void childTakenOffSubscription() {
-        Account member = signIn("j53-remove");
+        Account member = signIn("benefits-remove");
         JsonObject child = child(member, "Zoe", 6);
-        JsonObject profile = subscription(member, "J53-REMOVE-1", 3);
+        JsonObject profile = subscription(member, "REMOVE-FAMILY-1", 3);
         onSubscription(profile, child.get("id").getAsString(), "Zoe");
         CitiSubscriptionActivity citi = openFamilyProgramme(launchToMain());
         fragment(citi, ManageProfileFragment.class);

@@ -27,15 +27,15 @@ import java.util.List;
 
 import stubs.server.Account;
 
-/** J13: an on-demand GP video consult booked through the pre-consult form. */
+/** An on-demand GP video consult booked through the pre-consult form. */
 public class BookGpConsultTest extends BookingFlow {
 
     @Test
     public void bookGpVideoConsultWithSymptomPhoto() {
-        Account member = verifiedMember("j13-book");
+        Account member = verifiedMember("gp-book");
         // An upfront promo code the member applied earlier gives way to the coverage chosen in the form.
-        server().state().benefits.addPromoCode("J13WELCOME", "Welcome offer", 5);
-        server().state().benefits.appliedPromoCodes.put(member.id, "J13WELCOME");
+        server().state().benefits.addPromoCode("GPWELCOME", "Welcome offer", 5);
+        server().state().benefits.appliedPromoCodes.put(member.id, "GPWELCOME");
         MainActivity main = home();
         PreConsultNewActivity pre = openGpForm(main);
 
@@ -66,7 +66,7 @@ public class BookGpConsultTest extends BookingFlow {
 
     @Test
     public void photoDeletedInItsReviewLeavesTheDraft() {
-        Account member = verifiedMember("j13-unphoto");
+        Account member = verifiedMember("gp-unphoto");
         PreConsultNewActivity pre = openGpForm(home());
         uploadARashPhoto(pre, member);
         // The member opens the photo and deletes it there: the doctor does not get it.
@@ -87,7 +87,7 @@ public class BookGpConsultTest extends BookingFlow {
 
     @Test
     public void drugAllergyWithoutReactionIsNotSent() {
-        Account member = verifiedMember("j13-allergy");
+        Account member = verifiedMember("gp-allergy");
         PreConsultNewActivity pre = openGpForm(home());
         nextPage(pre);
         nextPage(pre);
@@ -102,7 +102,7 @@ public class BookGpConsultTest extends BookingFlow {
 
     @Test
     public void noGpOnlineShowsDoctorUnavailable() {
-        Account member = verifiedMember("j13-closed");
+        Account member = verifiedMember("gp-closed");
         List<String> online = new ArrayList<>();
         for (JsonObject doctor : server().state().clinic.doctors) {
             if (doctor.get("specialisation_id").getAsInt() == 0 && doctor.get("online").getAsBoolean()) {
@@ -123,11 +123,11 @@ public class BookGpConsultTest extends BookingFlow {
 
     @Test
     public void memberBooksWithTheirEmployersBenefit() {
-        Account member = verifiedMember("j13-benefit");
+        Account member = verifiedMember("gp-benefit");
         JsonObject benefit;
         synchronized (server().state()) {
-            server().state().benefits.enrol(1, "ACME-J13", "");
-            benefit = server().state().benefits.addEnrolledProfile(1, member.id, "ACME-J13");
+            server().state().benefits.enrol(1, "ACME-GP", "");
+            benefit = server().state().benefits.addEnrolledProfile(1, member.id, "ACME-GP");
         }
         MainActivity main = home();
         PreConsultNewActivity pre = gpFormForMyself(main);
@@ -161,11 +161,11 @@ public class BookGpConsultTest extends BookingFlow {
 
     @Test
     public void insuranceAwaitingVerificationHasItsMailSentAgain() {
-        Account member = verifiedMember("j13-verify");
+        Account member = verifiedMember("gp-verify");
         JsonObject insurance;
         synchronized (server().state()) {
-            server().state().benefits.enrol(2, "SHIELD-J13", "P-J13");
-            insurance = server().state().benefits.addEnrolledProfile(2, member.id, "SHIELD-J13");
+            server().state().benefits.enrol(2, "SHIELD-GP", "P-GP");
+            insurance = server().state().benefits.addEnrolledProfile(2, member.id, "SHIELD-GP");
             // The insurer waits for the member to confirm the policy's email address.
             insurance.addProperty("status", "0");
         }
@@ -178,11 +178,11 @@ public class BookGpConsultTest extends BookingFlow {
 
     @Test
     public void expiredBenefitIsToldAndTheMemberLeavesByOk() {
-        Account member = verifiedMember("j13-expired");
+        Account member = verifiedMember("gp-expired");
         synchronized (server().state()) {
-            server().state().benefits.enrol(1, "ACME-J13X", "");
+            server().state().benefits.enrol(1, "ACME-GP-ENDED", "");
             // The employer's cover ended before this booking.
-            server().state().benefits.addEnrolledProfile(1, member.id, "ACME-J13X").addProperty("policy_end_date", "2024-12-31");
+            server().state().benefits.addEnrolledProfile(1, member.id, "ACME-GP-ENDED").addProperty("policy_end_date", "2024-12-31");
         }
         PreConsultNewActivity pre = gpFormForMyself(home());
         chooseCoverage(pre, "Acme Corporation");
@@ -198,19 +198,19 @@ public class BookGpConsultTest extends BookingFlow {
 
     @Test
     public void indonesianMemberFindsTheirPromoCodeInTheForm() {
-        Account member = verifiedMember("j13-indo");
+        Account member = verifiedMember("gp-indo");
         synchronized (server().state()) {
             member.profile.addProperty("country_of_residence", stubs.server.Orders.INDONESIA);
-            server().state().benefits.addPromoCode("J13INDO", "First consult", 10000);
-            server().state().benefits.appliedPromoCodes.put(member.id, "J13INDO");
+            server().state().benefits.addPromoCode("GPINDO", "First consult", 10000);
+            server().state().benefits.appliedPromoCodes.put(member.id, "GPINDO");
         }
         deviceAt("ID", "Jalan Sudirman 1, Jakarta", "10220", -6.2088, 106.8456);
         MainActivity main = launchToMain();
         fragment(main, com.project.WhiteCoat.presentation.fragment.booking.BookingSingFragment.class);
         awaitText(main, "General Practitioner");
         PreConsultNewActivity pre = gpFormForMyself(main);
-        awaitText(pre, "J13INDO");
-        assertEquals("J13INDO", server().state().benefits.appliedPromoCodes.get(member.id));
+        awaitText(pre, "GPINDO");
+        assertEquals("GPINDO", server().state().benefits.appliedPromoCodes.get(member.id));
     }
 
     /** GP tile, then the form, then the next free GP. */

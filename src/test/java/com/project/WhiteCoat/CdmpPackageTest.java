@@ -14,12 +14,12 @@ import org.junit.Test;
 import stubs.server.Account;
 import stubs.server.Orders;
 
-/** J29: buy a chronic-disease (CDMP) plan, and buy it again from the home banner before it runs out. */
+/** Buy a chronic-disease (CDMP) plan, and buy it again from the home banner before it runs out. */
 public class CdmpPackageTest extends OrderFlowBase {
 
     @Test
     public void renewPlanFromHomeBanner() {
-        Account account = signIn("j29-rebuy");
+        Account account = signIn("cdmp-rebuy");
         orders().addCard(account, "fake-paypal-account-nonce", true);
         JsonObject booking = orders().addCdmpPlan(account, "Heart Care Plan", 240.0, 10);
         MainActivity main = launchToMain();
@@ -43,7 +43,7 @@ public class CdmpPackageTest extends OrderFlowBase {
 
     @Test
     public void skippedPlanIsNotBilled() {
-        Account account = signIn("j29-skip");
+        Account account = signIn("cdmp-skip");
         JsonObject booking = orders().addConsult(account);
         booking.add("cdmp_package", Orders.cdmpPackage("Diabetes Care Plan", 180.0, null, null));
         MainActivity main = launchToMain();

@@ -32,14 +32,14 @@ import stubs.server.ChatChannels;
 import stubs.server.Orders;
 
 /**
- * J22: the chat (text-based) consultation the member booked in the app (J21), held with the
+ * The chat (text-based) consultation the member booked in the app, held with the
  * doctor when its time comes.
  */
 public class ChatConsultTest extends BookingFlow {
 
     @Test
     public void chatWithDoctorUntilTheEnd() {
-        Account member = chatMember("j22-chat");
+        Account member = chatMember("chat-consult");
         MainActivity main = chatStarted(member);
         JsonObject booking = chatOf(member);
         String channel = "consult_" + booking.get("id").getAsString();
@@ -78,7 +78,7 @@ public class ChatConsultTest extends BookingFlow {
 
     @Test
     public void acceptedChatStartsWhenTheAppOpens() {
-        Account member = chatMember("j22-start");
+        Account member = chatMember("chat-start");
         MainActivity main = home();
         JsonObject booking = chatBooked(main, member);
         controllerOf(main).pause().stop();
@@ -96,7 +96,7 @@ public class ChatConsultTest extends BookingFlow {
 
     @Test
     public void sendAFileInTheChat() throws IOException {
-        Account member = chatMember("j22-file");
+        Account member = chatMember("chat-file");
         MainActivity main = chatStarted(member);
         JsonObject booking = chatOf(member);
         String channel = "consult_" + booking.get("id").getAsString();
@@ -119,7 +119,7 @@ public class ChatConsultTest extends BookingFlow {
 
     @Test
     public void emptyMessageIsNotSent() {
-        Account member = chatMember("j22-empty");
+        Account member = chatMember("chat-empty");
         MainActivity main = chatStarted(member);
         JsonObject booking = chatOf(member);
         String channel = "consult_" + booking.get("id").getAsString();
@@ -134,7 +134,7 @@ public class ChatConsultTest extends BookingFlow {
 
     @Test
     public void doctorDeletesAMessage() {
-        Account member = chatMember("j22-delete");
+        Account member = chatMember("chat-delete");
         JsonObject wrong = new JsonObject();
         wrong.addProperty("type", "message");
         wrong.addProperty("content", "Sent to the wrong patient");
@@ -154,7 +154,7 @@ public class ChatConsultTest extends BookingFlow {
 
     @Test
     public void theNextChatOnTheHomeCardIsNotStartedBeforeItsTime() {
-        Account member = chatMember("j22-next");
+        Account member = chatMember("chat-next");
         MainActivity main = home();
         JsonObject first = chatBooked(main, member);
         server().state().clinic.confirmAppointment(first.get("id").getAsString());

@@ -18,14 +18,14 @@ import org.junit.Test;
 import stubs.server.Account;
 
 /**
- * J28: checkout and pay. The payment SDK is a billing stand-in that answers "cancelled" unless the
+ * Checkout and pay. The payment SDK is a billing stand-in that answers "cancelled" unless the
  * test sets a result; only a payment the server accepts marks the order paid.
  */
 public class CheckoutTest extends OrderFlowBase {
 
     @Test
     public void payWithPayPalAnd3DSecure() {
-        Account account = signIn("j28-pay");
+        Account account = signIn("checkout-pay");
         JsonObject booking = orders().addConsult(account);
         MainActivity main = launchToMain();
         ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
@@ -52,7 +52,7 @@ public class CheckoutTest extends OrderFlowBase {
 
     @Test
     public void cancelledVerificationLeavesOrderUnpaid() {
-        Account account = signIn("j28-cancel");
+        Account account = signIn("checkout-cancel");
         orders().addCard(account, "fake-paypal-account-nonce", true);
         JsonObject booking = orders().addConsult(account);
         MainActivity main = launchToMain();
@@ -75,7 +75,7 @@ public class CheckoutTest extends OrderFlowBase {
 
     @Test
     public void cancelledPaymentSheetSavesNoCard() {
-        Account account = signIn("j28-nocard");
+        Account account = signIn("checkout-nocard");
         orders().addConsult(account);
         MainActivity main = launchToMain();
         ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
@@ -89,7 +89,7 @@ public class CheckoutTest extends OrderFlowBase {
 
     @Test
     public void promoCodeDiscountComputedByServer() {
-        Account account = signIn("j28-promo");
+        Account account = signIn("checkout-promo");
         orders().addCard(account, "fake-paypal-account-nonce", true);
         orders().addConsult(account);
         MainActivity main = launchToMain();
@@ -106,7 +106,7 @@ public class CheckoutTest extends OrderFlowBase {
 
     @Test
     public void wrongPromoCodeRefused() {
-        Account account = signIn("j28-badpromo");
+        Account account = signIn("checkout-badpromo");
         orders().addCard(account, "fake-paypal-account-nonce", true);
         orders().addConsult(account);
         MainActivity main = launchToMain();

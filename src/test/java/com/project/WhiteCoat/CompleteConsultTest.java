@@ -26,12 +26,12 @@ import java.util.List;
 
 import stubs.server.Account;
 
-/** J31 consult-complete summary: recommendations, next appointment, all documents by email. */
+/** Consult-complete summary: recommendations, next appointment, all documents by email. */
 public class CompleteConsultTest extends RecordsTestBase {
 
     @Test
     public void summaryOffersRemindersAddsTheNextAppointmentAndEmailsTheDocuments() {
-        Account account = signIn("j31-summary");
+        Account account = signIn("complete-summary");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         String id = consult.get("id").getAsString();
         MainActivity main = launchToMain();
@@ -65,7 +65,7 @@ public class CompleteConsultTest extends RecordsTestBase {
 
     @Test
     public void aConsultOverLunchShowsHowLongItTook() {
-        Account account = signIn("j31-lunch");
+        Account account = signIn("complete-lunch");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         // The consult ran from ten to one until five past one.
         consult.addProperty("consultant_begin_date", "2024-03-04T12:50:00");

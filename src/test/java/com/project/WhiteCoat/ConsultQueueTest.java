@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import stubs.server.Account;
 import stubs.server.Clinic;
 
-/** J14: waiting in the queue for the GP, who calls when the member's turn comes; cancelling. */
+/** Waiting in the queue for the GP, who calls when the member's turn comes; cancelling. */
 public class ConsultQueueTest extends BookingFlow {
 
     @Test
@@ -28,9 +28,9 @@ public class ConsultQueueTest extends BookingFlow {
                 clinic.decline(waiting.get("id").getAsString());
             }
         }
-        Account other = server().state().addMember("j14-ahead@member.example", "Passw0rd1", "Ahead", phoneOf("j14-ahead"), 203);
+        Account other = server().state().addMember("queue-ahead@member.example", "Passw0rd1", "Ahead", phoneOf("queue-ahead"), 203);
         String ahead = clinic.addPendingConsult(other, "Cough").get("id").getAsString();
-        Account member = verifiedMember("j14-queue");
+        Account member = verifiedMember("queue-wait");
         String mine = clinic.addPendingConsult(member, "Fever").get("id").getAsString();
 
         MainActivity main = launchToMain();
@@ -51,7 +51,7 @@ public class ConsultQueueTest extends BookingFlow {
 
     @Test
     public void cancelWhileWaiting() {
-        Account member = verifiedMember("j14-cancel");
+        Account member = verifiedMember("queue-cancel");
         server().state().clinic.addPendingConsult(member, "Headache");
         MainActivity main = launchToMain();
         fragment(main, BookingStatusFragment.class);
@@ -66,7 +66,7 @@ public class ConsultQueueTest extends BookingFlow {
 
     @Test
     public void noCancellingOnceTheConsultHasStarted() {
-        Account member = verifiedMember("j14-started");
+        Account member = verifiedMember("queue-started");
         JsonObject booking = server().state().clinic.addPendingConsult(member, "Sore throat");
         MainActivity main = launchToMain();
         fragment(main, BookingStatusFragment.class);

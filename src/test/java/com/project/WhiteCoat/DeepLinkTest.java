@@ -41,7 +41,7 @@ import stubs.server.Account;
 import stubs.server.DeeplinkApi;
 
 /**
- * J42: links that open the app with a benefit, an activation code or a notice for the member. On
+ * Links that open the app with a benefit, an activation code or a notice for the member. On
  * the booking tests' base, for the booking made with an insurer link's benefit. OneLink links
  * (SingTel, ThinkWell) reach the app through the attribution SDK's deep-link callback: the test
  * plays the SDK's part and hands the listener the app registered the link's result.
@@ -51,7 +51,7 @@ public class DeepLinkTest extends BookingFlow {
     /** A corporate link adds the company's benefit to the member's profiles and says so. */
     @Test
     public void corporateLinkAddsTheBenefit() {
-        Account account = signIn("j42-corporate");
+        Account account = signIn("deeplink-corporate");
         JsonObject link = DeeplinkApi.addLink(server().state(), "direct_corporate", "ACME-STAFF", "Acme staff care", 30);
         launch(view("whitecoat://benefit?direct_corporate_identifier=ACME-STAFF"));
         MainActivity main = next(MainActivity.class);
@@ -74,7 +74,7 @@ public class DeepLinkTest extends BookingFlow {
      */
     @Test
     public void bookingGoesOnWithoutAnInsurerBenefitThatEnded() {
-        Account member = verifiedMember("j42-ended-benefit");
+        Account member = verifiedMember("deeplink-ended-benefit");
         JsonObject link = DeeplinkApi.addLink(server().state(), "aia", "INSURER-SILVER", "Insurer silver plan", 30);
         deviceAt("SG", "10 Anson Road", "079903", 1.2755, 103.8457);
         launch(view("whitecoat://benefit?identifier=INSURER-SILVER"));
@@ -111,7 +111,7 @@ public class DeepLinkTest extends BookingFlow {
     /** An insurer link is checked with the server, which gives the booking flow its benefit id. */
     @Test
     public void insurerLinkTakesTheServersBenefit() {
-        signIn("j42-insurer");
+        signIn("deeplink-insurer");
         JsonObject link = DeeplinkApi.addLink(server().state(), "aia", "INSURER-GOLD", "Insurer gold plan", 30);
         launch(view("whitecoat://benefit?identifier=INSURER-GOLD"));
         next(MainActivity.class);
@@ -126,7 +126,7 @@ public class DeepLinkTest extends BookingFlow {
     /** An insurer link whose session has run out is dropped, with the server's warning. */
     @Test
     public void insurerLinkPastItsSessionIsDropped() {
-        signIn("j42-expired");
+        signIn("deeplink-expired");
         DeeplinkApi.addLink(server().state(), "aia", "INSURER-DAY", "Insurer day pass", 0);
         launch(view("whitecoat://benefit?identifier=INSURER-DAY"));
         MainActivity main = next(MainActivity.class);
@@ -154,7 +154,7 @@ public class DeepLinkTest extends BookingFlow {
     /** A SingTel activation code adds its benefit once and preselects the new profile. */
     @Test
     public void singtelCodeActivatesTheBenefit() throws JSONException {
-        Account account = signIn("j42-singtel");
+        Account account = signIn("deeplink-singtel");
         JsonObject code = DeeplinkApi.addLink(server().state(), "singtel", "ST-2468", "SingTel family care", 0);
         MainActivity main = launchByOneLink("{\"link\": \"https://whitecoat.onelink.me/mBuN/singtel\", \"active_code\": \"ST-2468\"}");
 
@@ -166,7 +166,7 @@ public class DeepLinkTest extends BookingFlow {
     /** A refused SingTel activation code shows the server's reason, and no congratulations. */
     @Test
     public void refusedSingtelCodeShowsTheReasonOnly() throws JSONException {
-        signIn("j42-singtel-refused");
+        signIn("deeplink-singtel-refused");
         MainActivity main = launchByOneLink("{\"link\": \"https://whitecoat.onelink.me/mBuN/singtel\", \"active_code\": \"ST-0000\"}");
 
         waitForText(main, "This activation code is not valid.");
@@ -179,7 +179,7 @@ public class DeepLinkTest extends BookingFlow {
     /** The link sent to an inactive member opens the identity check for that member. */
     @Test
     public void inactiveMemberLinkOpensTheIdentityCheck() {
-        Account account = signIn("j42-inactive");
+        Account account = signIn("deeplink-inactive");
         Intent intent = view("whitecoat://mem_inactived");
         intent.putExtra("mem_id", account.id);
         launch(intent);
@@ -191,7 +191,7 @@ public class DeepLinkTest extends BookingFlow {
     /** The ThinkWell site link opens the programme once the home screen has passed the app lock. */
     @Test
     public void thinkWellSiteLinkOpensTheProgramme() throws JSONException {
-        appLockedMember("j42-tbtc-site");
+        appLockedMember("deeplink-tbtc-site");
         launchByOneLink(TBTC_SITE);
 
         PreConsultNewActivity screen = next(PreConsultNewActivity.class);
@@ -202,7 +202,7 @@ public class DeepLinkTest extends BookingFlow {
     /** The ThinkWell app link takes a verified member straight to the chat consult's form. */
     @Test
     public void thinkWellAppLinkOpensTheChatConsultForm() throws JSONException {
-        Account member = appLockedMember("j42-tbtc-app");
+        Account member = appLockedMember("deeplink-tbtc-app");
         synchronized (server().state()) {
             member.profile.addProperty("nric_fin", "S1234567D");
             member.profile.addProperty("type_id", 1);

@@ -19,7 +19,7 @@ import org.junit.Test;
 import stubs.server.Account;
 
 /**
- * J50: deleting the account from the More tab's account settings (the row next to the password):
+ * Deleting the account from the More tab's account settings (the row next to the password):
  * the password and the acknowledgement are required, a wrong password is shown on the form, and
  * a deleted account is signed out.
  */
@@ -27,7 +27,7 @@ public class DeleteAccountTest extends MoreTab {
 
     @Test
     public void deleteTheAccount() {
-        Account member = signIn("j50-delete");
+        Account member = signIn("delete-account");
         MainActivity main = openMore();
         View form = openForm(main);
         fill(form, "Passw0rd1", true);
@@ -43,7 +43,7 @@ public class DeleteAccountTest extends MoreTab {
 
     @Test
     public void aWrongPasswordIsShownOnTheForm() {
-        Account member = signIn("j50-wrong");
+        Account member = signIn("delete-wrong");
         MainActivity main = openMore();
         View form = openForm(main);
         fill(form, "NotMyPassw0rd", true);
@@ -56,7 +56,7 @@ public class DeleteAccountTest extends MoreTab {
 
     @Test
     public void nothingIsSentWithoutTheAcknowledgement() {
-        Account member = signIn("j50-unticked");
+        Account member = signIn("delete-unticked");
         MainActivity main = openMore();
         View form = openForm(main);
         fill(form, "Passw0rd1", false);

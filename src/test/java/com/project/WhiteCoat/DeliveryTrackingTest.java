@@ -29,12 +29,12 @@ import java.util.List;
 
 import stubs.server.Account;
 
-/** J30: track the medicine delivery the server holds; note to the driver, contact, reschedule, authorised collector. */
+/** Track the medicine delivery the server holds; note to the driver, contact, reschedule, authorised collector. */
 public class DeliveryTrackingTest extends OrderFlowBase {
 
     @Test
     public void driverAssignedPushOpensTrackingAndTakesANote() {
-        Account account = signIn("j30-track");
+        Account account = signIn("tracking-delivery");
         JsonObject order = orders().addPaidDelivery(account, orders().addAddress(account, "8 Marina View", "018960"));
         orders().advanceDelivery(order.get("id").getAsString(), 7);
         MainActivity main = launchToMain();
@@ -59,7 +59,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
 
     @Test
     public void emptyNoteIsNotSent() {
-        Account account = signIn("j30-emptynote");
+        Account account = signIn("tracking-emptynote");
         JsonObject order = orders().addPaidDelivery(account, orders().addAddress(account, "8 Marina View", "018960"));
         orders().advanceDelivery(order.get("id").getAsString(), 7);
         MainActivity main = launchToMain();
@@ -74,7 +74,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
 
     @Test
     public void changeContactAndRescheduleWhileProcessing() {
-        Account account = signIn("j30-reschedule");
+        Account account = signIn("tracking-reschedule");
         JsonObject order = orders().addPaidDelivery(account, orders().addAddress(account, "8 Marina View", "018960"));
         orders().advanceDelivery(order.get("id").getAsString(), 5);
         MainActivity main = launchToMain();
@@ -114,7 +114,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
 
     @Test
     public void noRescheduleOnceDriverAssigned() {
-        Account account = signIn("j30-late");
+        Account account = signIn("tracking-late");
         JsonObject order = orders().addPaidDelivery(account, orders().addAddress(account, "8 Marina View", "018960"));
         String booked = order.getAsJsonArray("delivery_address").get(0).getAsJsonObject().get("date").getAsString()
                 + order.getAsJsonArray("delivery_address").get(0).getAsJsonObject().get("timeslot_id").getAsString();
@@ -136,7 +136,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
 
     @Test
     public void authoriseSomeoneToCollectFromHistory() {
-        Account account = signIn("j30-collector");
+        Account account = signIn("tracking-collector");
         JsonObject order = orders().addPaidDelivery(account, orders().addAddress(account, "8 Marina View", "018960"));
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openDeliveryTab(main);
@@ -161,7 +161,7 @@ public class DeliveryTrackingTest extends OrderFlowBase {
 
     @Test
     public void collectorWithoutNameIsNotSent() {
-        Account account = signIn("j30-noname");
+        Account account = signIn("tracking-noname");
         JsonObject order = orders().addPaidDelivery(account, orders().addAddress(account, "8 Marina View", "018960"));
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openDeliveryTab(main);

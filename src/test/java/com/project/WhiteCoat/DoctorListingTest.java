@@ -14,7 +14,7 @@ import com.project.WhiteCoat.utils.SharedManager;
 
 import org.junit.Test;
 
-/** J16: the doctors of a service and their profiles, for a guest and for a member booking. */
+/** The doctors of a service and their profiles, for a guest and for a member booking. */
 public class DoctorListingTest extends BookingFlow {
 
     @Test
@@ -45,7 +45,7 @@ public class DoctorListingTest extends BookingFlow {
 
     @Test
     public void memberBooksTheGpWhoseProfileTheyRead() {
-        verifiedMember("j16-member");
+        verifiedMember("doctors-member");
         PreConsultNewActivity pre = gpDoctorList(home());
         awaitText(pre, "Wei Ming Tan");
         clickInRow(pre, "Wei Ming Tan", R.id.rl_layout);
@@ -57,7 +57,7 @@ public class DoctorListingTest extends BookingFlow {
 
     @Test
     public void aGpWhoWentOfflineCannotBeChosen() {
-        verifiedMember("j16-offline");
+        verifiedMember("doctors-offline");
         PreConsultNewActivity pre = gpDoctorList(home());
         awaitText(pre, "Wei Ming Tan");
         // The GP goes offline while the member reads the list.

@@ -24,12 +24,12 @@ import java.util.List;
 
 import stubs.server.Account;
 
-/** J33 view and email the consult's documents. */
+/** View and email the consult's documents. */
 public class DocumentsTest extends RecordsTestBase {
 
     @Test
     public void emailTheMcToAnAddressAndViewTheMemoAttachment() {
-        Account account = signIn("j33-docs");
+        Account account = signIn("documents-view");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         String id = consult.get("id").getAsString();
         MainActivity main = launchToMain();
@@ -59,7 +59,7 @@ public class DocumentsTest extends RecordsTestBase {
 
     @Test
     public void theMedicinesOfAConsultWithoutAPartnerCompany() {
-        Account account = signIn("j33-nopartner");
+        Account account = signIn("documents-nopartner");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         // the doctor's clinic is no partner company
         consult.remove("partner_company");
@@ -72,7 +72,7 @@ public class DocumentsTest extends RecordsTestBase {
 
     @Test
     public void saveTheReceiptToTheGallery() {
-        Account account = signIn("j33-gallery");
+        Account account = signIn("documents-gallery");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         // the doctor prescribed a second medicine, of the same price
         JsonObject second = consult.getAsJsonArray("prescription").get(0).getAsJsonObject().deepCopy();
@@ -126,7 +126,7 @@ public class DocumentsTest extends RecordsTestBase {
 
     @Test
     public void emailAllDocumentsToMyself() {
-        Account account = signIn("j33-all");
+        Account account = signIn("documents-all");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openConsult(main, consult);
@@ -141,7 +141,7 @@ public class DocumentsTest extends RecordsTestBase {
 
     @Test
     public void anEmptyOrMalformedAddressIsNotSent() {
-        Account account = signIn("j33-invalid");
+        Account account = signIn("documents-invalid");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         MainActivity main = launchToMain();
         HistoryDetailFragment detail = openConsult(main, consult);
@@ -159,7 +159,7 @@ public class DocumentsTest extends RecordsTestBase {
 
     @Test
     public void documentsStillBeingPreparedAreLeftOutAfterAWarning() {
-        Account account = signIn("j33-pending");
+        Account account = signIn("documents-pending");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         // The doctor has not issued the MC yet.
         consult.addProperty("medical_certification_code", "");

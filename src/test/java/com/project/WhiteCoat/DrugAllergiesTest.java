@@ -17,14 +17,14 @@ import org.junit.Test;
 import stubs.server.Account;
 
 /**
- * J45: drug allergies and the reaction to each, from the More tab: the member's own (added and
+ * Drug allergies and the reaction to each, from the More tab: the member's own (added and
  * deleted) and a child's, chosen from the list of the family's profiles.
  */
 public class DrugAllergiesTest extends MoreTab {
 
     @Test
     public void addADrugAllergyWithItsReaction() {
-        Account member = signIn("j45-add");
+        Account member = signIn("allergies-add");
         MainActivity main = openMore();
         View screen = saveParacetamolWithRash(main);
 
@@ -39,7 +39,7 @@ public class DrugAllergiesTest extends MoreTab {
 
     @Test
     public void deleteADrugAllergy() {
-        Account member = signIn("j45-delete");
+        Account member = signIn("allergies-delete");
         member.profile.add("allergies", entry("2", "Ibuprofen"));
         member.profile.add("medication_reactions", entry("2", "Swelling"));
         MainActivity main = openMore();
@@ -56,7 +56,7 @@ public class DrugAllergiesTest extends MoreTab {
 
     @Test
     public void aChildsDrugAllergy() {
-        Account member = signIn("j45-child");
+        Account member = signIn("allergies-child");
         JsonObject child = server().state().family.addChild(member, "Mia", "2019-03-10", "female");
         MainActivity main = openMore();
         waitUntil("the family's profiles", () -> MasterDataUtils.getInstance().getChildProfileInfo() != null);
@@ -78,7 +78,7 @@ public class DrugAllergiesTest extends MoreTab {
 
     @Test
     public void saveWaitsForTheReaction() {
-        Account member = signIn("j45-noreaction");
+        Account member = signIn("allergies-noreaction");
         MainActivity main = openMore();
         tapRow(main, R.id.pf_drug_allergies);
         View screen = fragment(main, DrugAllergiesFragment.class).requireView();
@@ -92,7 +92,7 @@ public class DrugAllergiesTest extends MoreTab {
 
     @Test
     public void aSecondAllergyWaitsForItsOwnReaction() {
-        Account member = signIn("j45-second");
+        Account member = signIn("allergies-second");
         MainActivity main = openMore();
         View screen = saveParacetamolWithRash(main);
         waitForText(main, "Paracetamol");

@@ -13,14 +13,14 @@ import org.junit.Test;
 import stubs.server.Account;
 
 /**
- * J54: the patient e-card from the More tab: the member's own card first, then a card for each
+ * The patient e-card from the More tab: the member's own card first, then a card for each
  * company or insurer that covers them.
  */
 public class ECardTest extends FamilyScreens {
 
     @Test
     public void eCardShowsMemberThenInsurerCard() {
-        Account member = signIn("j54-ecard");
+        Account member = signIn("ecard-member");
         server().state().benefits.enrol(2, "S7654321Z", "POL-5501");
         // the member added the insurer's profile earlier (BenefitsTest adds one as the app does)
         server().state().benefits.addEnrolledProfile(2, member.id, "S7654321Z");
@@ -29,7 +29,7 @@ public class ECardTest extends FamilyScreens {
         tap(fragment(main, MoreFragment.class).requireView().findViewById(R.id.tv_view_e_card));
 
         DialogPatientECard eCard = fragment(main, DialogPatientECard.class);
-        waitUntil("the member's card", () -> textsOf(eCard.requireView()).contains("| j54-ecard |"));
+        waitUntil("the member's card", () -> textsOf(eCard.requireView()).contains("| ecard-member |"));
 
         // the next card, as a swipe brings it
         RecyclerView cards = eCard.requireView().findViewById(R.id.rcv_content);

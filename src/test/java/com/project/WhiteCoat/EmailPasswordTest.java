@@ -17,14 +17,14 @@ import org.junit.Test;
 import stubs.server.Account;
 
 /**
- * J44: the member changes their password (More, Update password) or their email (in the personal
+ * The member changes their password (More, Update password) or their email (in the personal
  * information); the server checks the current password and keeps an email to one account.
  */
 public class EmailPasswordTest extends MoreTab {
 
     @Test
     public void changePassword() {
-        Account member = signIn("j44-password");
+        Account member = signIn("password-change");
         MainActivity main = openMore();
         View form = openPasswordForm(main);
         // the back arrow shows on the blue bar
@@ -42,7 +42,7 @@ public class EmailPasswordTest extends MoreTab {
 
     @Test
     public void aWrongCurrentPasswordIsRefusedAndTheFormCleared() {
-        Account member = signIn("j44-wrong");
+        Account member = signIn("password-wrong");
         MainActivity main = openMore();
         View form = openPasswordForm(main);
         fill(form, "NotMyPassw0rd", "N3wPassword", "N3wPassword");
@@ -57,7 +57,7 @@ public class EmailPasswordTest extends MoreTab {
 
     @Test
     public void theNewPasswordsMustMatchBeforeTheyAreSent() {
-        Account member = signIn("j44-mismatch");
+        Account member = signIn("password-mismatch");
         MainActivity main = openMore();
         View form = openPasswordForm(main);
         fill(form, "Passw0rd1", "N3wPassword", "N3wPassw0rd");
@@ -69,28 +69,28 @@ public class EmailPasswordTest extends MoreTab {
 
     @Test
     public void changeEmailInThePersonalInformation() {
-        Account member = verifiedMember("j44-email");
+        Account member = verifiedMember("email-change");
         MainActivity main = openMore();
         View form = openPersonalInfo(main);
-        ((CustomEditView) form.findViewById(R.id.txtPatientEmail)).setText("j44-new@member.example");
+        ((CustomEditView) form.findViewById(R.id.txtPatientEmail)).setText("email-new@member.example");
         tap(form.findViewById(R.id.btn_update));
 
         ok(dialogShowing(string(R.string.profile_updated_message)));
-        assertEquals("j44-new@member.example", member.email);
-        assertEquals(member, server().state().findAccount("j44-new@member.example"));
+        assertEquals("email-new@member.example", member.email);
+        assertEquals(member, server().state().findAccount("email-new@member.example"));
     }
 
     @Test
     public void anEmailOfAnotherAccountIsRefused() {
-        signIn("j44-taken-other");
-        Account member = verifiedMember("j44-taken");
+        signIn("email-taken-other");
+        Account member = verifiedMember("email-taken");
         MainActivity main = openMore();
         View form = openPersonalInfo(main);
-        ((CustomEditView) form.findViewById(R.id.txtPatientEmail)).setText("j44-taken-other@member.example");
+        ((CustomEditView) form.findViewById(R.id.txtPatientEmail)).setText("email-taken-other@member.example");
         tap(form.findViewById(R.id.btn_update));
 
         dialogShowing("This email address is already registered.");
-        assertEquals("j44-taken@member.example", member.email);
+        assertEquals("email-taken@member.example", member.email);
     }
 
     private View openPasswordForm(MainActivity main) {

@@ -33,7 +33,7 @@ import stubs.server.Account;
 import stubs.server.Family;
 
 /**
- * J51: the member's family, from the More tab: a child under 16 added with an identification
+ * The member's family, from the More tab: a child under 16 added with an identification
  * document, a child edited and deleted, a member over 16 invited as a dependant, a child shared
  * with the other parent; and the checks these rest on.
  */
@@ -41,7 +41,7 @@ public class FamilyMembersTest extends FamilyScreens {
 
     @Test
     public void addChildWithBirthCertificate() throws Exception {
-        Account parent = signIn("j51-add-child");
+        Account parent = signIn("family-add-child");
         FamilyMembersActivity family = openFamily();
         Dialog form = openChildForm(family);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Mia");
@@ -66,7 +66,7 @@ public class FamilyMembersTest extends FamilyScreens {
 
     @Test
     public void editThenDeleteChild() {
-        Account parent = signIn("j51-edit-child");
+        Account parent = signIn("family-edit-child");
         child(parent, "Noah", 6);
         FamilyMembersActivity family = openFamily();
 
@@ -88,8 +88,8 @@ public class FamilyMembersTest extends FamilyScreens {
 
     @Test
     public void inviteDependantOverSixteen() {
-        Account member = signIn("j51-dependant");
-        Account adult = server().state().addMember("j51-grace@member.example", "Passw0rd1", "Grace", phoneOf("j51-grace"), 203);
+        Account member = signIn("family-dependant");
+        Account adult = server().state().addMember("family-grace@member.example", "Passw0rd1", "Grace", phoneOf("family-grace"), 203);
         FamilyMembersActivity family = openFamily();
         DependantRegistrationFragment form = openDependantForm(family, 1990);
 
@@ -112,8 +112,8 @@ public class FamilyMembersTest extends FamilyScreens {
 
     @Test
     public void shareChildWithOtherParent() {
-        Account parent = signIn("j51-share");
-        Account other = server().state().addMember("j51-share-b@member.example", "Passw0rd1", "Daniel", phoneOf("j51-share-b"), 203);
+        Account parent = signIn("family-share");
+        Account other = server().state().addMember("family-share-b@member.example", "Passw0rd1", "Daniel", phoneOf("family-share-b"), 203);
         JsonObject child = child(parent, "Ella", 4);
         FamilyMembersActivity family = openFamily();
 
@@ -143,9 +143,9 @@ public class FamilyMembersTest extends FamilyScreens {
     /** The ID check refuses an ID number another child is registered under; the form stays. */
     @Test
     public void childIdAlreadyRegisteredIsRefused() {
-        Account someone = server().state().addMember("j51-id-taken-a@member.example", "Passw0rd1", "Kim", phoneOf("j51-id-taken-a"), 203);
+        Account someone = server().state().addMember("family-id-taken-a@member.example", "Passw0rd1", "Kim", phoneOf("family-id-taken-a"), 203);
         JsonObject existing = child(someone, "Lucas", 3);
-        Account parent = signIn("j51-id-taken-b");
+        Account parent = signIn("family-id-taken-b");
         FamilyMembersActivity family = openFamily();
         Dialog form = openChildForm(family);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Leo");
@@ -161,7 +161,7 @@ public class FamilyMembersTest extends FamilyScreens {
     /** Next does nothing while the gender is not chosen; with it, the documents step opens. */
     @Test
     public void childFormNeedsGender() {
-        signIn("j51-child-required");
+        signIn("family-child-required");
         FamilyMembersActivity family = openFamily();
         Dialog form = openChildForm(family);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("Ava");
@@ -177,7 +177,7 @@ public class FamilyMembersTest extends FamilyScreens {
     /** An email no account is registered with is refused by the server, whose message shows. */
     @Test
     public void dependantEmailMustBelongToAnAccount() {
-        Account member = signIn("j51-dependant-unknown");
+        Account member = signIn("family-dependant-unknown");
         FamilyMembersActivity family = openFamily();
         DependantRegistrationFragment form = openDependantForm(family, 1985);
 

@@ -17,12 +17,12 @@ import java.util.List;
 
 import stubs.server.Account;
 
-/** J35 feedback on a consult, from its summary. */
+/** Feedback on a consult, from its summary. */
 public class FeedbackTest extends RecordsTestBase {
 
     @Test
     public void feedbackOnTheConsultFromItsSummary() {
-        Account account = signIn("j35-feedback");
+        Account account = signIn("feedback-sent");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         consult.remove("recommend_reading");
         MainActivity main = launchToMain();
@@ -49,7 +49,7 @@ public class FeedbackTest extends RecordsTestBase {
 
     @Test
     public void emptyFeedbackIsNotSentAndSkipLeavesForHome() {
-        Account account = signIn("j35-empty");
+        Account account = signIn("feedback-empty");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         consult.remove("recommend_reading");
         MainActivity main = launchToMain();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import stubs.server.Account;
 
 /**
- * J9: members in Vietnam keep a fixed 4-digit PIN. They set it at their first log-in, which signs
+ * Members in Vietnam keep a fixed 4-digit PIN. They set it at their first log-in, which signs
  * them in, type it to confirm a new mobile number, and can have a new one sent.
  */
 public class FixedPinTest extends AccountFlow {
@@ -33,7 +33,7 @@ public class FixedPinTest extends AccountFlow {
 
     @Test
     public void aFirstLogInInVietnamSetsTheFixedPin() {
-        Account account = server().state().addMember("j9-first@member.example", "Passw0rd1", "Minh", "912345601", VIETNAM);
+        Account account = server().state().addMember("fixedpin-first@member.example", "Passw0rd1", "Minh", "912345601", VIETNAM);
         FixedOTPFragment pin = logInToSetThePin(account);
         MainActivity main = (MainActivity) pin.requireActivity();
         // the heading under the title asks for the PIN rather than repeating the title
@@ -53,7 +53,7 @@ public class FixedPinTest extends AccountFlow {
 
     @Test
     public void theFixedPinConfirmsANewMobileNumberAndCanBeSentAgain() {
-        Account account = verifiedMember("j9-phone");
+        Account account = verifiedMember("fixedpin-phone");
         account.phoneCountryId = VIETNAM;
         account.profile.addProperty("country_of_residence", VIETNAM);
         account.fixedPin = "1357";
@@ -85,7 +85,7 @@ public class FixedPinTest extends AccountFlow {
 
     @Test
     public void aFingerprintLockedOutAtTheFirstLogInStillLetsTheMemberIn() {
-        Account account = server().state().addMember("j9-lockout@member.example", "Passw0rd1", "Lan", "912345603", VIETNAM);
+        Account account = server().state().addMember("fixedpin-lockout@member.example", "Passw0rd1", "Lan", "912345603", VIETNAM);
         JsonObject settings = server().state().masterData.getAsJsonObject("settings_2FA");
         String loginWith2fa = settings.get("turn_on_or_off_login_with_2fa").getAsString();
         try {

@@ -12,12 +12,12 @@ import com.project.WhiteCoat.presentation.activities.WebViewActivity;
 
 import org.junit.Test;
 
-/** J18: the partner's home-based health screening and pre-departure test pages, in the app's web view. */
+/** The partner's home-based health screening and pre-departure test pages, in the app's web view. */
 public class HealthScreeningTest extends BookingFlow {
 
     @Test
     public void partnerPagesOpenInTheAppsWebView() {
-        signIn("j18-web");
+        signIn("screening-web");
         MainActivity main = home();
 
         later(1500);

@@ -11,12 +11,12 @@ import org.junit.Test;
 
 import stubs.server.Account;
 
-/** J32 consultation history list. */
+/** Consultation history list. */
 public class HistoryTest extends RecordsTestBase {
 
     @Test
     public void historyTabListsPastConsultsAndOpensOne() {
-        Account account = signIn("j32-history");
+        Account account = signIn("history-list");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         MainActivity main = launchToMain();
 
@@ -31,9 +31,9 @@ public class HistoryTest extends RecordsTestBase {
 
     @Test
     public void historyShowsOnlyTheMembersOwnConsults() {
-        Account other = server().state().addMember("j32-other@member.example", "Passw0rd1", "Other", phoneOf("j32-other"), 203);
+        Account other = server().state().addMember("history-other@member.example", "Passw0rd1", "Other", phoneOf("history-other"), 203);
         records().addConsult(other, "Lee Kah Wai", "Migraine");
-        signIn("j32-empty");
+        signIn("history-empty");
         MainActivity main = launchToMain();
 
         tap(main.findViewById(R.id.lblTab3Title));

@@ -13,14 +13,14 @@ import org.junit.Test;
 
 import stubs.server.Account;
 
-/** J12: the home tab of a signed-in member: service tiles, next appointment, banner, country by location. */
+/** The home tab of a signed-in member: service tiles, next appointment, banner, country by location. */
 public class HomeTabTest extends BookingFlow {
 
     private static final String HEALTH_SCREENING_BANNER = "Your company covers a health screening this year. Tap to add the benefit.";
 
     @Test
     public void homeShowsServicesNextAppointmentAndBanner() {
-        Account member = signIn("j12-home");
+        Account member = signIn("home-tiles");
         server().state().records.addAppointment(member, "Mei Lin Chua", System.currentTimeMillis() + 2 * 24 * 3600 * 1000L);
         MainActivity main = launchToMain();
         fragment(main, BookingSingFragment.class);
@@ -49,7 +49,7 @@ public class HomeTabTest extends BookingFlow {
 
     @Test
     public void serviceWithoutSubtitleShowsItsTitle() {
-        signIn("j12-nosubtitle");
+        signIn("home-nosubtitle");
         JsonObject gp = null;
         for (JsonObject service : server().state().clinic.services) {
             if (service.get("id").getAsInt() == 1) gp = service;
@@ -71,7 +71,7 @@ public class HomeTabTest extends BookingFlow {
 
     @Test
     public void guideOfANewSubscriptionShowsItsSteps() {
-        signIn("j12-guide");
+        signIn("home-guide");
         // The member comes back to the home tab having just activated a subscription (type 4).
         com.project.WhiteCoat.utils.SharedManager.getInstance().putInt("show_guide_toolip3", 4);
         MainActivity main = launchToMain();
@@ -94,7 +94,7 @@ public class HomeTabTest extends BookingFlow {
 
     @Test
     public void phoneInAnotherCountryMovesTheMemberThere() {
-        Account member = verifiedMember("j12-travel");
+        Account member = verifiedMember("home-travel");
         deviceAt("ID", "Jalan Sudirman 1, Jakarta", "10220", -6.2088, 106.8456);
         MainActivity main = launchToMain();
         fragment(main, BookingSingFragment.class);
@@ -110,7 +110,7 @@ public class HomeTabTest extends BookingFlow {
 
     @Test
     public void benefitAlreadyAddedElsewhereIsNotAddedTwice() {
-        Account member = signIn("j12-banner");
+        Account member = signIn("home-banner");
         MainActivity main = launchToMain();
         fragment(main, BookingSingFragment.class);
         awaitText(main, HEALTH_SCREENING_BANNER);

@@ -15,7 +15,7 @@ import stubs.server.Account;
 import stubs.server.Family;
 
 /**
- * J52: at start the app answers what other members asked of this one (MainActivity.
+ * At start the app answers what other members asked of this one (MainActivity.
  * checkActiveAction): to be their dependant, to share their child, to join their subscription,
  * and that they took the member off it.
  */
@@ -23,8 +23,8 @@ public class InvitationsTest extends FamilyScreens {
 
     @Test
     public void acceptBeingDependant() {
-        Account inviter = member("j52-alice", "Alice");
-        Account member = signIn("j52-dependant");
+        Account inviter = member("invite-alice", "Alice");
+        Account member = signIn("invite-dependant");
         Family.Invitation invitation = server().state().family.invite(Family.Kind.DEPENDANT, inviter, member);
 
         MainActivity main = launchToMain();
@@ -40,8 +40,8 @@ public class InvitationsTest extends FamilyScreens {
 
     @Test
     public void declineBeingDependant() {
-        Account inviter = member("j52-bob", "Bob");
-        Account member = signIn("j52-decline");
+        Account inviter = member("invite-bob", "Bob");
+        Account member = signIn("invite-decline");
         Family.Invitation invitation = server().state().family.invite(Family.Kind.DEPENDANT, inviter, member);
 
         MainActivity main = launchToMain();
@@ -54,9 +54,9 @@ public class InvitationsTest extends FamilyScreens {
     /** The shared child then shows in the member's family, under the parent who shares it. */
     @Test
     public void acceptSharedChild() {
-        Account parent = member("j52-carol", "Carol");
+        Account parent = member("invite-carol", "Carol");
         JsonObject child = child(parent, "Ruby", 3);
-        Account coParent = signIn("j52-co-parent");
+        Account coParent = signIn("invite-co-parent");
         Family.Invitation invitation = server().state().family.invite(Family.Kind.SHARE_CHILD, parent, coParent);
         invitation.childId = child.get("id").getAsString();
 
@@ -73,9 +73,9 @@ public class InvitationsTest extends FamilyScreens {
     /** A subscription invitation is taken up at once; the member is told they are covered. */
     @Test
     public void subscriptionInvitationTakenUp() {
-        Account holder = member("j52-dan", "Dan");
-        Account member = signIn("j52-subscriber");
-        JsonObject profile = subscriptionInviting(holder, member, "J52-SUB-1");
+        Account holder = member("invite-dan", "Dan");
+        Account member = signIn("invite-subscriber");
+        JsonObject profile = subscriptionInviting(holder, member, "INVITE-SUB-1");
 
         MainActivity main = launchToMain();
         dialogShowing(main.getString(R.string.you_are_eligible_for_enhanced_, profile.get("name").getAsString()), R.id.lblOK);
@@ -87,9 +87,9 @@ public class InvitationsTest extends FamilyScreens {
     /** Taken off a subscription by its holder, the member is told so once; the notice is then answered. */
     @Test
     public void subscriptionRemovalShownOnce() {
-        Account holder = member("j52-erin", "Erin");
-        Account member = signIn("j52-removed");
-        JsonObject profile = subscriptionInviting(holder, member, "J52-SUB-2");
+        Account holder = member("invite-erin", "Erin");
+        Account member = signIn("invite-removed");
+        JsonObject profile = subscriptionInviting(holder, member, "INVITE-SUB-2");
         Family.Invitation removal;
         synchronized (server().state()) {
             server().state().family.invitations(Family.Kind.SUBSCRIPTION, member, false).get(0).status = Family.Status.ACCEPTED;

@@ -24,12 +24,12 @@ import java.util.List;
 
 import stubs.server.Account;
 
-/** J37 lab results: list, the report, share by email, follow-up reminder. */
+/** Lab results: list, the report, share by email, follow-up reminder. */
 public class LabResultsTest extends RecordsTestBase {
 
     @Test
     public void openAReportShareItByEmailAndSetAReminder() {
-        Account account = signIn("j37-labs");
+        Account account = signIn("labs-results");
         JsonObject lab = records().addLabResult(account, "Full blood count", false);
         String id = lab.get("LabId").getAsString();
         LabResultActivity screen = openLabResults();
@@ -62,7 +62,7 @@ public class LabResultsTest extends RecordsTestBase {
 
     @Test
     public void childrensResultsAreOnTheirOwnTabAndAReminderIsSetOnce() {
-        Account account = signIn("j37-child");
+        Account account = signIn("labs-child");
         JsonObject own = records().addLabResult(account, "Lipid panel", false);
         own.addProperty("IsSetReminder", true);
         records().addLabResult(account, "Growth screening", true);

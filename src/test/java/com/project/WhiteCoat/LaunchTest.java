@@ -21,7 +21,7 @@ import com.project.WhiteCoat.utils.SharedManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 launch and routing, J2 first-run intro and country confirmation. */
+/** Launch and routing, the first-run intro and country confirmation. */
 public class LaunchTest extends AccountFlow {
 
     @Test

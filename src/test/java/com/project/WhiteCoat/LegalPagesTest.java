@@ -21,14 +21,14 @@ import java.util.List;
 import stubs.server.Account;
 
 /**
- * J48: about, FAQ, terms and privacy (the pages the server's settings name) and a message to
+ * About, FAQ, terms and privacy (the pages the server's settings name) and a message to
  * support through Contact us, from the More tab.
  */
 public class LegalPagesTest extends MoreTab {
 
     @Test
     public void aboutFaqTermsAndPrivacyShowTheServersPages() {
-        signIn("j48-pages");
+        signIn("legal-pages");
         MainActivity main = openMore();
         JsonObject pages = server().state().masterData.getAsJsonObject("app_contents");
 
@@ -55,7 +55,7 @@ public class LegalPagesTest extends MoreTab {
 
     @Test
     public void sendAMessageToSupport() {
-        Account member = signIn("j48-contact");
+        Account member = signIn("legal-contact");
         MainActivity main = openMore();
         tapRow(main, R.id.pf_contactUs);
         View form = fragment(main, ContactUsFragment.class).requireView();
@@ -80,7 +80,7 @@ public class LegalPagesTest extends MoreTab {
 
     @Test
     public void nothingIsSentWithoutAMessage() {
-        Account member = signIn("j48-empty");
+        Account member = signIn("legal-empty");
         MainActivity main = openMore();
         tapRow(main, R.id.pf_contactUs);
         View form = fragment(main, ContactUsFragment.class).requireView();

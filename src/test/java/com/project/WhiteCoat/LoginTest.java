@@ -21,27 +21,27 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.Account;
 
 /**
- * J5, J6, J7: a guest logs in from the login sheet with a password or with SingPass, or asks for
+ * A guest logs in from the login sheet with a password or with SingPass, or asks for
  * a new password; a wrong password and an account not yet activated take their own ways.
  */
 public class LoginTest extends AccountFlow {
 
     @Test
     public void guestLogsInFromTheLoginSheet() {
-        Account account = server().state().addMember("j5-sheet@member.example", "Passw0rd1", "Jae", "81240001", 203);
+        Account account = server().state().addMember("login-sheet@member.example", "Passw0rd1", "Jae", "81240001", 203);
         guestInSingapore();
         MainActivity main = launchToMain();
         logIn(openLoginSheet(main).getWindow().getDecorView(), account.email, "Passw0rd1");
 
         waitUntil("the session", () -> sessionOfTheApp() == account);
         assertEquals(PUSH_TOKEN, account.pushToken);
-        // a password log-in is then confirmed on the app lock (J8)
+        // a password log-in is then confirmed on the app lock
         waitForText(main, main.getString(R.string.view_btn_touch_enable));
     }
 
     @Test
     public void aWrongPasswordIsRefused() {
-        Account account = server().state().addMember("j5-wrong@member.example", "Passw0rd1", "Wren", "81240002", 203);
+        Account account = server().state().addMember("login-wrong@member.example", "Passw0rd1", "Wren", "81240002", 203);
         guestInSingapore();
         MainActivity main = launchToMain();
         logIn(openLoginSheet(main).getWindow().getDecorView(), account.email, "passw0rd1");
@@ -52,7 +52,7 @@ public class LoginTest extends AccountFlow {
 
     @Test
     public void anAccountNotYetActivatedIsSentToTheOtp() {
-        Account account = server().state().createAccount("j5-inactive@member.example", "Passw0rd1", "81240003", 203);
+        Account account = server().state().createAccount("login-inactive@member.example", "Passw0rd1", "81240003", 203);
         account.profile.addProperty("first_name", "Ivy");
         account.profile.addProperty("last_name", "");
         guestInSingapore();
@@ -84,8 +84,8 @@ public class LoginTest extends AccountFlow {
     public void guestLogsInWithSingPass() {
         installBrowser();
         JsonObject person = server().state().singPass.addPerson("S8765432B", "Lim Wei", "M", "1979-11-02",
-                "SINGAPORE CITIZEN", "81240004", "j6-singpass@member.example");
-        Account account = server().state().addMember("j6-singpass@member.example", "Passw0rd1", "Lim Wei", "81240004", 203);
+                "SINGAPORE CITIZEN", "81240004", "singpass-login@member.example");
+        Account account = server().state().addMember("singpass-login@member.example", "Passw0rd1", "Lim Wei", "81240004", 203);
         account.profile.addProperty("singpass_uuid", person.get("uuid").getAsString());
         guestInSingapore();
         MainActivity main = launchToMain();
@@ -101,8 +101,8 @@ public class LoginTest extends AccountFlow {
     public void aMemberLinkedToSingPassConfirmsTheSessionWithIt() {
         installBrowser();
         JsonObject person = server().state().singPass.addPerson("S6543210C", "Goh Hui", "F", "1990-01-15",
-                "SINGAPORE CITIZEN", "81240006", "j6-reauth@member.example");
-        Account account = signIn("j6-reauth");
+                "SINGAPORE CITIZEN", "81240006", "singpass-reauth@member.example");
+        Account account = signIn("singpass-reauth");
         account.profile.addProperty("singpass_uuid", person.get("uuid").getAsString());
         // with a saved card, which the app would otherwise ask for over the home screen
         server().state().orders.addCard(account, "nonce-visa-4242", false);
@@ -129,7 +129,7 @@ public class LoginTest extends AccountFlow {
 
     @Test
     public void guestAsksForANewPassword() {
-        Account account = server().state().addMember("j7-forgot@member.example", "Passw0rd1", "Fay", "81240005", 203);
+        Account account = server().state().addMember("forgot-password@member.example", "Passw0rd1", "Fay", "81240005", 203);
         guestInSingapore();
         MainActivity main = launchToMain();
         leaveSheet(openLoginSheet(main), R.string.view_lbl_forget_password);
@@ -147,10 +147,10 @@ public class LoginTest extends AccountFlow {
         MainActivity main = launchToMain();
         leaveSheet(openLoginSheet(main), R.string.view_lbl_forget_password);
         ForgetPasswordFragment2 forgot = fragment(main, ForgetPasswordFragment2.class);
-        ((CustomEditView) forgot.requireView().findViewById(R.id.txtEmail)).setText("j7-nobody@member.example");
+        ((CustomEditView) forgot.requireView().findViewById(R.id.txtEmail)).setText("forgot-nobody@member.example");
         tapText(forgot.requireView(), main.getString(R.string.view_lbl_submit));
 
         waitForText(main, "This email address is not registered.");
-        assertFalse(server().state().passwordResets.containsKey("j7-nobody@member.example"));
+        assertFalse(server().state().passwordResets.containsKey("forgot-nobody@member.example"));
     }
 }

@@ -23,14 +23,14 @@ import org.junit.Test;
 import stubs.server.Account;
 
 /**
- * J10: the member logs out from the More tab; a session the server no longer knows sends them to
+ * The member logs out from the More tab; a session the server no longer knows sends them to
  * the login screen or asks them to log out; the link for an inactive account asks them to verify.
  */
 public class LogoutTest extends AccountFlow {
 
     @Test
     public void memberLogsOutFromTheMoreTab() {
-        Account account = signIn("j10-logout");
+        Account account = signIn("logout-member");
         String token = SharedManager.getInstance().getBearerToken();
         MainActivity main = openMore();
         tapRow(main, R.id.pf_logout);
@@ -44,7 +44,7 @@ public class LogoutTest extends AccountFlow {
 
     @Test
     public void aSessionTheServerRefusesLeadsToTheLoginScreen() {
-        Account account = signIn("j10-refused");
+        Account account = signIn("logout-refused");
         // the member chose the country when the app first ran
         SharedManager.getInstance().putBoolean(SharedManager.KEY_LOADED_CONFIRM_LOCATION, true);
         MainActivity main = openMore();
@@ -63,7 +63,7 @@ public class LogoutTest extends AccountFlow {
 
     @Test
     public void aRefusedSessionOnAFormAsksTheMemberToLogOut() {
-        signIn("j10-form");
+        signIn("logout-form");
         String token = SharedManager.getInstance().getBearerToken();
         MainActivity main = openMore();
         tapRow(main, R.id.pf_email_password);
@@ -80,7 +80,7 @@ public class LogoutTest extends AccountFlow {
 
     @Test
     public void theLinkForAnInactiveAccountAsksTheMemberToVerify() {
-        Account account = signIn("j10-inactive");
+        Account account = signIn("logout-inactive");
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("whitecoat://mem_inactived")).putExtra("mem_id", account.id));
         next(MainActivity.class);
 

@@ -25,12 +25,12 @@ import java.util.Locale;
 import stubs.server.Account;
 import stubs.server.Orders;
 
-/** J27: after the consult, review the prescribed medicines and choose delivery with a time slot. */
+/** After the consult, review the prescribed medicines and choose delivery with a time slot. */
 public class MedicineDeliveryTest extends OrderFlowBase {
 
     @Test
     public void reviewMedicinesAndChooseDeliverySlot() {
-        Account account = signIn("j27-meds");
+        Account account = signIn("medicine-review");
         JsonObject booking = orders().addCompletedConsult(account);
         orders().addAddress(account, "1 Orchard Road", "238801");
 
@@ -65,7 +65,7 @@ public class MedicineDeliveryTest extends OrderFlowBase {
 
     @Test
     public void withoutMedicinesOnlyTheConsultationIsBilled() {
-        Account account = signIn("j27-nomeds");
+        Account account = signIn("medicine-nomeds");
         orders().addCompletedConsult(account);
         MainActivity main = launchToMain();
         DispensedMedicineFragment medicines = fragment(main, DispensedMedicineFragment.class);
@@ -80,7 +80,7 @@ public class MedicineDeliveryTest extends OrderFlowBase {
 
     @Test
     public void deliveryNeedsAnAddress() {
-        Account account = signIn("j27-noaddress");
+        Account account = signIn("medicine-noaddress");
         orders().addCompletedConsult(account);
         MainActivity main = launchToMain();
         DeliveryScheduleFragment address = medicinesToDelivery(main);
@@ -92,7 +92,7 @@ public class MedicineDeliveryTest extends OrderFlowBase {
 
     @Test
     public void vietnamCollectAtThePharmacyInstead() {
-        Account account = signInFrom("j27-pickup", Orders.VIETNAM);
+        Account account = signInFrom("medicine-pickup", Orders.VIETNAM);
         orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
         orders().addVietnamAddress(account, "34 Nguyen Hue", "79", "760", "26737");
         JsonObject consult = orders().addCompletedConsult(account);
@@ -119,7 +119,7 @@ public class MedicineDeliveryTest extends OrderFlowBase {
 
     @Test
     public void leavingTheAppWhileCollectingAtThePharmacy() {
-        Account account = signInFrom("j27-leave", Orders.VIETNAM);
+        Account account = signInFrom("medicine-leave", Orders.VIETNAM);
         orders().addVietnamAddress(account, "12 Le Loi", "79", "760", "26734");
         orders().addCompletedConsult(account);
         MainActivity main = launchToMain();

@@ -21,7 +21,7 @@ import stubs.server.Account;
 import stubs.server.Orders;
 
 /**
- * J21: the mental-wellness pre-assessment (PHQ-4) the home's Mental Wellness tile opens, its
+ * The mental-wellness pre-assessment (PHQ-4) the home's Mental Wellness tile opens, its
  * reading, and the choice of chat or video; a chat consult is then booked in a free slot.
  */
 public class MentalWellnessTest extends BookingFlow {
@@ -30,7 +30,7 @@ public class MentalWellnessTest extends BookingFlow {
 
     @Test
     public void assessmentScoredThenChatBooked() {
-        Account member = chatMember("j21-phq");
+        Account member = chatMember("wellness-phq");
         PreConsultNewActivity screen = openAssessment(home());
 
         // Several days to more than half the days: 2 + 2 + 1 + 2.
@@ -65,7 +65,7 @@ public class MentalWellnessTest extends BookingFlow {
 
     @Test
     public void skippedAssessmentIsNotScored() {
-        Account member = chatMember("j21-skip");
+        Account member = chatMember("wellness-skip");
         consultChoice(home());
 
         JsonObject result = server().state().phqResults.get(server().state().phqResults.size() - 1);
@@ -75,7 +75,7 @@ public class MentalWellnessTest extends BookingFlow {
 
     @Test
     public void secondChatConsultIsRefused() {
-        Account member = chatMember("j21-booked");
+        Account member = chatMember("wellness-booked");
         MainActivity main = home();
         JsonObject booked = chatBooked(main, member);
         // The chat is today: the home shows it at its new time when the member is back.

@@ -25,13 +25,13 @@ import stubs.server.Account;
 import stubs.server.Notification;
 import stubs.server.NotificationApi;
 
-/** J40: the notification inbox behind the bell, its read state and the unread badge. */
+/** The notification inbox behind the bell, its read state and the unread badge. */
 public class NotificationsTest extends AppTest {
 
     /** The badge counts the unread; a news item opens in the app, is read, and the badge drops. */
     @Test
     public void newsIsReadInTheAppAndTheBadgeDrops() {
-        Account account = signIn("j40-inbox");
+        Account account = signIn("notifications-inbox");
         Notification news = NotificationApi.push(server().state(), account, 42, "Flu season", "Flu jabs are here", null);
         news.objectId = "news-" + news.id;
         news.content = "<p>Book your flu jab at a clinic near you.</p>";
@@ -68,7 +68,7 @@ public class NotificationsTest extends AppTest {
     /** Swiped open and confirmed, a notification is deleted from the server and the list. */
     @Test
     public void swipedNotificationIsDeleted() {
-        Account account = signIn("j40-delete");
+        Account account = signIn("notifications-delete");
         Notification notice = NotificationApi.push(server().state(), account, 48, "Appointment moved", "Your appointment is now at 3 pm", null);
         MainActivity main = launchToMain();
         tap(main.findViewById(R.id.btnNoti));
@@ -83,7 +83,7 @@ public class NotificationsTest extends AppTest {
     /** A delete the server refuses (the notification is already gone) leaves the row in the list. */
     @Test
     public void refusedDeleteKeepsTheRow() {
-        Account account = signIn("j40-refused");
+        Account account = signIn("notifications-refused");
         Notification notice = NotificationApi.push(server().state(), account, 48, "Clinic closed", "The clinic is closed on Sunday", null);
         MainActivity main = launchToMain();
         tap(main.findViewById(R.id.btnNoti));

@@ -29,7 +29,7 @@ import stubs.server.Account;
 import stubs.server.Orders;
 
 /**
- * J26: Indonesia: the partner pharmacy's courier and payment gateway; the order is paid only when
+ * Indonesia: the partner pharmacy's courier and payment gateway; the order is paid only when
  * the partner reports the payment.
  */
 public class PartnerPaymentTest extends OrderFlowBase {
@@ -42,7 +42,7 @@ public class PartnerPaymentTest extends OrderFlowBase {
 
     @Test
     public void courierAndGatewayPaymentUntilThePartnerConfirms() {
-        Account account = signInFrom("j26-partner", Orders.INDONESIA);
+        Account account = signInFrom("partner-pharmacy", Orders.INDONESIA);
         orders().addAddress(account, "Jl. Sudirman 1, Jakarta", "10220");
         JsonObject booking = orders().addPartnerConsult(account);
         MainActivity main = launchToMain();

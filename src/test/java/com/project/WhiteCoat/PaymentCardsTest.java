@@ -21,14 +21,14 @@ import java.util.List;
 import stubs.server.Account;
 
 /**
- * J47: the member's payment methods from the More tab: PayPal added through the payment drop-in,
+ * The member's payment methods from the More tab: PayPal added through the payment drop-in,
  * another made the default, one deleted. The drop-in adds nothing unless the member completes it.
  */
 public class PaymentCardsTest extends MoreTab {
 
     @Test
     public void addPayPalThroughTheDropIn() {
-        Account member = signIn("j47-add");
+        Account member = signIn("cards-add");
         MainActivity main = openMore();
         View screen = openPaymentMethods(main);
         DropInClient.setNextResult("nonce-paypal-0047", "PayPal");
@@ -42,7 +42,7 @@ public class PaymentCardsTest extends MoreTab {
 
     @Test
     public void aCancelledDropInAddsNothing() {
-        Account member = signIn("j47-cancel");
+        Account member = signIn("cards-cancel");
         MainActivity main = openMore();
         View screen = openPaymentMethods(main);
         clickText(main, string(R.string.view_lbl_add_payment_method));
@@ -55,7 +55,7 @@ public class PaymentCardsTest extends MoreTab {
 
     @Test
     public void makeAnotherCardTheDefaultThenDeleteTheFirst() {
-        Account member = signIn("j47-default");
+        Account member = signIn("cards-default");
         JsonObject first = server().state().orders.addCard(member, "nonce-visa-4111", false);
         JsonObject second = server().state().orders.addCard(member, "nonce-visa-5454", false);
         MainActivity main = openMore();

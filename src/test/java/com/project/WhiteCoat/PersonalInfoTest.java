@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 import stubs.server.Account;
 
 /**
- * J43: the member's personal information from the More tab: name, country and language, the
+ * The member's personal information from the More tab: name, country and language, the
  * identification photos (camera), and a new mobile number, which the server keeps only with the
  * one-time password it sent to it.
  */
@@ -36,7 +36,7 @@ public class PersonalInfoTest extends MoreTab {
 
     @Test
     public void editNameCountryAndLanguage() {
-        Account member = verifiedMember("j43-edit");
+        Account member = verifiedMember("personal-edit");
         MainActivity main = openMore();
         View form = openForm(main);
         assertEquals(string(R.string.nric), ((TextView) form.findViewById(R.id.lblTextNRIC)).getText().toString());
@@ -70,7 +70,7 @@ public class PersonalInfoTest extends MoreTab {
 
     @Test
     public void retakeTheIdentificationCardPhotoWithTheCamera() throws Exception {
-        Account member = verifiedMember("j43-photo");
+        Account member = verifiedMember("personal-photo");
         String oldFront = member.profile.get("front_identification_card_photo").getAsString();
         MainActivity main = openMore();
         View form = openForm(main);
@@ -100,7 +100,7 @@ public class PersonalInfoTest extends MoreTab {
 
     @Test
     public void aNewMobileNumberIsKeptOnlyWithTheOneTimePassword() {
-        Account member = verifiedMember("j43-phone");
+        Account member = verifiedMember("personal-phone");
         MainActivity main = openMore();
         View form = openForm(main);
         ((CustomEditView) form.findViewById(R.id.txtPhone)).setText("91230043");
@@ -108,10 +108,10 @@ public class PersonalInfoTest extends MoreTab {
 
         OTPFragment2 otp = fragment(main, OTPFragment2.class);
         String sent = otpSentTo(otp.requireView(), "91230043");
-        assertEquals(phoneOf("j43-phone"), member.phone);
+        assertEquals(phoneOf("personal-phone"), member.phone);
         enterCode(otp, "0000".equals(sent) ? "1111" : "0000");
         waitForText(main, "The code is incorrect");
-        assertEquals(phoneOf("j43-phone"), member.phone);
+        assertEquals(phoneOf("personal-phone"), member.phone);
 
         enterCode(otp, server().state().lastOtp("91230043"));
         dialogShowing(string(R.string.profile_updated));
@@ -120,7 +120,7 @@ public class PersonalInfoTest extends MoreTab {
 
     @Test
     public void theNameIsRequired() {
-        Account member = verifiedMember("j43-noname");
+        Account member = verifiedMember("personal-noname");
         MainActivity main = openMore();
         View form = openForm(main);
         ((CustomEditView) form.findViewById(R.id.txtFirstName)).setText("");
@@ -128,7 +128,7 @@ public class PersonalInfoTest extends MoreTab {
         later(1000);
 
         assertEquals(string(R.string.required), ((TextView) form.findViewById(R.id.tv_name_required)).getText().toString());
-        assertEquals("j43-noname", member.profile.get("first_name").getAsString());
+        assertEquals("personal-noname", member.profile.get("first_name").getAsString());
     }
 
     /** More, Personal information, and the form once it has filled in. */

@@ -30,7 +30,7 @@ import stubs.server.Notification;
 import stubs.server.NotificationApi;
 
 /**
- * J41: a push reaches the app's Firebase messaging service; the test hands the service the
+ * A push reaches the app's Firebase messaging service; the test hands the service the
  * message and delivers the tap on the system notification, the parts the phone's system plays.
  */
 public class PushTest extends AppTest {
@@ -38,7 +38,7 @@ public class PushTest extends AppTest {
     /** A reminder push shows as a notification; tapped, it opens the Reminders tab and is read. */
     @Test
     public void tappedPushOpensItsScreenAndIsRead() {
-        Account account = signIn("j41-push");
+        Account account = signIn("push-notice");
         Notification push = NotificationApi.push(server().state(), account, 26, "Time for your medicine", "Paracetamol is due", null);
         MainActivity main = launchToMain();
 
@@ -55,7 +55,7 @@ public class PushTest extends AppTest {
     /** A tapped message push (GOC) opens its page in the app, fetched from the server. */
     @Test
     public void tappedMessagePushOpensItsPage() {
-        Account account = signIn("j41-goc");
+        Account account = signIn("push-goc");
         Notification push = NotificationApi.push(server().state(), account, 45, "Your care team", "A message from your care team", null);
         push.content = "<p>Remember to drink water.</p>";
         MainActivity main = launchToMain();
@@ -70,7 +70,7 @@ public class PushTest extends AppTest {
     /** A new Firebase token of a signed-in member is sent to the server for later pushes. */
     @Test
     public void newTokenIsSentToTheServer() {
-        Account account = signIn("j41-token");
+        Account account = signIn("push-new-token");
         launchToMain();
         Robolectric.setupService(FCMService.class).onNewToken("token-after-refresh");
         waitUntil("the token on the server", () -> "token-after-refresh".equals(account.pushToken));
@@ -79,7 +79,7 @@ public class PushTest extends AppTest {
     /** Analytics pushes (mp_message) are not shown, and nothing is shown while notifications are off. */
     @Test
     public void analyticsPushAndSwitchedOffNotificationsShowNothing() {
-        Account account = signIn("j41-quiet");
+        Account account = signIn("push-quiet");
         Notification push = NotificationApi.push(server().state(), account, 48, "Appointment moved", "Now at 3 pm", null);
         launchToMain();
 
@@ -99,7 +99,7 @@ public class PushTest extends AppTest {
      */
     @Test
     public void reactivatedMedicinesStopBeingRemindedOnceSeen() {
-        Account account = signIn("j41-reactive");
+        Account account = signIn("push-reactive");
         JsonObject consult = server().state().records.addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
         server().state().records.reactivateMedicines(consult, 2);
         String id = consult.get("id").getAsString();

@@ -31,8 +31,8 @@ import stubs.server.Account;
 import stubs.server.Orders;
 
 /**
- * J34 rating the consult and the app-review prompt, reached as the app reaches it after the
- * payment at the checkout (J28): the feedback form (J35), then the consult's summary, which asks
+ * Rating the consult and the app-review prompt, reached as the app reaches it after the
+ * payment at the checkout: the feedback form, then the consult's summary, which asks
  * for a rating.
  */
 public class RatingTest extends RecordsTestBase {
@@ -56,7 +56,7 @@ public class RatingTest extends RecordsTestBase {
 
     @Test
     public void aHighRatingGoesOnToThePlayReview() {
-        Account account = signIn("j34-rate");
+        Account account = signIn("rating-consult");
         JsonObject booking = payAndSendFeedback(account);
 
         RateReviewDialog rating = fragment(main, RateReviewDialog.class);
@@ -70,7 +70,7 @@ public class RatingTest extends RecordsTestBase {
 
     @Test
     public void aLowRatingAsksWhatWentWrong() {
-        Account account = signIn("j34-low");
+        Account account = signIn("rating-low");
         JsonObject booking = payAndSendFeedback(account);
 
         RateReviewDialog rating = fragment(main, RateReviewDialog.class);
@@ -95,7 +95,7 @@ public class RatingTest extends RecordsTestBase {
 
     @Test
     public void aMemberAskedBeforeIsSentToTheStore() {
-        Account account = signIn("j34-store");
+        Account account = signIn("rating-store");
         records().reviewCounts.put(account.id, 1);
         payAndSendFeedback(account);
 

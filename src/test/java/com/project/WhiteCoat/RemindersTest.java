@@ -34,13 +34,13 @@ import stubs.server.Account;
 import stubs.server.Reminder;
 import stubs.server.ReminderApi;
 
-/** J39: medicine reminders from the Reminders tab, against the server's schedule and answers. */
+/** Medicine reminders from the Reminders tab, against the server's schedule and answers. */
 public class RemindersTest extends AppTest {
 
     /** From a past consult's prescription: the medicine's reminder is set at its twice-a-day times. */
     @Test
     public void addReminderFromPastConsult() {
-        Account account = signIn("j39-add");
+        Account account = signIn("reminders-add");
         ReminderApi.addPastConsult(server().state(), account, "Tan", "Sore throat", new String[] {"Amoxicillin", "After food", "BD"});
         MainActivity main = openRemindersTab();
 
@@ -77,7 +77,7 @@ public class RemindersTest extends AppTest {
      */
     @Test
     public void takeDueDoseThenSkipItFromHistory() {
-        Account account = signIn("j39-take");
+        Account account = signIn("reminders-take");
         Reminder reminder = ReminderApi.addReminder(server().state(), account, "Paracetamol", LocalDate.now().minusDays(2), 5, "00:00");
         ReminderApi.addReminder(server().state(), account, "Vitamin C", LocalDate.now(), 5, "00:00");
         MainActivity main = openRemindersTab();
@@ -110,7 +110,7 @@ public class RemindersTest extends AppTest {
     /** A vitals check the doctor recommended is set from the consult; its due reading is sent with Taken. */
     @Test
     public void vitalsCheckFromPastConsultTakesItsReadings() {
-        Account account = signIn("j39-vitals");
+        Account account = signIn("reminders-vitals");
         JsonObject consult = ReminderApi.addPastConsult(server().state(), account, "Lim", "Hypertension");
         ReminderApi.addVitalsCheck(server().state(), consult, "Check blood pressure", false, "OD");
         Reminder due = ReminderApi.addVitalsReminder(server().state(), account, "Blood pressure", LocalDate.now().minusDays(1), 7, "00:00");
@@ -141,7 +141,7 @@ public class RemindersTest extends AppTest {
     /** A reminder typed in by hand needs the medicine's name and instructions; nothing is sent without. */
     @Test
     public void reminderByHandNeedsAName() {
-        Account account = signIn("j39-manual");
+        Account account = signIn("reminders-manual");
         MainActivity main = openRemindersTab();
         tap(main.findViewById(R.id.btnAddReminder));
         AddMedicineReminderActivity add = next(AddMedicineReminderActivity.class);
@@ -156,7 +156,7 @@ public class RemindersTest extends AppTest {
     /** Edited from its details, a reminder keeps its id and the details show the new instructions. */
     @Test
     public void editedReminderIsUpdated() {
-        Account account = signIn("j39-edit");
+        Account account = signIn("reminders-edit");
         Reminder reminder = ReminderApi.addReminder(server().state(), account, "Ibuprofen", LocalDate.now(), 3, "00:00");
         MainActivity main = openRemindersTab();
         MedicineReminderDetailsActivity details = openDetails(main, "Ibuprofen");
@@ -181,7 +181,7 @@ public class RemindersTest extends AppTest {
     /** Turned off in its details, a reminder no longer shows on the day. */
     @Test
     public void turnedOffReminderLeavesTheDay() {
-        Account account = signIn("j39-off");
+        Account account = signIn("reminders-off");
         Reminder reminder = ReminderApi.addReminder(server().state(), account, "Cetirizine", LocalDate.now(), 3, "00:00");
         MainActivity main = openRemindersTab();
         MedicineReminderDetailsActivity details = openDetails(main, "Cetirizine");
@@ -199,7 +199,7 @@ public class RemindersTest extends AppTest {
     /** Deleted in its details, a reminder is gone from the server and the details close. */
     @Test
     public void deletedReminderIsGone() {
-        Account account = signIn("j39-delete");
+        Account account = signIn("reminders-delete");
         ReminderApi.addReminder(server().state(), account, "Loratadine", LocalDate.now(), 3, "00:00");
         MainActivity main = openRemindersTab();
         MedicineReminderDetailsActivity details = openDetails(main, "Loratadine");

@@ -18,7 +18,7 @@ import org.junit.Test;
 import stubs.server.Account;
 
 /**
- * J49: the More tab's settings: the stay-logged-in switch (kept by the server), the Touch ID switch
+ * The More tab's settings: the stay-logged-in switch (kept by the server), the Touch ID switch
  * (kept on the phone) and the app's version. (The language is set in the personal information,
  * PersonalInfoTest.)
  */
@@ -26,7 +26,7 @@ public class SettingsTest extends MoreTab {
 
     @Test
     public void switchesAndVersion() {
-        Account member = signIn("j49-settings");
+        Account member = signIn("settings-switches");
         MainActivity main = openMore();
         View more = fragment(main, MoreFragment.class).requireView();
         SwitchCompat stay = more.findViewById(R.id.sw_stay_login_on_off);

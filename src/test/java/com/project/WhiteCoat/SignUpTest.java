@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.Account;
 
 /**
- * J3, J4: signing up from the guest's login sheet, with an email and password or with the details
+ * Signing up from the guest's login sheet, with an email and password or with the details
  * SingPass holds (MyInfo), and the mobile number verified by the OTP the server sent.
  */
 public class SignUpTest extends AccountFlow {
@@ -65,13 +65,13 @@ public class SignUpTest extends AccountFlow {
         ((CustomEditView) signup.findViewById(R.id.edt_password)).setText("Password");
         TextView rule = withText(signup.getWindow().getDecorView(), "At least 8 characters, with at least one letter and one digit");
         assertEquals(signup.getColor(R.color.red_color), rule.getCurrentTextColor());
-        fill(signup, "Sam Lee", "S1234567D", "81230001", "j3-signup@member.example", "Passw0rd1");
+        fill(signup, "Sam Lee", "S1234567D", "81230001", "signup-email@member.example", "Passw0rd1");
         pickPhoneCode(signup, "Brunei");
         waitForText(signup, "+673");
         proceed(signup);
 
         OTPFragment2 otp = fragment(signup, OTPFragment2.class);
-        Account account = notNull(server().state().findAccount("j3-signup@member.example"));
+        Account account = notNull(server().state().findAccount("signup-email@member.example"));
         assertFalse(account.activated);
         enterCode(otp.requireView(), otpSentTo(otp.requireView(), "81230001"));
 
@@ -119,7 +119,7 @@ public class SignUpTest extends AccountFlow {
     public void guestSignsUpWithTheDetailsSingPassHolds() {
         installBrowser();
         JsonObject person = server().state().singPass.addPerson("S7654321A", "Tan Mei Ling", "F", "1985-03-09",
-                "SINGAPORE CITIZEN", "81230002", "j4-myinfo@member.example");
+                "SINGAPORE CITIZEN", "81230002", "myinfo-signup@member.example");
         SignupActivity signup = openSignUp();
         clickText(signup, signup.getString(R.string.btn_retrieve_myinfo));
         signInWithSingPass(signup, person.get("uuid").getAsString());
@@ -134,7 +134,7 @@ public class SignUpTest extends AccountFlow {
         proceed(signup);
 
         OTPFragment2 otp = fragment(signup, OTPFragment2.class);
-        Account account = notNull(server().state().findAccount("j4-myinfo@member.example"));
+        Account account = notNull(server().state().findAccount("myinfo-signup@member.example"));
         assertEquals(person.get("uuid").getAsString(), account.profile.get("singpass_uuid").getAsString());
         enterCode(otp.requireView(), otpSentTo(otp.requireView(), "81230002"));
         waitForText(signup, "Welcome Tan Mei Ling");
@@ -145,7 +145,7 @@ public class SignUpTest extends AccountFlow {
     public void aPersonNewToTheAppWhoLogsInWithSingPassSignsUp() {
         installBrowser();
         JsonObject person = server().state().singPass.addPerson("S5432109D", "Ong Kai", "M", "1992-08-30",
-                "SINGAPORE CITIZEN", "81230007", "j4-new@member.example");
+                "SINGAPORE CITIZEN", "81230007", "myinfo-new@member.example");
         guestInSingapore();
         MainActivity main = launchToMain();
         tapIn(openLoginSheet(main), R.string.view_lbl_login_with_singpass);
@@ -158,7 +158,7 @@ public class SignUpTest extends AccountFlow {
         proceed(signup);
 
         OTPFragment2 otp = fragment(signup, OTPFragment2.class);
-        Account account = notNull(server().state().findAccount("j4-new@member.example"));
+        Account account = notNull(server().state().findAccount("myinfo-new@member.example"));
         assertFalse(account.activated);
         enterCode(otp.requireView(), otpSentTo(otp.requireView(), "81230007"));
 
@@ -171,7 +171,7 @@ public class SignUpTest extends AccountFlow {
     @Test
     public void aWrongOtpIsRefusedAndTheAccountStaysInactive() {
         SignupActivity signup = openSignUp();
-        fill(signup, "Ravi Kumar", "S2345678H", "81230003", "j3-wrong-otp@member.example", "Passw0rd1");
+        fill(signup, "Ravi Kumar", "S2345678H", "81230003", "signup-wrong-otp@member.example", "Passw0rd1");
         proceed(signup);
         OTPFragment2 otp = fragment(signup, OTPFragment2.class);
         String sent = otpSentTo(otp.requireView(), "81230003");
@@ -179,24 +179,24 @@ public class SignUpTest extends AccountFlow {
         enterCode(otp.requireView(), sent.equals("0000") ? "1111" : "0000");
 
         waitForText(signup, "The code is incorrect (attempt 1 of 5).");
-        assertFalse(server().state().findAccount("j3-wrong-otp@member.example").activated);
+        assertFalse(server().state().findAccount("signup-wrong-otp@member.example").activated);
     }
 
     @Test
     public void aFormWithoutTheNameSendsNothing() {
         SignupActivity signup = openSignUp();
-        fill(signup, "", "S3456789Z", "81230004", "j3-no-name@member.example", "Passw0rd1");
+        fill(signup, "", "S3456789Z", "81230004", "signup-no-name@member.example", "Passw0rd1");
         proceed(signup);
         later(200);
-        assertNull(server().state().findAccount("j3-no-name@member.example"));
+        assertNull(server().state().findAccount("signup-no-name@member.example"));
         assertTrue(texts(signup).contains(signup.getString(R.string.text_sign_up)));
     }
 
     @Test
     public void anEmailAlreadyRegisteredIsRefused() {
-        server().state().addMember("j3-taken@member.example", "Passw0rd1", "Taken", "81230005", 203);
+        server().state().addMember("signup-taken@member.example", "Passw0rd1", "Taken", "81230005", 203);
         SignupActivity signup = openSignUp();
-        fill(signup, "Other Person", "S4567890C", "81230006", "j3-taken@member.example", "Passw0rd1");
+        fill(signup, "Other Person", "S4567890C", "81230006", "signup-taken@member.example", "Passw0rd1");
         proceed(signup);
 
         waitForText(signup, "This email address is already registered.");
@@ -206,7 +206,7 @@ public class SignUpTest extends AccountFlow {
     /** Lim Wei, whom Acme enrolled under their NRIC, signs up in Singapore, up to the welcome. */
     private SignupActivity signUpEnrolled(String nric, String phone) {
         SignupActivity signup = openSignUp();
-        String email = "j3-" + phone + "@member.example";
+        String email = "signup-" + phone + "@member.example";
         fill(signup, "Lim Wei", nric, phone, email, "Passw0rd1");
         proceed(signup);
         OTPFragment2 otp = fragment(signup, OTPFragment2.class);

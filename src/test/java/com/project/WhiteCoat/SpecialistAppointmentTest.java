@@ -22,12 +22,12 @@ import org.junit.Test;
 import stubs.server.Account;
 import stubs.server.Clinic;
 
-/** J15: a paediatrician appointment for the member's child in a free time slot, with a referral letter. */
+/** A paediatrician appointment for the member's child in a free time slot, with a referral letter. */
 public class SpecialistAppointmentTest extends BookingFlow {
 
     @Test
     public void bookPaediatricianSlotWithReferralLetter() {
-        Account member = verifiedMember("j15-paed");
+        Account member = verifiedMember("specialist-paed");
         server().state().family.addChild(member, "Ella", "2019-03-02T00:00:00", "Female");
         MainActivity main = home();
         PreConsultNewActivity pre = openTimeSlots(main);
@@ -57,7 +57,7 @@ public class SpecialistAppointmentTest extends BookingFlow {
 
     @Test
     public void aSlotTakenMeanwhileIsRefused() {
-        Account member = verifiedMember("j15-taken");
+        Account member = verifiedMember("specialist-taken");
         server().state().family.addChild(member, "Noah", "2020-07-11T00:00:00", "Male");
         MainActivity main = home();
         PreConsultNewActivity pre = openTimeSlots(main);
@@ -65,7 +65,7 @@ public class SpecialistAppointmentTest extends BookingFlow {
         clickRow(pre, firstSlotTime());
         later(300);
         // Another parent books the same slot with the same paediatrician first.
-        takeSlot(server().state().addMember("j15-other@member.example", "Passw0rd1", "Other", phoneOf("j15-other"), 203));
+        takeSlot(server().state().addMember("specialist-other@member.example", "Passw0rd1", "Other", phoneOf("specialist-other"), 203));
 
         click(pre, R.id.btn_confirm);
         clickInDialog(R.id.lblOK);

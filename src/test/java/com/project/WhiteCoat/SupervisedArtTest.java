@@ -24,12 +24,12 @@ import org.junit.Test;
 import stubs.server.Account;
 import stubs.server.Clinic;
 
-/** J17: a supervised antigen rapid test, booked in the swabber's next free slot. */
+/** A supervised antigen rapid test, booked in the swabber's next free slot. */
 public class SupervisedArtTest extends BookingFlow {
 
     @Test
     public void bookSupervisedArtSession() {
-        Account member = verifiedMember("j17-art");
+        Account member = verifiedMember("art-book");
         server().state().orders.addAddress(member, "10 Anson Road", "079903");
         MainActivity main = home();
         later(1500);
@@ -101,7 +101,7 @@ public class SupervisedArtTest extends BookingFlow {
 
     @Test
     public void cancelAScheduledSessionFromTheAppointments() {
-        Account member = verifiedMember("j17-cancel");
+        Account member = verifiedMember("art-cancel");
         String bookingId = artSessionBookedEarlier(member);
         MainActivity main = launchToMain();
         tap(main.findViewById(R.id.lblTab4Title));
@@ -122,7 +122,7 @@ public class SupervisedArtTest extends BookingFlow {
 
     @Test
     public void giveUpAnUnpaidSessionAtTheCheckout() {
-        Account member = verifiedMember("j17-unpaid");
+        Account member = verifiedMember("art-unpaid");
         String bookingId = artSessionBookedEarlier(member);
         // The swabber has done the session; its booking fee waits for payment.
         server().state().clinic.swabbed(bookingId);
@@ -143,7 +143,7 @@ public class SupervisedArtTest extends BookingFlow {
 
     @Test
     public void payForTheSessionAtTheCheckout() {
-        Account member = verifiedMember("j17-pay");
+        Account member = verifiedMember("art-pay");
         server().state().orders.addCard(member, "fake-paypal-account-nonce", true);
         String bookingId = artSessionBookedEarlier(member);
         server().state().clinic.swabbed(bookingId);

@@ -33,12 +33,12 @@ import java.util.List;
 
 import stubs.server.Account;
 
-/** J23: the ThinkWell campaign pop-up on the home screen and the ThinkWell web programme. */
+/** The ThinkWell campaign pop-up on the home screen and the ThinkWell web programme. */
 public class ThinkWellTest extends AppTest {
 
     @Test
     public void campaignPopUpOpensTheProgramme() {
-        Account member = appLockedMember("j23-thinkwell");
+        Account member = appLockedMember("thinkwell-popup");
         MainActivity main = launchToMain();
 
         // The campaign pop-up: the member asks not to see it again and goes to ThinkWell.
@@ -86,7 +86,7 @@ public class ThinkWellTest extends AppTest {
      */
     @Test
     public void leavingBeforeTheSharedPictureComes() throws InterruptedException {
-        appLockedMember("j23-share");
+        appLockedMember("thinkwell-share");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         launchToMain();
         tap(campaignView(R.id.btn_access_think_well));
@@ -120,7 +120,7 @@ public class ThinkWellTest extends AppTest {
 
     @Test
     public void hiddenCampaignDoesNotPopUpAgain() {
-        Account member = appLockedMember("j23-hidden");
+        Account member = appLockedMember("thinkwell-hidden");
         synchronized (server().state()) {
             server().state().hiddenCampaigns.put(member.id, new ArrayList<>(Collections.singletonList("mind-your-mind")));
         }

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import stubs.server.Account;
 import stubs.server.Orders;
 
-/** J24: Indonesia: a specialist consult paid up front, by bank transfer with proof of payment, less the promo code. */
+/** Indonesia: a specialist consult paid up front, by bank transfer with proof of payment, less the promo code. */
 public class UpfrontPaymentTest extends BookingFlow {
 
     /**
@@ -46,7 +46,7 @@ public class UpfrontPaymentTest extends BookingFlow {
      */
     @Test
     public void bookObGynAndPayUpfrontLessPromoWithProofOfPayment() throws IOException {
-        Account member = verifiedMember("j24-upfront", Orders.INDONESIA);
+        Account member = verifiedMember("upfront-pay", Orders.INDONESIA);
         deviceAt("ID", "Jalan Sudirman 1, Jakarta", "10220", -6.2088, 106.8456);
         MainActivity main = launchToMain();
         awaitText(main, "Obstetrics and Gynaecology");
@@ -113,7 +113,7 @@ public class UpfrontPaymentTest extends BookingFlow {
 
     @Test
     public void noProofNoSubmission() {
-        Account account = signInFrom("j24-noproof", Orders.INDONESIA);
+        Account account = signInFrom("upfront-noproof", Orders.INDONESIA);
         JsonObject booking = server().state().orders.addUpfrontConsult(account, 300000);
         PreConsultNewActivity preConsult = openPaymentSummary();
         awaitText(preConsult, "300000.00");
@@ -133,7 +133,7 @@ public class UpfrontPaymentTest extends BookingFlow {
 
     @Test
     public void cancelTheAppointmentWhileItWaitsForPayment() {
-        Account account = signInFrom("j24-cancel", Orders.INDONESIA);
+        Account account = signInFrom("upfront-cancel", Orders.INDONESIA);
         JsonObject booking = server().state().orders.addUpfrontConsult(account, 300000);
         PreConsultNewActivity preConsult = openPaymentSummary();
         awaitText(preConsult, "300000.00");

@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.Account;
 
-/** J20: files the doctor asks for during a video consultation. */
+/** Files the doctor asks for during a video consultation. */
 public class UploadFilesTest extends AppTest {
 
     private static final String PROVIDER = "com.project.WhiteCoat.android.provider";
@@ -44,7 +44,7 @@ public class UploadFilesTest extends AppTest {
 
     @Test
     public void sendPhotoToDoctorAfterRemovingAPdf() throws IOException {
-        Account member = signIn("j20-upload");
+        Account member = signIn("upload-files");
         JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");
         String bookingId = booking.get("id").getAsString();
         MainActivity main = startCall();
@@ -82,7 +82,7 @@ public class UploadFilesTest extends AppTest {
 
     @Test
     public void refusingTheRequestTellsTheDoctor() {
-        Account member = signIn("j20-refuse");
+        Account member = signIn("upload-refuse");
         JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");
         MainActivity main = startCall();
 
@@ -93,7 +93,7 @@ public class UploadFilesTest extends AppTest {
 
     @Test
     public void sendingWithEveryFileRemovedIsRefused() throws IOException {
-        Account member = signIn("j20-empty");
+        Account member = signIn("upload-empty");
         JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");
         MainActivity main = startCall();
 
@@ -110,7 +110,7 @@ public class UploadFilesTest extends AppTest {
 
     @Test
     public void aPdfStreamedByItsAppArrivesWhole() {
-        Account member = signIn("j20-streamed");
+        Account member = signIn("upload-streamed");
         JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");
         MainActivity main = startCall();
 

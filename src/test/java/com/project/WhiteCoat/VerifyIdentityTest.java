@@ -23,14 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.Account;
 
 /**
- * J11: a member who has not proved who they are is asked to, before a consultation: the ID
+ * A member who has not proved who they are is asked to, before a consultation: the ID
  * number, the gender and photos of both sides of the card, taken with the camera.
  */
 public class VerifyIdentityTest extends AccountFlow {
 
     @Test
     public void memberVerifiesTheirIdentityBeforeAConsultation() throws Exception {
-        Account account = signIn("j11-verify");
+        Account account = signIn("verify-identity");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity main = launchToMain();

@@ -36,7 +36,7 @@ import java.util.Collections;
 import stubs.server.Account;
 
 /**
- * J19: the video consultation the app resumes for an accepted booking. The phone is in Jakarta, an
+ * The video consultation the app resumes for an accepted booking. The phone is in Jakarta, an
  * hour behind the clinic in Singapore.
  */
 public class VideoConsultTest extends AppTest {
@@ -49,7 +49,7 @@ public class VideoConsultTest extends AppTest {
 
     @Test
     public void videoConsultWithDoctor() {
-        Account member = signIn("j19-video");
+        Account member = signIn("video-consult");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei");
         server().state().records.addLabResult(member, "Full Blood Count", false);
@@ -122,7 +122,7 @@ public class VideoConsultTest extends AppTest {
 
     @Test
     public void doctorCancelsDuringTheCall() {
-        Account member = signIn("j19-cancel");
+        Account member = signIn("video-cancel");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei");
         MainActivity main = launchToMain();
@@ -143,7 +143,7 @@ public class VideoConsultTest extends AppTest {
 
     @Test
     public void childsLabResultsDuringTheCall() {
-        Account member = signIn("j19-child");
+        Account member = signIn("video-child");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         JsonObject child = server().state().family.addChild(member, "Ben", "2018-03-01T00:00:00", "Male");
         JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei");
@@ -176,7 +176,7 @@ public class VideoConsultTest extends AppTest {
 
     @Test
     public void callWaitsForCameraAndMicrophone() {
-        Account member = signIn("j19-permission");
+        Account member = signIn("video-permission");
         JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Tan Wei");
         MainActivity main = launchToMain();
         fragment(main, VideoFragment1.class);

@@ -516,7 +516,7 @@ public class IndoSPReceiptVH extends RecyclerView.ViewHolder {
             if (bookingInfo.isShowAsterisk())
                 tvStartNote.setText("*");
         } else if (Utility.isNotEmpty(bookingInfo.bookingChild)) {
-            TextView tvForm2 = groupReactivated.findViewById(R.id.lblOriginalTotal);
+            TextView lblOriginalTotalRe = groupReactivated.findViewById(R.id.lblOriginalTotal);
             // With children, the shown totals switch to the summed values across the parent and
             // its children.
             value = bookingInfo.sumGrandTotal;
@@ -525,22 +525,22 @@ public class IndoSPReceiptVH extends RecyclerView.ViewHolder {
             groupReactivated.setVisibility(View.VISIBLE);
             lblGST.setText(getMoneyByCountry(bookingInfo.sumTaxFee));
             tvTotalIncl.setText(getMoneyByCountry(bookingInfo.sumGrandTotal + bookingInfo.sumTaxFee));
-            tvForm2.setText(getMoneyByCountry(bookingInfo.getGrandTotalCreditCard()));
+            lblOriginalTotalRe.setText(getMoneyByCountry(bookingInfo.getGrandTotalCreditCard()));
             paymentMethodTitleView.setVisibility(View.VISIBLE);
             updatePaymentCardEnd(bookingInfo, lblGrandTotalCardEnd);
 
             ((ViewGroup) groupReactivated.findViewById(R.id.prescriptionDetailLayout)).removeAllViews();
             ((ViewGroup) groupReactivated.findViewById(R.id.medicalServicesLayout)).removeAllViews();
-            for (BookingInfo bookingInfo2 : bookingInfo.bookingChild) {
+            for (BookingInfo childBooking : bookingInfo.bookingChild) {
                 // Children with a CDMP package are skipped entirely. Every other child renders
                 // into the same single reactivated group, so with several children the last one
                 // wins on text, while rows added to containers accumulate.
-                if (bookingInfo2.getCdmpPackage() == null) {
-                    updatePaymentCardEnd(bookingInfo2, lblReactivatedTotalCardEnd);
-                    if (Utility.isNotEmpty(bookingInfo2.packageMedicalServices)
-                            || Utility.isNotEmpty(bookingInfo2.packagePrescriptions)
-                            || (bookingInfo2.medicalServices != null && bookingInfo2.medicalServices.size() > 0)
-                            || (bookingInfo2.getPrescriptionInfos() != null && bookingInfo2.getPrescriptionInfos().size() > 0)) {
+                if (childBooking.getCdmpPackage() == null) {
+                    updatePaymentCardEnd(childBooking, lblReactivatedTotalCardEnd);
+                    if (Utility.isNotEmpty(childBooking.packageMedicalServices)
+                            || Utility.isNotEmpty(childBooking.packagePrescriptions)
+                            || (childBooking.medicalServices != null && childBooking.medicalServices.size() > 0)
+                            || (childBooking.getPrescriptionInfos() != null && childBooking.getPrescriptionInfos().size() > 0)) {
                         // The parent's payment line appears only when both its total with tax and
                         // its consultation cost are non-zero.
                         if (bookingInfo.getGrandTotalWithTax() != 0 && bookingInfo.getTotalConsultationCostAfterDiscount() != 0) {
@@ -560,31 +560,31 @@ public class IndoSPReceiptVH extends RecyclerView.ViewHolder {
                     View waivedMedicationLayout = groupReactivated.findViewById(R.id.waivedMedicationLayout);
                     View discountLayout = groupReactivated.findViewById(R.id.discountLayout);
                     View deliveryDottedLine = groupReactivated.findViewById(R.id.deliveryDottedLine);
-                    TextView tvForm4 = groupReactivated.findViewById(R.id.lblDeliveryCharge);
-                    TextView tvForm5 = groupReactivated.findViewById(R.id.lblSubtotalPrescription);
-                    TextView tvForm6 = groupReactivated.findViewById(R.id.lblWaiveMedicationFee);
-                    TextView tvForm7 = groupReactivated.findViewById(R.id.lblDiscountTitle);
-                    TextView tvForm8 = groupReactivated.findViewById(R.id.lblDiscountAmount);
-                    TextView tvForm9 = prescription.findViewById(R.id.tv_presciprion);
+                    TextView lblDeliveryChargeRe = groupReactivated.findViewById(R.id.lblDeliveryCharge);
+                    TextView lblSubtotalPrescriptionRe = groupReactivated.findViewById(R.id.lblSubtotalPrescription);
+                    TextView lblWaiveMedicationFeeRe = groupReactivated.findViewById(R.id.lblWaiveMedicationFee);
+                    TextView lblDiscountTitleRe = groupReactivated.findViewById(R.id.lblDiscountTitle);
+                    TextView lblDiscountAmountRe = groupReactivated.findViewById(R.id.lblDiscountAmount);
+                    TextView tvPrescriptionRe = prescription.findViewById(R.id.tv_presciprion);
                     View groupServices = groupReactivated.findViewById(R.id.groupMedicalServices);
                     ViewGroup medicalServicesLayout = groupReactivated.findViewById(R.id.medicalServicesLayout);
                     TextView tvServices = groupReactivated.findViewById(R.id.lblWaiveMedicalServicesFee);
                     View servicesLayout = groupReactivated.findViewById(R.id.waivedMedicalServicesLayout);
-                    TextView tvForm10 = groupReactivated.findViewById(R.id.lblMedicalServicesSubTotal);
+                    TextView lblMedicalServicesSubTotalRe = groupReactivated.findViewById(R.id.lblMedicalServicesSubTotal);
                     ViewGroup rlBinDiscount = groupReactivated.findViewById(R.id.rl_bin_server_discount_info);
-                    TextView tvForm11 = groupReactivated.findViewById(R.id.tv_bin_discount_service_info);
-                    TextView tvForm12 = groupReactivated.findViewById(R.id.tv_bin_discount_service_value);
+                    TextView tvBinDiscountInfoRe = groupReactivated.findViewById(R.id.tv_bin_discount_service_info);
+                    TextView tvBinDiscountValueRe = groupReactivated.findViewById(R.id.tv_bin_discount_service_value);
                     TextView deliveryChargeType = groupReactivated.findViewById(R.id.reactivated_delivery_charge_type);
                     groupMeds.setVisibility(View.VISIBLE);
-                    tvForm9.setText(ContentUtils.getInstance().getPrescriptionReceipt(context, bookingInfo.isSingaporean()));
-                    updateReceiptUI(bookingInfo2, bookingInfo.getGrandTotalCreditCard(), deliveryActivate, tvForm4, deliveryChargeType, prescriptionDetailActivate, subTotalActivate, prescription,
-                            tvForm5, waivedMedicationLayout, tvForm6, discountLayout, tvForm7, tvForm8, deliveryDottedLine, tvForm2, null, groupServices, medicalServicesLayout, tvServices, servicesLayout, tvForm10, type);
+                    tvPrescriptionRe.setText(ContentUtils.getInstance().getPrescriptionReceipt(context, bookingInfo.isSingaporean()));
+                    updateReceiptUI(childBooking, bookingInfo.getGrandTotalCreditCard(), deliveryActivate, lblDeliveryChargeRe, deliveryChargeType, prescriptionDetailActivate, subTotalActivate, prescription,
+                            lblSubtotalPrescriptionRe, waivedMedicationLayout, lblWaiveMedicationFeeRe, discountLayout, lblDiscountTitleRe, lblDiscountAmountRe, deliveryDottedLine, lblOriginalTotalRe, null, groupServices, medicalServicesLayout, tvServices, servicesLayout, lblMedicalServicesSubTotalRe, type);
 
-                    if (bookingInfo2.binDiscount != null && Utility.isNotEmpty(bookingInfo2.binDiscount.getBinServiceDiscountLabel())) {
-                        BinDiscount binDiscount = bookingInfo2.binDiscount;
+                    if (childBooking.binDiscount != null && Utility.isNotEmpty(childBooking.binDiscount.getBinServiceDiscountLabel())) {
+                        BinDiscount binDiscount = childBooking.binDiscount;
                         rlBinDiscount.setVisibility(View.VISIBLE);
-                        tvForm11.setText(binDiscount.getBinServiceDiscountLabel());
-                        tvForm12.setText(binDiscount.getBinServiceDiscount());
+                        tvBinDiscountInfoRe.setText(binDiscount.getBinServiceDiscountLabel());
+                        tvBinDiscountValueRe.setText(binDiscount.getBinServiceDiscount());
                     }
                 }
             }
@@ -594,13 +594,13 @@ public class IndoSPReceiptVH extends RecyclerView.ViewHolder {
             lblPaymentTotalCardEnd.setVisibility(View.GONE);
             llPaymentTitle.setVisibility(View.GONE);
 
-            double value4 = bookingInfo.getGrandTotalCreditCard();
+            double totalWithTax = bookingInfo.getGrandTotalCreditCard();
 
             if (bookingInfo.getTaxInfo() != null) {
-                value4 += bookingInfo.getTaxInfo().getFee();
+                totalWithTax += bookingInfo.getTaxInfo().getFee();
             }
 
-            tvTotalIncl.setText(getMoneyByCountry(value4));
+            tvTotalIncl.setText(getMoneyByCountry(totalWithTax));
             paymentMethodTitleView.setVisibility(View.VISIBLE);
             updatePaymentCardEnd(bookingInfo, lblGrandTotalCardEnd);
             bookingInfo.isIndonesianPatient();

@@ -52,7 +52,6 @@ import com.project.WhiteCoat.utils.SharedManager;
 import com.project.WhiteCoat.utils.Utility;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Hashtable;
@@ -707,21 +706,20 @@ public class SelectDrugAllergies extends BaseFragmentNew {
                     medicineInfos2 = getFilterMedicineInfo2(key);
 
                     if (medicineInfos2 != null && medicineInfos2.size() > 0) {
-                        Collection c = medicineInfos2.values();
-                        ArrayList<MedicineInfo> obj = new ArrayList<MedicineInfo>(c);
-                        Collections.sort(obj, new Comparator<MedicineInfo>() {
+                        ArrayList<MedicineInfo> sortedMedicines = new ArrayList<MedicineInfo>(medicineInfos2.values());
+                        Collections.sort(sortedMedicines, new Comparator<MedicineInfo>() {
                             public int compare(MedicineInfo obj1, MedicineInfo obj2) {
                                 // Ascending order by name, ignoring case
                                 return obj1.getName().toUpperCase().compareTo(obj2.getName().toUpperCase());
 
                             }
                         });
-                        MedicineAutoCompleteListAdapter medicineListAdapter2 = new MedicineAutoCompleteListAdapter(getContext(), obj,
-                                medicineReactionAutoCompeteTextView.getText().toString(), medicineReactionAutoCompeteTextView, (obj2, id, action, data) -> {
+                        MedicineAutoCompleteListAdapter medicineListAdapter2 = new MedicineAutoCompleteListAdapter(getContext(), sortedMedicines,
+                                medicineReactionAutoCompeteTextView.getText().toString(), medicineReactionAutoCompeteTextView, (chosen, id, action, data) -> {
                             // action is the row position passed to the adapter, so the chosen drug
                             // is stored in the same slot as the row's reaction.
-                            medicineResultList2.set(action, (MedicineInfo) obj2);
-                            medicineReactionAutoCompeteTextView.setText(((MedicineInfo) obj2).getName());
+                            medicineResultList2.set(action, (MedicineInfo) chosen);
+                            medicineReactionAutoCompeteTextView.setText(((MedicineInfo) chosen).getName());
                             int countryId = MasterDataUtils.getInstance().getProfileInfo().getCountryId();
                             //if choose new allergy, just add a new reaction
                             if (medicationReactionResultList.get(action) == null) {
@@ -773,8 +771,8 @@ public class SelectDrugAllergies extends BaseFragmentNew {
                     medicineReactionInfos = getFilterMedicationReactionInfos(key);
 
                     if (medicineReactionInfos != null && medicineReactionInfos.size() > 0) {
-                        ArrayList<MedicineInfo> obj = new ArrayList<MedicineInfo>(medicineReactionInfos.values());
-                        Collections.sort(obj, new Comparator<MedicineInfo>() {
+                        ArrayList<MedicineInfo> sortedReactions = new ArrayList<MedicineInfo>(medicineReactionInfos.values());
+                        Collections.sort(sortedReactions, new Comparator<MedicineInfo>() {
                             public int compare(MedicineInfo obj1, MedicineInfo obj2) {
                                 // Ascending order by name, ignoring case
                                 return obj1.getName().toUpperCase().compareTo(obj2.getName().toUpperCase());
@@ -782,9 +780,9 @@ public class SelectDrugAllergies extends BaseFragmentNew {
                             }
                         });
 
-                        medicationReactionListAdapter = new MedicationReactionListAdapter(getContext(), obj, reactionAutoCompeteTextView.getText().toString(),
-                                reactionAutoCompeteTextView, (obj2, id, action, data) -> {
-                            medicationReactionResultList.set(action, (MedicineInfo) obj2);
+                        medicationReactionListAdapter = new MedicationReactionListAdapter(getContext(), sortedReactions, reactionAutoCompeteTextView.getText().toString(),
+                                reactionAutoCompeteTextView, (chosen, id, action, data) -> {
+                            medicationReactionResultList.set(action, (MedicineInfo) chosen);
                             Object[] object = (Object[]) data;
                             // This adapter's data array has a different order: index 0 is the
                             // trash layout and index 2 the reaction field. No cover layout is
@@ -827,24 +825,24 @@ public class SelectDrugAllergies extends BaseFragmentNew {
         // An empty key lists every medicine that is not already chosen in another row. Entries are
         // keyed by name, so medicines sharing a name collapse into one.
         if (key.equals("")) {
-            ArrayList obj = new ArrayList(symptomListener.getSettingInfo().getMedicineInfos().values());
-            if (obj.size() > 0) {
-                for (int i = 0; i < obj.size(); i++) {
-                    boolean isExistedMedicationReaction = checkAlreadyAddedMedicationReaction(((MedicineInfo) obj.get(i)).getId());
+            ArrayList allMedicines = new ArrayList(symptomListener.getSettingInfo().getMedicineInfos().values());
+            if (allMedicines.size() > 0) {
+                for (int i = 0; i < allMedicines.size(); i++) {
+                    boolean isExistedMedicationReaction = checkAlreadyAddedMedicationReaction(((MedicineInfo) allMedicines.get(i)).getId());
                     if (!isExistedMedicationReaction) {
-                        settingInfos.put(((MedicineInfo) obj.get(i)).getName(), obj.get(i));
+                        settingInfos.put(((MedicineInfo) allMedicines.get(i)).getName(), allMedicines.get(i));
                     }
                 }
 
             }
         } else {
-            ArrayList obj = new ArrayList(symptomListener.getSettingInfo().getMedicineInfos().values());
-            if (obj.size() > 0) {
-                for (int i = 0; i < obj.size(); i++) {
-                    if (((MedicineInfo) obj.get(i)).getName().toUpperCase().contains(key.toUpperCase())) {
-                        boolean isExistedMedicationReaction = checkAlreadyAddedMedicationReaction(((MedicineInfo) obj.get(i)).getId());
+            ArrayList allMedicines = new ArrayList(symptomListener.getSettingInfo().getMedicineInfos().values());
+            if (allMedicines.size() > 0) {
+                for (int i = 0; i < allMedicines.size(); i++) {
+                    if (((MedicineInfo) allMedicines.get(i)).getName().toUpperCase().contains(key.toUpperCase())) {
+                        boolean isExistedMedicationReaction = checkAlreadyAddedMedicationReaction(((MedicineInfo) allMedicines.get(i)).getId());
                         if (!isExistedMedicationReaction) {
-                            settingInfos.put(((MedicineInfo) obj.get(i)).getName(), obj.get(i));
+                            settingInfos.put(((MedicineInfo) allMedicines.get(i)).getName(), allMedicines.get(i));
                         }
                     }
                 }
@@ -852,12 +850,12 @@ public class SelectDrugAllergies extends BaseFragmentNew {
             // When nothing matches the typed text, every medicine not yet chosen is listed
             // instead, so the dropdown is never empty while unchosen medicines remain.
             if (settingInfos.size() == 0) {
-                if (obj.size() > 0) {
+                if (allMedicines.size() > 0) {
                     settingInfos = new Hashtable();
-                    for (int i = 0; i < obj.size(); i++) {
-                        boolean isExistedMedicationReaction = checkAlreadyAddedMedicationReaction(((MedicineInfo) obj.get(i)).getId());
+                    for (int i = 0; i < allMedicines.size(); i++) {
+                        boolean isExistedMedicationReaction = checkAlreadyAddedMedicationReaction(((MedicineInfo) allMedicines.get(i)).getId());
                         if (!isExistedMedicationReaction) {
-                            settingInfos.put(((MedicineInfo) obj.get(i)).getName(), obj.get(i));
+                            settingInfos.put(((MedicineInfo) allMedicines.get(i)).getName(), allMedicines.get(i));
                         }
                     }
                 }
@@ -923,11 +921,11 @@ public class SelectDrugAllergies extends BaseFragmentNew {
             medicineReactionInfos = symptomListener.getAllMedicineReaction();
         } else {
             Hashtable settingInfos = new Hashtable();
-            ArrayList obj = new ArrayList(symptomListener.getAllMedicineReaction().values());
-            if (obj.size() > 0) {
-                for (int i = 0, size = obj.size(); i < size; i++) {
-                    if (((MedicineInfo) obj.get(i)).getName().toUpperCase().contains(key.toUpperCase())) {
-                        settingInfos.put(((MedicineInfo) obj.get(i)).getName(), obj.get(i));
+            ArrayList allReactions = new ArrayList(symptomListener.getAllMedicineReaction().values());
+            if (allReactions.size() > 0) {
+                for (int i = 0, size = allReactions.size(); i < size; i++) {
+                    if (((MedicineInfo) allReactions.get(i)).getName().toUpperCase().contains(key.toUpperCase())) {
+                        settingInfos.put(((MedicineInfo) allReactions.get(i)).getName(), allReactions.get(i));
 
                     }
                 }

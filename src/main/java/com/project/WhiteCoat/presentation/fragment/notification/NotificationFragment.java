@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.base.APIListener;
+import com.project.WhiteCoat.constant.PushConstants;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.Navigator;
@@ -247,9 +248,9 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
 
         // Route the click by the notification's push type code
         switch (push.getPushType()) {
-            case -2:
-            case 4:
-            case 41:
+            case PushConstants.PUSH_MEMBER_UNABLE_TO_CONNECT:
+            case PushConstants.PUSH_COMPLETE_CONSULT:
+            case PushConstants.PUSH_INDO_PAYMENT_COMPLETED:
                 // These types fetch the booking while marking the notification as read, then open
                 // its consultation summary.
                 mPresenter.markAsReadAndGetBookingDetail(push, new APIListener() {
@@ -262,7 +263,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
 
                 break;
 
-            case 42:
+            case PushConstants.PUSH_NEWS_MESSAGE:
                 mPresenter.onMarkAsReadNotification(push, new APIListener() {
                     @Override
                     public void onMarkAsReadNotification() {
@@ -284,7 +285,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                 });
                 break;
 
-            case 24:
+            case PushConstants.PUSH_LAB_RESULT_AVAILABLE:
                 mPresenter.onMarkAsReadNotification(push, new APIListener() {
                     @Override
                     public void onMarkAsReadNotification() {
@@ -305,8 +306,8 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                 });
                 break;
 
-            case 26:
-            case 27:
+            case PushConstants.PUSH_MEDICATION_REMINDER:
+            case PushConstants.PUSH_MEDICATION_REMINDER2:
                 mPresenter.onMarkAsReadNotification(push, new APIListener() {
                     @Override
                     public void onMarkAsReadNotification() {
@@ -319,31 +320,31 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                 });
                 break;
 
-            case 38:
-            case 43:
-            case 48:
-            case 49:
-            case 58:
+            case PushConstants.PUSH_APPOINTMENT_HAS_BEEN_CANCELLED:
+            case PushConstants.PUSH_APPOINTMENT_STATUS_CHANGED:
+            case PushConstants.PUSH_NEXT_APPOINTMENT:
+            case PushConstants.PUSH_MEDICATION_REFILL:
+            case PushConstants.PUSH_REVIEW_LAB_RESULTS:
                 mPresenter.onMarkAsReadNotification(push, new APIListener() {
                     @Override
                     public void onMarkAsReadNotification() {
                         // Push type 38 maps to service type 1 and the other types in this group
                         // map to 0.
-                        int serviceType = push.getPushType() == 38 ? 1 : 0;
+                        int serviceType = push.getPushType() == PushConstants.PUSH_APPOINTMENT_HAS_BEEN_CANCELLED ? 1 : 0;
                         Navigator.showAppointmentHistory(getActivity(), serviceType);
                     }
                 });
                 break;
 
-            case -9:
-            case -8:
-            case -7:
-            case -6:
-            case 7:
-            case 9:
-            case 15:
-            case 32:
-            case 36:
+            case PushConstants.PUSH_DELIVERY_INVALID_IC:
+            case PushConstants.PUSH_DELIVERY_INVALID_QR:
+            case PushConstants.PUSH_DELIVERY_NOT_HOME:
+            case PushConstants.PUSH_DELIVERY_UNCONTACTABLE_RECEIPTIENT:
+            case PushConstants.PUSH_DRIVER_STARTED_DELIVERY:
+            case PushConstants.PUSH_DELIVERY_COMPLETED:
+            case PushConstants.PUSH_DRIVER_ASSIGNED:
+            case PushConstants.PUSH_DELIVERY_HAD_ISSUE:
+            case PushConstants.PUSH_DELIVERY_HAD_ISSUE2:
                 mPresenter.onMarkAsReadNotification(push, new APIListener() {
                     @Override
                     public void onMarkAsReadNotification() {
@@ -353,9 +354,9 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                 });
 
                 break;
-            case -11:
-            case -4:
-            case 17:
+            case PushConstants.PUSH_MISSED_APPOINTMENT_SCHEDULED:
+            case PushConstants.PUSH_DR_CANCELLED_CONSULTATION:
+            case PushConstants.PUSH_VIDEO_CONSULT_WITH_DOCTOR:
                 mPresenter.markAsReadAndGetBookingDetail(push, new APIListener() {
                     @Override
                     public void onGetBookingDetail(BookingInfo bookingInfo) {
@@ -372,8 +373,8 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                 });
                 break;
 
-            case 37:
-            case 56:
+            case PushConstants.PUSH_APPOINTMENT_SCHEDULED_CONSULATATION:
+            case PushConstants.PUSH_TEXT_BASED_APPOINTMENT:
                 mPresenter.onMarkAsReadNotification(push, new APIListener() {
                     @Override
                     public void onMarkAsReadNotification() {
@@ -395,7 +396,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                 });
                 break;
 
-            case 19:
+            case PushConstants.PUSH_MEDICAL_CERTIFICATE_HAS_BEEN_UPDATED:
 
                 mPresenter.markAsReadAndGetBookingDetail(push, new APIListener() {
                     @Override
@@ -406,7 +407,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                 });
                 break;
 
-            case 25:
+            case PushConstants.PUSH_UPDATE_FULFILLMENT_PRESCRIPTION:
                 mPresenter.markAsReadAndGetBookingDetail(push, new APIListener() {
                     @Override
                     public void onGetBookingDetail(BookingInfo bookingInfo) {
@@ -422,7 +423,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                 });
                 break;
 
-            case 50:
+            case PushConstants.PUSH_ART:
                 mPresenter.onMarkAsReadNotification(push, new APIListener() {
                     @Override
                     public void onMarkAsReadNotification() {
@@ -434,7 +435,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                 });
                 break;
 
-            case 16:
+            case PushConstants.PUSH_MEMO:
                 mPresenter.markAsReadAndGetBookingDetail(push, new APIListener() {
                     @Override
                     public void onGetBookingDetail(BookingInfo bookingInfo) {
@@ -443,8 +444,8 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                 });
                 break;
 
-            case 22:
-            case 23:
+            case PushConstants.PUSH_CORPORATE_BENEFIT_PROGRAM_INVITATION:
+            case PushConstants.PUSH_ACCESS_WHITE_ACCOUNT_INVITATION:
                 mPresenter.onMarkAsReadNotification(push, new APIListener() {
                     @Override
                     public void onMarkAsReadNotification() {
@@ -456,7 +457,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                 });
                 break;
 
-            case 59:
+            case PushConstants.PUSH_THINK_WELL_MOOD:
                 mPresenter.onMarkAsReadNotification(push, new APIListener() {
                     @Override
                     public void onMarkAsReadNotification() {
@@ -467,7 +468,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                 });
                 break;
 
-            case 47:
+            case PushConstants.PUSH_AIA_POLICY:
                 mPresenter.onMarkAsReadNotification(push, new APIListener() {
                     @Override
                     public void onMarkAsReadNotification() {
@@ -497,7 +498,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
                     }
                 });
                 break;
-            case 45:
+            case PushConstants.PUSH_GOC2:
                 mPresenter.onMarkAsReadNotification(push, new APIListener() {
                     @Override
                     public void onMarkAsReadNotification() {

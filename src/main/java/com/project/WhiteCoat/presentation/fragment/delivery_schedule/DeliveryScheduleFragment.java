@@ -23,6 +23,7 @@ import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
 import com.project.WhiteCoat.constant.PermissionConstant;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.ChangeDeliveryAddressDuringConfirmEvent;
 import com.project.WhiteCoat.eventbus.ProceedWithoutMedicationEvent;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
@@ -852,7 +853,7 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
             //pass the current location on as a location event
             LocationManager.getInstance(getActivity()).getCurrentLocation(placeModel -> onLocationEventReceived(new LocationEvent(placeModel)));
         } else {
-            PermissionUtils.grantPermissions(requireActivity(), 1004, PermissionConstant.LOCATION);
+            PermissionUtils.grantPermissions(requireActivity(), RequestCode.REQUEST_LOCATION_ACCESS, PermissionConstant.LOCATION);
         }
         dialogNewAddress.show();
     }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.activities.FamilyMembersActivity;
@@ -165,7 +166,7 @@ public class AddFamilyMemberFragment extends BaseFragmentNew implements PopupCal
 
             } else {
                 // Request code 3000 must match the case in onRequestPermissionsResult.
-                PermissionUtils.grantPermissions(getActivity(), 3000, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
+                PermissionUtils.grantPermissions(getActivity(), Constants.CAMERA_ACCESS, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
             }
         }
     }
@@ -184,7 +185,7 @@ public class AddFamilyMemberFragment extends BaseFragmentNew implements PopupCal
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            case 3000: {
+            case Constants.CAMERA_ACCESS: {
                 // Only the first result is checked, so the grant is judged by the camera
                 // permission alone.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

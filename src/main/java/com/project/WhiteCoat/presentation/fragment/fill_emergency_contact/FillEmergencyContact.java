@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.activities.CountryPickerActivity;
 import com.project.WhiteCoat.presentation.activities.pre_consult.PreConsultContact;
@@ -204,7 +205,7 @@ public class FillEmergencyContact extends BaseFragmentNew {
         phoneELayout.setOnClickListener(v -> {
             Intent pickerIntent = new Intent(getContext(), CountryPickerActivity.class);
             // Request code 1009 must match the check in onActivityResult.
-            startActivityForResult(pickerIntent, 1009);
+            startActivityForResult(pickerIntent, RequestCode.REQUEST_CODE_SELECT_COUNTRY_EMERGENCY);
         });
 
         btnNext.setOnClickListener(v -> {
@@ -245,7 +246,7 @@ public class FillEmergencyContact extends BaseFragmentNew {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 1009) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCode.REQUEST_CODE_SELECT_COUNTRY_EMERGENCY) {
             // The picker returns the chosen country as a JSON string under the "country" extra.
             Country country = new Gson().fromJson(data.getStringExtra("country"), Country.class);
             updateCountryCode(country);

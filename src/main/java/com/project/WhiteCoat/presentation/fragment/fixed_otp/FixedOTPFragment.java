@@ -19,6 +19,7 @@ import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.WCApp;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.presentation.activities.BaseContainerActivity;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
@@ -276,7 +277,7 @@ public class FixedOTPFragment extends BaseFragmentNew implements FixedOTPContrac
                                 // biometrics. Otherwise the system prompt is retried, but only
                                 // while the app is in the foreground, so a prompt is not
                                 // relaunched behind the user.
-                                if (!enableBiometric && mRequestCode == 1029)
+                                if (!enableBiometric && mRequestCode == RequestCode.BIOMETRIC_SETTING_REQUEST_CODE)
                                     showBiometricPrompt();
                                 else{
                                     if(!WCApp.getInstance().isBackground)
@@ -390,7 +391,7 @@ public class FixedOTPFragment extends BaseFragmentNew implements FixedOTPContrac
                 SharedManager.getInstance().putBoolean("BIOMETRIC_DONT_ALLOW", false);
                 final Intent enrollIntent = new Intent(Settings.ACTION_BIOMETRIC_ENROLL);
                 enrollIntent.putExtra(Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED, BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
-                startActivityForResult(enrollIntent, 1027);
+                startActivityForResult(enrollIntent, RequestCode.BIOMETRIC_ENROLLED_REQUEST_CODE);
             }
 
             @Override

@@ -30,6 +30,7 @@ import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.WCApp;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.RightAppbarClickEvent;
 import com.project.WhiteCoat.module.DeeplinkManager;
 import com.project.WhiteCoat.presentation.activities.BaseContainerActivity;
@@ -456,7 +457,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
         // security-settings path was taken only if case 1029 below sets it again.
         mRequestCode = -1;
         switch (requestCode) {
-            case 1027:
+            case RequestCode.BIOMETRIC_ENROLLED_REQUEST_CODE:
                 // Request 1027 comes from the biometric enrollment screen. A non-null data intent
                 // is taken as enrollment having finished.
                 if (data != null) {
@@ -470,7 +471,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
                         } else if (resultCode == Activity.RESULT_CANCELED) {
                             Intent panelIntent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
                             panelIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivityForResult(panelIntent, 1029);
+                            startActivityForResult(panelIntent, RequestCode.BIOMETRIC_SETTING_REQUEST_CODE);
                         } else {
                             SharedManager.getInstance().putBoolean("BIOMETRIC_ENABLE", true);
                             biometricPrompt();
@@ -478,18 +479,18 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
                     }else {
                             Intent panelIntent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
                             panelIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivityForResult(panelIntent, 1029);
+                            startActivityForResult(panelIntent, RequestCode.BIOMETRIC_SETTING_REQUEST_CODE);
                     }
                 }
                 break;
 
             // Request 1029 comes from security settings. Without data, biometrics are switched on
             // and prompted, and mRequestCode marks this path for the error handler.
-            case 1029:
+            case RequestCode.BIOMETRIC_SETTING_REQUEST_CODE:
                 if (data != null) {
                     onCheckBiometricEnable();
                 }else{
-                    mRequestCode = 1029;
+                    mRequestCode = RequestCode.BIOMETRIC_SETTING_REQUEST_CODE;
                     SharedManager.getInstance().putBoolean("BIOMETRIC_ENABLE", true);
                     biometricPrompt();
                 }
@@ -700,7 +701,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
                                 // normally false. The settings dialog is shown only on the path
                                 // that came back from security settings (1029).
                                 enableBiometric = SharedManager.getInstance().getBoolean("BIOMETRIC_ENABLE");
-                                if (!enableBiometric && mRequestCode == 1029) {
+                                if (!enableBiometric && mRequestCode == RequestCode.BIOMETRIC_SETTING_REQUEST_CODE) {
                                     showBiometricPrompt();
                                 } else {
                                     // Retrying while the app is in the background is skipped, to
@@ -927,7 +928,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
                 final Intent enrollIntent = new Intent(Settings.ACTION_BIOMETRIC_ENROLL);
                 enrollIntent.putExtra(Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED,
                         BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
-                startActivityForResult(enrollIntent,1027);
+                startActivityForResult(enrollIntent,RequestCode.BIOMETRIC_ENROLLED_REQUEST_CODE);
             }
 
             @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.event.ReloadProfileEvent;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.activities.SelectProfileActivity;
@@ -188,7 +189,7 @@ public class SelectProfileFragment extends BaseFragmentNew implements SelectProf
                 startActivityForResult(SelectProfileActivity.getCallingIntent(
                     getContext(), true, false, true, profileInfo.getChildId(),
                     symptomListener.getServiceType(),
-                    0, false), 1002);
+                    0, false), RequestCode.ADD_PROFILE_CODE);
                 requireActivity().overridePendingTransition(0, 0);
             }
 
@@ -389,7 +390,7 @@ public class SelectProfileFragment extends BaseFragmentNew implements SelectProf
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode==Activity.RESULT_OK && requestCode==1002){
+        if(resultCode==Activity.RESULT_OK && requestCode==RequestCode.ADD_PROFILE_CODE){
             onGetProfileFromServer();
         }
     }

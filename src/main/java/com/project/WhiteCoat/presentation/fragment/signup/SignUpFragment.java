@@ -52,6 +52,7 @@ import com.project.WhiteCoat.base.APIListener;
 import com.project.WhiteCoat.base.WCTextWatcher;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.SelectedCountryEvent;
 import com.project.WhiteCoat.eventbus.event.LocationEvent;
 import com.project.WhiteCoat.model.LanguageModel;
@@ -339,7 +340,7 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
         // On RESULT_OK only the 1005 and 1027 codes do anything. Every other OK result returns
         // here without reaching the non-OK handling below.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1005 && data != null) {
+            if (requestCode == RequestCode.REQUEST_MY_INFO && data != null) {
                 String strResult = data.getStringExtra("result_my_info");
                 // The flag is stored even when the result string is empty, so any OK return from
                 // this request marks the sign-up as coming from the external identity flow.
@@ -357,7 +358,7 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
                     }
                 }
                 return;
-            } else if (requestCode == 1027) {
+            } else if (requestCode == RequestCode.BIOMETRIC_ENROLLED_REQUEST_CODE) {
                 onCheckBiometricEnable();
                 return;
             } else {
@@ -368,20 +369,20 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
         // When enrollment returns without OK, the result code decides what happens next, but only
         // below API 33 and only when no data came back. From 33 upward the user is always sent to
         // security settings.
-        if (requestCode == 1027) {
+        if (requestCode == RequestCode.BIOMETRIC_ENROLLED_REQUEST_CODE) {
             if (data == null) {
                 // Below API 33, resultCode 1 re-runs the 2FA check, 0 opens security settings, and
                 // any other value switches biometrics on and prompts straight away.
                 if (Build.VERSION.SDK_INT < 33) {
-                    if (resultCode == 1) {
+                    if (resultCode == Activity.RESULT_FIRST_USER) {
                         onCheckBiometricEnable();
                         return;
-                    } else if (resultCode == 0) {
+                    } else if (resultCode == Activity.RESULT_CANCELED) {
                         Intent intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // 1029 marks the return from security settings, which is handled in the
                         // branch below.
-                        startActivityForResult(intent, 1029);
+                        startActivityForResult(intent, RequestCode.BIOMETRIC_SETTING_REQUEST_CODE);
                         return;
                     } else {
                         SharedManager.getInstance().putBoolean("BIOMETRIC_ENABLE", true);
@@ -391,14 +392,14 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
                 } else {
                     Intent intent2 = new Intent(Settings.ACTION_SECURITY_SETTINGS);
                     intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivityForResult(intent2, 1029);
+                    startActivityForResult(intent2, RequestCode.BIOMETRIC_SETTING_REQUEST_CODE);
                     return;
                 }
             }
             // Non-OK enrollment results that do carry data go back through the 2FA check, the same
             // as an OK result.
             onCheckBiometricEnable();
-        } else if (requestCode == 1029) {
+        } else if (requestCode == RequestCode.BIOMETRIC_SETTING_REQUEST_CODE) {
             // Returning from security settings with data repeats the 2FA check. Without data,
             // biometrics are switched on and the prompt is shown. Remembering 1029 lets a
             // cancelled prompt bring back the enable dialog instead of looping.
@@ -406,7 +407,7 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
                 onCheckBiometricEnable();
             } else {
                 // Must be set before biometricPrompt so its error callback can see it.
-                mRequestCode = 1029;
+                mRequestCode = RequestCode.BIOMETRIC_SETTING_REQUEST_CODE;
                 SharedManager.getInstance().putBoolean("BIOMETRIC_ENABLE", true);
                 biometricPrompt();
             }
@@ -606,7 +607,7 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
                                 // first branch depends only on whether the return came from
                                 // security settings.
                                 enableBiometric = SharedManager.getInstance().getBoolean("BIOMETRIC_ENABLE");
-                                if (!enableBiometric && mRequestCode == 1029) {
+                                if (!enableBiometric && mRequestCode == RequestCode.BIOMETRIC_SETTING_REQUEST_CODE) {
                                     showBiometricPrompt();
                                 } else if (!WCApp.getInstance().isBackground) {
                                     biometricPrompt();
@@ -1504,7 +1505,7 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
                         if (checkPermissionDenied()) {
                             this.countryId = -1;
                         }
-                        EasyPermissions.requestPermissions(requireActivity(), null, 1004,
+                        EasyPermissions.requestPermissions(requireActivity(), null, RequestCode.REQUEST_LOCATION_ACCESS,
                                 Manifest.permission.ACCESS_FINE_LOCATION);
                     }
                 }
@@ -1670,7 +1671,7 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
                 enrollIntent.putExtra(Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED,
                         BIOMETRIC_STRONG | DEVICE_CREDENTIAL);
 
-                startActivityForResult(enrollIntent, 1027);
+                startActivityForResult(enrollIntent, RequestCode.BIOMETRIC_ENROLLED_REQUEST_CODE);
             }
 
             @Override

@@ -30,6 +30,7 @@ import com.fullstory.instrumentation.InstrumentInjector;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.WCApp;
 import com.project.WhiteCoat.constant.PermissionConstant;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.dialog.DialogPhoneCall;
 import com.project.WhiteCoat.utils.PermissionUtils;
@@ -247,7 +248,7 @@ public class ThinkWellFragment extends BaseFragmentNew {
     }
 
     private void requestPermission() {
-        PermissionUtils.grantPermissions(requireActivity(), 1004, PermissionConstant.LOCATION, PermissionConstant.STORAGE);
+        PermissionUtils.grantPermissions(requireActivity(), RequestCode.REQUEST_LOCATION_ACCESS, PermissionConstant.LOCATION, PermissionConstant.STORAGE);
     }
 
     private File saveImage(Bitmap bitmap){

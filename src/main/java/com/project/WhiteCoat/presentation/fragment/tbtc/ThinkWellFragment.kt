@@ -28,6 +28,7 @@ import androidx.core.content.FileProvider
 import com.project.WhiteCoat.R
 import com.project.WhiteCoat.WCApp
 import com.project.WhiteCoat.constant.PermissionConstant
+import com.project.WhiteCoat.constant.RequestCode
 import com.project.WhiteCoat.databinding.FragmentThinkWellBinding
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew
 import com.project.WhiteCoat.presentation.dialog.phone_call_emergency.DialogPhoneCallEmergency
@@ -402,7 +403,7 @@ class ThinkWellFragmentKt : BaseFragmentNew(), ThinkWellContract.View {
 
     private fun requestPermission() {
         PermissionUtils.grantPermissions(
-            requireActivity(), 1004, PermissionConstant.LOCATION,
+            requireActivity(), RequestCode.REQUEST_LOCATION_ACCESS, PermissionConstant.LOCATION,
             PermissionConstant.STORAGE
         )
     }

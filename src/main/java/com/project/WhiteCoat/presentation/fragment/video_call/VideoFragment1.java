@@ -37,8 +37,10 @@ import com.project.WhiteCoat.base.TwillioRemoteListener;
 import com.project.WhiteCoat.base.TwillioRoomListener;
 import com.project.WhiteCoat.base.WCLocalParticipantListener;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.FileType;
 import com.project.WhiteCoat.constant.PermissionConstant;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.interfaces.BackPressInterceptor;
 import com.project.WhiteCoat.module.SocketManager;
@@ -388,7 +390,7 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("application/pdf");
                 Intent chooser = Intent.createChooser(intent, "Choose a file");
-                startActivityForResult(chooser, 1017);
+                startActivityForResult(chooser, RequestCode.REQUEST_CODE_UPLOAD_FILE);
             }
 
             @Override
@@ -932,12 +934,12 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
             if (!checkPermission()) {
                 toggleShowRequestPermission(true);
             }else{
-                PermissionUtils.grantPermissions(getActivity(), 3001,
+                PermissionUtils.grantPermissions(getActivity(), Constants.CAMERA_AUDIO_ACCESS,
                         PermissionConstant.CAMERA,
                         PermissionConstant.AUDIO);
             }
         } else {
-            PermissionUtils.grantPermissions(getActivity(), 3001,
+            PermissionUtils.grantPermissions(getActivity(), Constants.CAMERA_AUDIO_ACCESS,
                     PermissionConstant.CAMERA,
                     PermissionConstant.AUDIO);
         }
@@ -998,7 +1000,7 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 3001) {
+        if (requestCode == Constants.CAMERA_AUDIO_ACCESS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && checkPermission()) {
                 SharedManager.getInstance().putInt("CAMERA_AUDIO_PER", 1);
             } else {
@@ -1673,7 +1675,7 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
         // Handles only the PDF chooser started with request code 1017. Any other result passes
         // straight to the superclass.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1017) {
+            if (requestCode == RequestCode.REQUEST_CODE_UPLOAD_FILE) {
                 File file = FileUtils.copyFile(context, data.getData());
                 if (file != null) {
                     // Check file size exceed limit

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.ServiceType;
 import com.project.WhiteCoat.eventbus.event.OnRefreshDoctorListFragment;
 import com.project.WhiteCoat.model.SelectDoctorModel;
@@ -212,11 +213,11 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
 
         // The consult-next-doctor option is shown for GP everywhere except the two
         // country ids 245 and 106.
-        if (mServiceTypeList.get(currentSelectedServiceType) == ServiceType.GP && country != 245 && country != 106) {
+        if (mServiceTypeList.get(currentSelectedServiceType) == ServiceType.GP && country != Constants.COUNTRY_ID_VIETNAM && country != Constants.COUNTRY_ID_INDONESIA) {
             mLayoutConsultNextDoc.setVisibility(View.VISIBLE);
         }
 
-        if (country == 41) {
+        if (country == Constants.COUNTRY_ID_CAMBODIA) {
             tvConsultNowDesc.setText(getString(R.string.this_option_connects_cambodia));
         } else {
             tvConsultNowDesc.setText(getString(R.string.this_option_connects_));
@@ -226,7 +227,7 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
 
         // Country 106 with GP gets a two-tab country switch; tab 0 queries country 106 and tab 1
         // queries 203.
-        if (country == 106 && mServiceTypeList.get(currentSelectedServiceType) == ServiceType.GP) {
+        if (country == Constants.COUNTRY_ID_INDONESIA && mServiceTypeList.get(currentSelectedServiceType) == ServiceType.GP) {
             indoConsultFeeLayout.setVisibility(View.VISIBLE);
 
             countrySegmentControl.setTitles("Indonesia", getString(R.string.singapore));
@@ -235,11 +236,11 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
                 // Only a logged-out user browsing the second tab has their residence pinned to
                 // 106; otherwise the filter is cleared so the server's profile value applies.
                 if (MasterDataUtils.getInstance().isNotLoggedIn() && position == 1) {
-                    mPresenter.onGetSelectModel().setPatientCountryOfResident(106);
+                    mPresenter.onGetSelectModel().setPatientCountryOfResident(Constants.COUNTRY_ID_INDONESIA);
                 } else {
                     mPresenter.onGetSelectModel().setPatientCountryOfResident(null);
                 }
-                mPresenter.onGetSelectModel().setCountry(position == 0 ? 106 : 203);
+                mPresenter.onGetSelectModel().setCountry(position == 0 ? Constants.COUNTRY_ID_INDONESIA : Constants.COUNTRY_ID_SINGAPORE);
                 // The switch reloads from the first page and refreshes the fee label to match the
                 // new country.
                 mPresenter.onLoadDoctorListV3(true);
@@ -259,7 +260,7 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
         if (mPresenter.getDoctorInfoResponse() == null) {
             return;
         }
-        if (mPresenter.onGetSelectModel().getCountry() == 203) {
+        if (mPresenter.onGetSelectModel().getCountry() == Constants.COUNTRY_ID_SINGAPORE) {
             txtConsultFee.setText(mPresenter.getDoctorInfoResponse().getConsultFeeDoctorSingapore());
         } else {
             txtConsultFee.setText(mPresenter.getDoctorInfoResponse().getConsultFeeDoctorIndonesia());

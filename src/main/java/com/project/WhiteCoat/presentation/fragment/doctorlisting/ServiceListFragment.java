@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.ServiceType;
 import com.project.WhiteCoat.eventbus.event.OnRefreshDoctorListFragment;
 import com.project.WhiteCoat.eventbus.event.OnServiceListPageEvent;
@@ -340,7 +341,7 @@ public class ServiceListFragment extends BaseFragmentNew implements View.OnClick
     // Tabs are built by the caller once the list is filled
     private void onDynamicServiceList() {
         // Country 106 gets no fallback tab.
-        if (currentActiveCountry != 106) {
+        if (currentActiveCountry != Constants.COUNTRY_ID_INDONESIA) {
             tabList.add(ServiceType.GP);
         }
     }

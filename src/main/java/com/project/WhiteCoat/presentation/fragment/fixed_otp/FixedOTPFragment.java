@@ -19,6 +19,7 @@ import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.WCApp;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.presentation.activities.BaseContainerActivity;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
@@ -183,13 +184,13 @@ public class FixedOTPFragment extends BaseFragmentNew implements FixedOTPContrac
     private void onRegisterSuccess(ProfileInfo profileInfo) {
         SharePreferenceData.putResultData(requireContext(), "CUSTOMER_TOKEN", token == null ? profileInfo.getAccessToken() : token);
         MasterDataUtils.getInstance().setProfileInfo(profileInfo);
-        if (profileInfo.getMemberBenefitProfiles() != null && profileInfo.getMemberBenefitProfiles().size() > 0 && SharedManager.getInstance().getInt("detect_country") == 203) {
+        if (profileInfo.getMemberBenefitProfiles() != null && profileInfo.getMemberBenefitProfiles().size() > 0 && SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_SINGAPORE) {
             DialogWelcomeMessageWithBenefit dialogWelcomeMessageWithBenefit = new DialogWelcomeMessageWithBenefit(requireContext(), getString(R.string.welcome) + " " + profileInfo.getFirstName() + " " + profileInfo.getLastName() + "!", getString(R.string.lbl_acc_created), this, APIConstants.POPUP_ACCOUNT_ACTIVATE1, profileInfo.getMemberBenefitProfiles(), false, true);
             dialogWelcomeMessageWithBenefit.show();
             dialogWelcomeMessageWithBenefit.setListener(new DialogWelcomeMessageWithBenefit.DialogWelcomeMessageWithBenefitListener() {
                 @Override
                 public void onProceedBookingFrom() {
-                    if (SharedManager.getInstance().getInt("detect_country") == 106) {
+                    if (SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_INDONESIA) {
                         SharePreferenceData.putResultData(requireContext(), "ACCOUNT_JUST_CREATED", "1");
                         SharedManager.getInstance().putBoolean("from_otp", true);
                         onBackToMain();
@@ -424,7 +425,7 @@ public class FixedOTPFragment extends BaseFragmentNew implements FixedOTPContrac
             // The identity check applies only to users who came from the doctor listing outside
             // country 106 and not from the text-based guest path. In that case nothing else is
             // opened when the identity data is already complete.
-            if (SharedManager.getInstance().getInt("detect_country") != 106 && fromDoc && !SharedManager.getInstance().isFromPreTextBasedGuest()) {
+            if (SharedManager.getInstance().getInt("detect_country") != Constants.COUNTRY_ID_INDONESIA && fromDoc && !SharedManager.getInstance().isFromPreTextBasedGuest()) {
                 SharedManager.getInstance().putBoolean("from_otp", true);
                 if (TextUtils.isEmpty(profileInfo.getNricFin()) || profileInfo.isSelectedIdentificationPhotosEmpty() || profileInfo.isGenderInvalid()) {
                     Navigator.showVerifyIdentificationScreen(getActivity(), profileInfo, true);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.remote.BookingInfo;
 import com.project.WhiteCoat.remote.PartnerCompany;
@@ -183,7 +184,7 @@ public class IndoSPReceiptListFragment extends BaseFragmentNew {
         tvClinicInfo.setVisibility(View.VISIBLE);
         // The first branch covers ART bookings and residents of country code 106; only Indonesian
         // patients in it get footer text, others keep the previous text.
-        if (bookingInfo.isART() || bookingInfo.getPatientCountryOfResident() == 106) {
+        if (bookingInfo.isART() || bookingInfo.getPatientCountryOfResident() == Constants.COUNTRY_ID_INDONESIA) {
             if (bookingInfo.isIndonesianPatient()) {
                 tvPharmacyAddress.setVisibility(View.GONE);
                 // The GoApotik reference is appended only when enabled and an invoice number
@@ -209,7 +210,7 @@ public class IndoSPReceiptListFragment extends BaseFragmentNew {
             }
             // Pharmacy address is hidden for country code 245 even when the booking asks to show
             // it.
-            if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != 245) {
+            if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_VIETNAM) {
                 tvPharmacyAddress.setVisibility(View.VISIBLE);
                 tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
             } else {

@@ -23,6 +23,7 @@ import com.project.WhiteCoat.connection.ConnectionAsyncTask;
 import com.project.WhiteCoat.connection.JsonCallback;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.deliveryPayment3rd.DeliveryPayment3rdActivity;
@@ -220,7 +221,7 @@ public class MemoDocumentFragment extends BaseFragmentNew implements PopupCallba
         String date = Utility.formatBookingHistoryFooterDate(requireContext(), bookingInfo.getConsultBeginDate());
         int residentCountry = bookingInfo.getPatientCountryOfResident();
         switch (residentCountry) {
-            case 106:
+            case Constants.COUNTRY_ID_INDONESIA:
                 if (!bookingInfo.isIndonesianPatient()) {
                     return;
                 }
@@ -277,7 +278,7 @@ public class MemoDocumentFragment extends BaseFragmentNew implements PopupCallba
 
                 // Residents with country code 245 never see the pharmacy address, even when the
                 // booking asks for it.
-                if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != 245) {
+                if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_VIETNAM) {
                     tvPharmacyAddress.setVisibility(View.VISIBLE);
                     tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
                 } else {

@@ -30,6 +30,7 @@ import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.WCApp;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.RightAppbarClickEvent;
 import com.project.WhiteCoat.module.DeeplinkManager;
@@ -286,7 +287,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
                         // which the code then remembers.
                         if (phoneCountryId == -1){
                             // fall back to the default country
-                            phoneCountryId = 203;
+                            phoneCountryId = Constants.COUNTRY_ID_SINGAPORE;
                         }
                         // Activation sends phoneRequested, the confirmed number. Update paths send
                         // phone instead.
@@ -367,7 +368,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
 
                 // The benefit welcome dialog appears only when the profile has member benefits and
                 // the detected country id is 203. Every other case gets the plain welcome dialog.
-                if(profileInfo.getMemberBenefitProfiles() != null && profileInfo.getMemberBenefitProfiles().size() > 0 && SharedManager.getInstance().getInt("detect_country") == 203) {
+                if(profileInfo.getMemberBenefitProfiles() != null && profileInfo.getMemberBenefitProfiles().size() > 0 && SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_SINGAPORE) {
                     DialogWelcomeMessageWithBenefit dialogWelcomeMessageWithBenefit = new DialogWelcomeMessageWithBenefit(requireContext(), getString(R.string.welcome) + " " + profileInfo.getFirstName() + " " + profileInfo.getLastName() + "!", getString(R.string.lbl_acc_created), popupCallback, APIConstants.POPUP_ACCOUNT_ACTIVATE1, profileInfo.getMemberBenefitProfiles(), false, true);
                     dialogWelcomeMessageWithBenefit.show();
                     dialogWelcomeMessageWithBenefit.setListener(new DialogWelcomeMessageWithBenefit.DialogWelcomeMessageWithBenefitListener() {
@@ -836,7 +837,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
             // Coming from the doctor listing, outside country 106 and not as a pre-text guest, the
             // user returns to that flow and is sent to identity verification only if ID, photos or
             // gender are missing.
-            if(SharedManager.getInstance().getInt("detect_country") != 106 && isFromDocListing && !SharedManager.getInstance().isFromPreTextBasedGuest()){
+            if(SharedManager.getInstance().getInt("detect_country") != Constants.COUNTRY_ID_INDONESIA && isFromDocListing && !SharedManager.getInstance().isFromPreTextBasedGuest()){
                 SharedManager.getInstance().putBoolean("from_otp", true);
                 if(TextUtils.isEmpty(profileInfo.getNricFin()) || profileInfo.isSelectedIdentificationPhotosEmpty() || profileInfo.isGenderInvalid()) {
                     Navigator.showVerifyIdentificationScreen(getActivity(), profileInfo, true);
@@ -1014,7 +1015,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
     private void toBookingFormWithBenefit() {
         // Country 106 goes back to the previous screen with the just-created flags set. Other
         // countries may go to identity verification and then pop this fragment.
-        if(SharedManager.getInstance().getInt("detect_country") == 106) {
+        if(SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_INDONESIA) {
             SharePreferenceData.putResultData(requireContext(), "ACCOUNT_JUST_CREATED", "1");
             SharedManager.getInstance().putBoolean("from_otp", true);
             onBackToMain();

@@ -21,6 +21,7 @@ import com.fullstory.instrumentation.InstrumentInjector;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.eventbus.Authenticate2FAEvent;
 import com.project.WhiteCoat.eventbus.RightAppbarClickEvent;
 import com.project.WhiteCoat.presentation.activities.BaseContainerActivity;
@@ -378,7 +379,7 @@ public class PinCodeVerifyOTPFragment extends BaseFragmentNew implements PopupCa
             } else {
                 if (Utility.isConnectionAvailable(requireContext())) {
                     // Falls back to country id 203 when no country is known.
-                    if (phoneCountryId == -1) phoneCountryId = 203;
+                    if (phoneCountryId == -1) phoneCountryId = Constants.COUNTRY_ID_SINGAPORE;
                     ActivateAccountRequest activateAccountRequest = new ActivateAccountRequest(pinEntryView.getPinValue(), phoneRequested, phoneCountryId);
                     mPresenter.onActivatePinCode(accessToken, activateAccountRequest);
                 } else {

@@ -34,6 +34,7 @@ import com.project.WhiteCoat.connection.JsonCallback;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.connection.SaveBitmapAsyncTask;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.DocumentType;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
@@ -902,7 +903,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
 
         // Country code 106 is treated like ART; only Indonesian patients then get clinic info and
         // address here.
-        if (bookingInfo.isART() || bookingInfo.getPatientCountryOfResident() == 106) {
+        if (bookingInfo.isART() || bookingInfo.getPatientCountryOfResident() == Constants.COUNTRY_ID_INDONESIA) {
             if (bookingInfo.isIndonesianPatient()) {
                 tvPharmacyAddress.setVisibility(View.GONE);
                 tvClinicInfo.setText(requireActivity().getString(
@@ -939,7 +940,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
             }
 
             // The pharmacy address is never shown for country code 245.
-            if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != 245) {
+            if (bookingInfo.shouldShowPharmacyAddress() && bookingInfo.getPatientCountryOfResident() != Constants.COUNTRY_ID_VIETNAM) {
                 tvPharmacyAddress.setVisibility(View.VISIBLE);
                 tvPharmacyAddress.setText(bookingInfo.getPharmacyAddress());
             } else {

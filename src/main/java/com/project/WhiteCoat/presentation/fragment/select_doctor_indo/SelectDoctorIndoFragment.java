@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.TransitionType;
 import com.project.WhiteCoat.interfaces.OnBaseActivityImpl;
 import com.project.WhiteCoat.model.SelectDoctorModel;
@@ -252,12 +253,12 @@ public class SelectDoctorIndoFragment extends BaseFragmentNew implements SelectD
         int chooseCountry = 0;
         if (position == 0) {
             // 106 and 203 are the ids sent for Indonesia and Singapore respectively.
-            chooseCountry = 106;
+            chooseCountry = Constants.COUNTRY_ID_INDONESIA;
         } else {
-            chooseCountry = 203;
+            chooseCountry = Constants.COUNTRY_ID_SINGAPORE;
         }
         if (mPresenter.getDoctorInfoResponse() != null) {
-            if (chooseCountry == 203) {
+            if (chooseCountry == Constants.COUNTRY_ID_SINGAPORE) {
                 tvNoteSingapore.setVisibility(View.VISIBLE);
                 tvRateValue.setText(mPresenter.getDoctorInfoResponse().getConsultFeeDoctorSingapore());
             } else {

@@ -52,6 +52,7 @@ import com.project.WhiteCoat.base.APIListener;
 import com.project.WhiteCoat.base.WCTextWatcher;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.SelectedCountryEvent;
 import com.project.WhiteCoat.eventbus.event.LocationEvent;
@@ -256,8 +257,8 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
     public SignUpFragment() {
         handler = new Handler();
         gender = -1;
-        countryId = 203;
-        phoneCountryId = 203;
+        countryId = Constants.COUNTRY_ID_SINGAPORE;
+        phoneCountryId = Constants.COUNTRY_ID_SINGAPORE;
     }
 
     @Override
@@ -449,7 +450,7 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
         // The benefit dialog is shown only for the detected country 203 with at least one benefit.
         // Otherwise a plain welcome is shown, followed by biometric setup.
         if (profileInfo.getMemberBenefitProfiles() != null && profileInfo.getMemberBenefitProfiles().size() > 0
-                && SharedManager.getInstance().getInt("detect_country") == 203) {
+                && SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_SINGAPORE) {
             DialogWelcomeMessageWithBenefit dialog = new DialogWelcomeMessageWithBenefit(requireContext(),
                     getString(R.string.welcome) + " " + profileInfo.getFirstName() + " " + profileInfo.getLastName() + "!", getString(R.string.lbl_acc_created),
                     this, APIConstants.POPUP_ACCOUNT_ACTIVATE1, profileInfo.getMemberBenefitProfiles(), false, true);
@@ -457,7 +458,7 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
             dialog.setListener(new DialogWelcomeMessageWithBenefit.DialogWelcomeMessageWithBenefitListener() {
                 @Override
                 public void onProceedBookingFrom() {
-                    if (SharedManager.getInstance().getInt("detect_country") == 106) {
+                    if (SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_INDONESIA) {
                         SharedManager.getInstance().putString("ACCOUNT_JUST_CREATED", "1");
                         SharedManager.getInstance().putBoolean("from_otp", true);
                         onBackToMain();
@@ -1280,7 +1281,7 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
      * each run adds the listeners and spans again on the new text.
      */
     private void onSetupCheckBox() {
-        if (countryId == 245) {
+        if (countryId == Constants.COUNTRY_ID_VIETNAM) {
             ckbTermsAndConditions.setText(R.string.vn_term_and_conditions);
             ckbNewsLetter.setText(R.string.vn_consent_content);
         } else {
@@ -1431,8 +1432,8 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
                 List<Country> countries = SharedManager.getInstance().getMasterData().countries;
                 for (int i = 0; i < countries.size(); i++) {
                     Country country = countries.get(i);
-                    if (country.id == 203) {
-                        countryId = 203;
+                    if (country.id == Constants.COUNTRY_ID_SINGAPORE) {
+                        countryId = Constants.COUNTRY_ID_SINGAPORE;
                         countryPicker.selectItemAtIndex(i);
                         break;
                     }
@@ -1474,7 +1475,7 @@ public class SignUpFragment extends BaseFragmentNew implements SignupContract.Vi
      * is 203.
      */
     private void onSignInLoginUI() {
-        if (SharedManager.getInstance().getInt("detect_country") != 203) {
+        if (SharedManager.getInstance().getInt("detect_country") != Constants.COUNTRY_ID_SINGAPORE) {
             imvRetriveMyInfo.setVisibility(View.GONE);
         }
 

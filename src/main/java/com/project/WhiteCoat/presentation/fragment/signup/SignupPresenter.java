@@ -5,6 +5,7 @@ import android.content.Context;
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.base.APIListener;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.eventbus.ProfileBookingEvent;
 import com.project.WhiteCoat.module.rx.RxDisposeManager;
 import com.project.WhiteCoat.remote.MyInfoResponse;
@@ -197,7 +198,7 @@ public class SignupPresenter implements SignupContract.Presenter {
 
                             // Phone country id 245 picks the separate onRegisterShowOtpVn screen;
                             // all other countries use onRegisterShowOtp.
-                            if (profileInfo.getPhoneCountryId() == 245) {
+                            if (profileInfo.getPhoneCountryId() == Constants.COUNTRY_ID_VIETNAM) {
                                 mView.onRegisterShowOtpVn(profileInfo);
                             } else {
                                 mView.onRegisterShowOtp(profileInfo);

@@ -731,21 +731,21 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
             currentActiveAddress = selectedAddressInfo;
         }
 
-        // For Vietnamese users tmp is the same list object as addressInfoList, so the reordering
+        // For Vietnamese users shownAddresses is the same list object as addressInfoList, so the reordering
         // below also changes addressInfoList. Other users work on a filtered copy without
         // undeliverable entries.
-        List<AddressInfo> tmp = addressInfoList;
+        List<AddressInfo> shownAddresses = addressInfoList;
         if (!MasterDataUtils.getInstance().isVietnameseUser()) {
-            tmp = addressInfoList.stream().filter(address -> address.getCanDeliver() != 0).collect(Collectors.toList());
+            shownAddresses = addressInfoList.stream().filter(address -> address.getCanDeliver() != 0).collect(Collectors.toList());
         }
 
         if (currentActiveAddress != null && Utility.isNotEmpty(addressInfoList)) {
-            AddressInfo outOfDeli = null;
-            for (AddressInfo item : tmp) {
+            AddressInfo activeItem = null;
+            for (AddressInfo item : shownAddresses) {
                 // The active address is matched by comparing each item's address id with the
                 // active address's member delivery address id.
                 if (item.getAddressID().equalsIgnoreCase(currentActiveAddress.getMemberDeliveryAddressId())) {
-                    outOfDeli = item;
+                    activeItem = item;
                     break;
                 }
             }
@@ -753,9 +753,9 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
             // A deliverable active address is moved to the top of the list. For example, [A, B, C]
             // with B active becomes [B, A, C]. If it is not found or is undeliverable, the active
             // choice is dropped and Next disabled.
-            if (outOfDeli != null && outOfDeli.getCanDeliver() != 0) {
-                tmp.remove(outOfDeli);
-                tmp.add(0, outOfDeli);
+            if (activeItem != null && activeItem.getCanDeliver() != 0) {
+                shownAddresses.remove(activeItem);
+                shownAddresses.add(0, activeItem);
             } else {
                 currentActiveAddress = null;
                 lblDeliveryEstimated.setVisibility(View.GONE);
@@ -765,9 +765,9 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
             }
         }
 
-        if (tmp != null) {
+        if (shownAddresses != null) {
             addressAdapter2.setCurrentAddress(currentActiveAddress);
-            addressAdapter2.setAddressInfos(tmp);
+            addressAdapter2.setAddressInfos(shownAddresses);
         }
 
         addressPickupAdapter.setPickupAddressInfos(this.pickupList);

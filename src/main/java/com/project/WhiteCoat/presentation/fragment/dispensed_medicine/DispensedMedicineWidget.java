@@ -79,7 +79,7 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
         setupTickLayoutView(item.statusValue, item.isSelected, tickLayout, imgTick, borderLayout, txtBottomPrice, new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The item itself is flipped before the listener runs, so the listener reads the
                 // new selection state from the item.
                 item.isSelected = ! item.isSelected;
@@ -168,7 +168,7 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
         setupTickLayoutView(item.statusValue, item.isSelected, tickLayout, imgTick, borderLayout, txtBillPrice, new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 item.isSelected = ! item.isSelected;
                 if (item.isSelected) {
                     imgTick.setBackgroundResource(R.drawable.icon_tick_blue2);
@@ -261,7 +261,7 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
         setupTickLayoutView(item.statusValue, item.isSelected, tickLayout, imgTick, borderLayout, txtBillPrice, new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 item.isSelected = ! item.isSelected;
                 if (item.isSelected) {
                     imgTick.setBackgroundResource(R.drawable.icon_tick_blue2);
@@ -370,7 +370,7 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
                 borderLayout.setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         // Both branches rebuild the description the same way, so only the tick and
                         // border styling depend on the new state.
                         item.setSelected(!item.isSelected());

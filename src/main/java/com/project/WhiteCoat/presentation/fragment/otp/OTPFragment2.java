@@ -658,12 +658,12 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
         pinEntryView.setOnClickListener(this);
         mCloseAction.setOnClickListener(this);
         Spannable spannableText;
-        String str = getString(R.string.title_resent_otp);;
+        String highlightText = getString(R.string.title_resent_otp);;
         Country country = SharePreferenceData.getCountry(requireContext(),phoneCountryId);
         if(country.dial.equals("84")){
             lblResentOTP.setText(getString(R.string.otp_request_call));
             lblOTPNoteVN.setVisibility(View.VISIBLE);
-            str = getString(R.string.otp_request_call);
+            highlightText = getString(R.string.otp_request_call);
         } else {
             lblResentOTP.setText(getString(R.string.resent_otp));
         }
@@ -672,10 +672,10 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
         spannableText = (Spannable) lblResentOTP.getText();
         // The highlight is applied only if the label actually contains the target text. indexOf
         // gives -1 otherwise, and no span is added.
-        int i = lblResentOTP.getText().toString().indexOf(str);
+        int i = lblResentOTP.getText().toString().indexOf(highlightText);
         if (i != -1) {
-            spannableText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.primary_color)), i, i + str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableText.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), i, i + str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.primary_color)), i, i + highlightText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableText.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), i, i + highlightText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 

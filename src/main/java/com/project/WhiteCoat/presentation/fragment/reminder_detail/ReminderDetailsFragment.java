@@ -224,8 +224,8 @@ public class ReminderDetailsFragment extends BaseFragmentNew implements Reminder
             List<Pair<String, Integer>> data = new ArrayList<>();
             data.add(new Pair<String, Integer>(this.getString(R.string.edit_reminder), this.getResources().getColor(R.color.blue_lt)));
             String turnOff = this.getString(R.string.turn_off_reminder);
-            String str = statistic.status == 0 ? this.getString(R.string.turn_on_reminder) : turnOff;
-            data.add(new Pair<String, Integer>(str, this.getResources().getColor(R.color.blue_lt)));
+            String toggleLabel = statistic.status == 0 ? this.getString(R.string.turn_on_reminder) : turnOff;
+            data.add(new Pair<String, Integer>(toggleLabel, this.getResources().getColor(R.color.blue_lt)));
             data.add(new Pair<String, Integer>(this.getString(R.string.delete_reminder), this.getResources().getColor(R.color.red_dk)));
 
             DialogActionSheet actionSheet = new DialogActionSheet(getContext(), data, (s, index) -> {

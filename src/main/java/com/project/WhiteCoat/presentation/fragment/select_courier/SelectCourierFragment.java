@@ -185,11 +185,11 @@ public class SelectCourierFragment extends BaseFragmentNew implements CourierIte
     }
 
     @Override
-    public void onGetCourierMethodSuccess(CheckoutData obj) {
-        this.checkoutData = obj;
+    public void onGetCourierMethodSuccess(CheckoutData checkoutData) {
+        this.checkoutData = checkoutData;
 
         // Shows the list when couriers exist, otherwise the empty state with its own next button.
-        if (Utility.isNotEmpty(obj.getShippingMethods())) {
+        if (Utility.isNotEmpty(checkoutData.getShippingMethods())) {
             lnChooseCourier.setVisibility(View.VISIBLE);
             rlCourierEmpty.setVisibility(View.GONE);
             setupRecycler();

@@ -296,9 +296,9 @@ public class DeliveryTimeScheduleFragment extends BaseFragment implements Delive
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflater.inflate(R.layout.delivery_time_info, null);
         }
-        TextView lblTimeSlot = (TextView) rowView.findViewById(R.id.lblTimeSlot);
-        RelativeLayout borderLayout = (RelativeLayout) rowView.findViewById(R.id.borderLayout);
-        ImageView imgTick = (ImageView) rowView.findViewById(R.id.imgTick);
+        TextView lblTimeSlot = rowView.findViewById(R.id.lblTimeSlot);
+        RelativeLayout borderLayout = rowView.findViewById(R.id.borderLayout);
+        ImageView imgTick = rowView.findViewById(R.id.imgTick);
 
         if (timeSlot != null) {
             lblTimeSlot.setText(Utility.getTimeSlotTimeRange(timeSlot));

@@ -44,15 +44,15 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
     public View getPackagePrescriptionView(final int groupPositon, final PackagePrescription item, ViewGroup parent, boolean isShowPrice, boolean isEnableClick) {
         View medicineView = LayoutInflater.from(context).inflate(R.layout.medicine_info1, parent, false);
 
-        TextView lblMedicineName = (TextView)medicineView.findViewById(R.id.lblMedicineName);
-        TextView txtBillPrice = (TextView) medicineView.findViewById(R.id.lblToalBillPrice);
-        TextView txtBottomPrice = (TextView) medicineView.findViewById(R.id.bottom_price);
-        LinearLayout detailInfoLayout = (LinearLayout)medicineView.findViewById(R.id.detailInfoLayout);
+        TextView lblMedicineName = medicineView.findViewById(R.id.lblMedicineName);
+        TextView txtBillPrice = medicineView.findViewById(R.id.lblToalBillPrice);
+        TextView txtBottomPrice = medicineView.findViewById(R.id.bottom_price);
+        LinearLayout detailInfoLayout = medicineView.findViewById(R.id.detailInfoLayout);
         View tickLayout = medicineView.findViewById(R.id.tickLayout);
-        RelativeLayout borderLayout = (RelativeLayout) medicineView.findViewById(R.id.borderLayout);
-        final ImageView imgTick = (ImageView) medicineView.findViewById(R.id.imgTick);
+        RelativeLayout borderLayout = medicineView.findViewById(R.id.borderLayout);
+        final ImageView imgTick = medicineView.findViewById(R.id.imgTick);
         View flContainerControledMed = medicineView.findViewById(R.id.flControlledMed);
-        TextView tvControledMedDesc = (TextView) medicineView.findViewById(R.id.tv_controlled_med_desc);
+        TextView tvControledMedDesc = medicineView.findViewById(R.id.tv_controlled_med_desc);
 
         lblMedicineName.setText(item.name);
         // The text always uses a "$" prefix and two decimals, for example 12.5 becomes "$ 12.50".
@@ -122,13 +122,13 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
     public View getPackageMedicalServiceView(final int groupPositon, final PackageMedicalService item, ViewGroup parent, boolean isShowPrice, boolean isEnableClick, boolean isVisibleInsurance) {
         View medicineView = LayoutInflater.from(context).inflate(R.layout.medicine_info1, parent, false);
 
-        TextView lblMedicineName = (TextView)medicineView.findViewById(R.id.lblMedicineName);
-        TextView txtBillPrice = (TextView) medicineView.findViewById(R.id.lblToalBillPrice);
-        TextView txtBottomPrice = (TextView)medicineView.findViewById(R.id.bottom_price);
-        LinearLayout detailInfoLayout = (LinearLayout)medicineView.findViewById(R.id.detailInfoLayout);
+        TextView lblMedicineName = medicineView.findViewById(R.id.lblMedicineName);
+        TextView txtBillPrice = medicineView.findViewById(R.id.lblToalBillPrice);
+        TextView txtBottomPrice = medicineView.findViewById(R.id.bottom_price);
+        LinearLayout detailInfoLayout = medicineView.findViewById(R.id.detailInfoLayout);
         View tickLayout = medicineView.findViewById(R.id.tickLayout);
-        RelativeLayout borderLayout = (RelativeLayout) medicineView.findViewById(R.id.borderLayout);
-        final ImageView imgTick = (ImageView) medicineView.findViewById(R.id.imgTick);
+        RelativeLayout borderLayout = medicineView.findViewById(R.id.borderLayout);
+        final ImageView imgTick = medicineView.findViewById(R.id.imgTick);
 
         lblMedicineName.setText(item.name);
 
@@ -222,12 +222,12 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
     public View getMedicalServiceView(final int groupPositon, final MedicalService item, ViewGroup parent, boolean isShowPrice, boolean isEnableClick, boolean isVisibleInsurance) {
         View medicineView = LayoutInflater.from(context).inflate(R.layout.medicine_info1, parent, false);
 
-        TextView lblMedicineName = (TextView)medicineView.findViewById(R.id.lblMedicineName);
-        TextView txtBillPrice = (TextView) medicineView.findViewById(R.id.lblToalBillPrice);
-        TextView txtBottomPrice = (TextView)  medicineView.findViewById(R.id.bottom_price);
+        TextView lblMedicineName = medicineView.findViewById(R.id.lblMedicineName);
+        TextView txtBillPrice = medicineView.findViewById(R.id.lblToalBillPrice);
+        TextView txtBottomPrice = medicineView.findViewById(R.id.bottom_price);
         View tickLayout = medicineView.findViewById(R.id.tickLayout);
-        RelativeLayout borderLayout = (RelativeLayout) medicineView.findViewById(R.id.borderLayout);
-        final ImageView imgTick = (ImageView) medicineView.findViewById(R.id.imgTick);
+        RelativeLayout borderLayout = medicineView.findViewById(R.id.borderLayout);
+        final ImageView imgTick = medicineView.findViewById(R.id.imgTick);
 
         lblMedicineName.setText(item.nameDisplay);
         if (isShowPrice) {
@@ -288,20 +288,20 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
             medicineView = medicineInflater.inflate(R.layout.medicine_info1, null);
         }
 
-        TextView txtBillPrice = (TextView) medicineView.findViewById(R.id.lblToalBillPrice);
-        TextView txtBottomPrice = (TextView) medicineView.findViewById(R.id.bottom_price);
-        RelativeLayout borderLayout = (RelativeLayout) medicineView.findViewById(R.id.borderLayout);
+        TextView txtBillPrice = medicineView.findViewById(R.id.lblToalBillPrice);
+        TextView txtBottomPrice = medicineView.findViewById(R.id.bottom_price);
+        RelativeLayout borderLayout = medicineView.findViewById(R.id.borderLayout);
 
-        TextView lblMedicineName = (TextView) medicineView.findViewById(R.id.lblMedicineName);
-        RelativeLayout dropdownLayout = (RelativeLayout) medicineView.findViewById(R.id.dropDownLayout);
-        RelativeLayout tickLayout = (RelativeLayout) medicineView.findViewById(R.id.tickLayout);
-        final ImageView imgArrowDropDown = (ImageView) medicineView.findViewById(R.id.imgArrowDropDown);
-        LinearLayout detailInfoLayout = (LinearLayout) medicineView.findViewById(R.id.detailInfoLayout);
-        final ImageView imgTick = (ImageView) medicineView.findViewById(R.id.imgTick);
-        TextView lblDescription = (TextView) medicineView.findViewById(R.id.lblDescription);
+        TextView lblMedicineName = medicineView.findViewById(R.id.lblMedicineName);
+        RelativeLayout dropdownLayout = medicineView.findViewById(R.id.dropDownLayout);
+        RelativeLayout tickLayout = medicineView.findViewById(R.id.tickLayout);
+        final ImageView imgArrowDropDown = medicineView.findViewById(R.id.imgArrowDropDown);
+        LinearLayout detailInfoLayout = medicineView.findViewById(R.id.detailInfoLayout);
+        final ImageView imgTick = medicineView.findViewById(R.id.imgTick);
+        TextView lblDescription = medicineView.findViewById(R.id.lblDescription);
 
         View flContainerControledMed = medicineView.findViewById(R.id.flControlledMed);
-        TextView tvControledMedDesc = (TextView) medicineView.findViewById(R.id.tv_controlled_med_desc);
+        TextView tvControledMedDesc = medicineView.findViewById(R.id.tv_controlled_med_desc);
 
         // With no item, or no precautions value, the view is returned unbound, either as inflated
         // or as recycled.
@@ -464,7 +464,7 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
             medicineView = medicineInflater.inflate(R.layout.medicine_detail_info, null);
         }
 
-        TextView txtDesciption = (TextView) medicineView.findViewById(R.id.lblDescription);
+        TextView txtDesciption = medicineView.findViewById(R.id.lblDescription);
         // With a null item the text stays as the layout default or as the recycled row's old text.
         if(item!=null) {
             txtDesciption.setText(Utility.getDostageDescription111(context, item, true));

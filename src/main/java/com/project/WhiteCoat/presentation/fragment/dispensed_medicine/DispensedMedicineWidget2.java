@@ -296,15 +296,15 @@ public class DispensedMedicineWidget2 implements DispensedMedicineContact.Widget
         TextView lblPrice = view.findViewById(R.id.lblPrice);
 
         TextView lblMedicineName = view.findViewById(R.id.lblMedicineName);
-        TextView lblInstructionContent = (TextView) view.findViewById(R.id.lblInstructionContent);
-        ImageView imgTick = (ImageView) view.findViewById(R.id.imgTick);
+        TextView lblInstructionContent = view.findViewById(R.id.lblInstructionContent);
+        ImageView imgTick = view.findViewById(R.id.imgTick);
         View divider = view.findViewById(R.id.divider);
         if (isBottom) {
             divider.setVisibility(View.INVISIBLE);
         }
         LinearLayout llControlledMedDesc = view.findViewById(R.id.ll_controlled_med_desc);
         LinearLayout partnerMedDescLayout = view.findViewById(R.id.tv_partner_med_desc);
-        PrescriptionInfo medicine = (PrescriptionInfo) medicineInfo;
+        PrescriptionInfo medicine = medicineInfo;
         // A null medicine returns the layout unbound; with a recycled view it keeps the previous
         // item's text and ticks.
         if (medicine != null) {

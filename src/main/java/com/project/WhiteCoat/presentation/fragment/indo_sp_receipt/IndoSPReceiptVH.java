@@ -815,15 +815,15 @@ public class IndoSPReceiptVH extends RecyclerView.ViewHolder {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = mInflater.inflate(R.layout.row_info1, null);
         }
-        RelativeLayout detailLayout = (RelativeLayout) convertView
+        RelativeLayout detailLayout = convertView
                 .findViewById(R.id.detailLayout);
-        ImageView imgDropDown = (ImageView) convertView.findViewById(R.id.imgDropDown);
-        TextView lblRecipientName = (TextView) convertView.findViewById(R.id.lblRecipientName);
-        TextView lblValue = (TextView) convertView.findViewById(R.id.lblValue);
+        ImageView imgDropDown = convertView.findViewById(R.id.imgDropDown);
+        TextView lblRecipientName = convertView.findViewById(R.id.lblRecipientName);
+        TextView lblValue = convertView.findViewById(R.id.lblValue);
         Typeface myTypeface = Typeface.createFromAsset(context.getAssets(),
                 "fonts/SF-UI-Text-Semibold.otf");
         lblValue.setTypeface(myTypeface);
-        LinearLayout detailInfoLayout = (LinearLayout) convertView
+        LinearLayout detailInfoLayout = convertView
                 .findViewById(R.id.detailInfoLayout);
 
         detailLayout.setVisibility(View.GONE);

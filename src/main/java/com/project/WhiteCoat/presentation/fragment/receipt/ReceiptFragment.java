@@ -681,7 +681,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                     // ============================ REACTIVE PAYMENT ================================
                     View groupReactive = groupReactivated.findViewById(R.id.ln_meds_reactivate);
                     View deliveryChargeLayoutRe = groupReactivated.findViewById(R.id.deliveryChargeLayout);
-                    ViewGroup prescriptionDetailLayoutRe = (ViewGroup) groupReactivated.
+                    ViewGroup prescriptionDetailLayoutRe = groupReactivated.
                             findViewById(R.id.prescriptionDetailLayout);
                     View subTotalPrescriptionLayoutRe = groupReactivated.findViewById(R.id.subTotalPrescriptionLayout);
                     View prescriptionLayoutRe = groupReactivated.findViewById(R.id.prescriptionLayout);
@@ -1506,12 +1506,12 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
         } else {
             view = convertView;
         }
-        RelativeLayout detailLayout = (RelativeLayout) view.findViewById(R.id.detailLayout);
-        ImageView imgDropDown = (ImageView) view.findViewById(R.id.imgDropDown);
-        TextView lblRecipientName = (TextView) view.findViewById(R.id.lblRecipientName);
-        TextView lblValue = (TextView) view.findViewById(R.id.lblValue);
+        RelativeLayout detailLayout = view.findViewById(R.id.detailLayout);
+        ImageView imgDropDown = view.findViewById(R.id.imgDropDown);
+        TextView lblRecipientName = view.findViewById(R.id.lblRecipientName);
+        TextView lblValue = view.findViewById(R.id.lblValue);
         lblValue.setTypeface(InstrumentInjector.typefaceCreateFromAsset(context.getAssets(), "fonts/SF-UI-Text-Semibold.otf"));
-        LinearLayout detailInfoLayout = (LinearLayout) view.findViewById(R.id.detailInfoLayout);
+        LinearLayout detailInfoLayout = view.findViewById(R.id.detailInfoLayout);
         detailLayout.setVisibility(View.GONE);
         if (prescriptionInfo != null) {
             lblRecipientName.setText(String.format(getString(R.string.prescription_list_item_),

@@ -501,8 +501,8 @@ public class SelectDrugAllergies extends BaseFragmentNew {
         int medicineReactionLayoutSize = medicineReactionListLayout.getChildCount();
         for (int i = 0; i < medicineReactionLayoutSize; i++) {
             ViewGroup viewGroup = (ViewGroup) medicineReactionListLayout.getChildAt(i);
-            AutoCompleteTextView allergiesOfMedicineAutoCompleteTextView = (AutoCompleteTextView) viewGroup.findViewById(R.id.medicineReactionAutoCompeteTextView);
-            AutoCompleteTextView reactionAutoCompleteTextView = (AutoCompleteTextView) viewGroup.findViewById(R.id.reactionAutoCompeteTextView);
+            AutoCompleteTextView allergiesOfMedicineAutoCompleteTextView = viewGroup.findViewById(R.id.medicineReactionAutoCompeteTextView);
+            AutoCompleteTextView reactionAutoCompleteTextView = viewGroup.findViewById(R.id.reactionAutoCompeteTextView);
 
             String allergiesMedicineText = allergiesOfMedicineAutoCompleteTextView.getText().toString();
             String reactionMedicineText = reactionAutoCompleteTextView.getText().toString();
@@ -538,9 +538,9 @@ public class SelectDrugAllergies extends BaseFragmentNew {
 
         View medicationAllergyIndicator = v.findViewById(R.id.view);
         View medicineReactionIndicator = v.findViewById(R.id.view1);
-        RelativeLayout trashLayout = (RelativeLayout) v.findViewById(R.id.trashLayout);
+        RelativeLayout trashLayout = v.findViewById(R.id.trashLayout);
 
-        AutoCompleteTextView reactionAutoCompeteTextView = (AutoCompleteTextView) v.findViewById(R.id.reactionAutoCompeteTextView);
+        AutoCompleteTextView reactionAutoCompeteTextView = v.findViewById(R.id.reactionAutoCompeteTextView);
         // Saved state is off for both fields. All rows share the same view ids, and restoring by
         // id would copy one row's text into every row.
         reactionAutoCompeteTextView.setSaveEnabled(false);

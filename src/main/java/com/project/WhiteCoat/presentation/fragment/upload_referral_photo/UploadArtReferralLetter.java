@@ -226,7 +226,7 @@ public class UploadArtReferralLetter extends BaseFragmentNew {
 
     public View getImageItem(PhotoModel model) {
         View imgView = LayoutInflater.from(requireContext()).inflate(R.layout.item_photo, imageGroup, false);
-        ImageView imgPhoto = (ImageView) imgView.findViewById(R.id.imgPhoto);
+        ImageView imgPhoto = imgView.findViewById(R.id.imgPhoto);
         // Loads through Glide tied to this fragment, so a load still running stops when the
         // fragment goes away.
         Glide.with(this).load(model.getPath()).into(imgPhoto);

@@ -506,7 +506,6 @@ public class IndoSPReceiptVH extends RecyclerView.ViewHolder {
         // Three shapes: an Indonesian payment response, a booking with reactivated children, or a
         // plain booking.
         if (bookingInfo.getIndoSetPaymentResponse() != null) {
-            double value2 = bookingInfo.getIndoSetPaymentResponse().getGrandTotal();
             updatePaymentCardEnd(bookingInfo, lblGrandTotalCardEnd);
             receiptSeparatorLine.setVisibility(View.GONE);
             groupReactivated.setVisibility(View.GONE);

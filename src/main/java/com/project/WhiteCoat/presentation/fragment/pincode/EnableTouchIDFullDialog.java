@@ -165,8 +165,7 @@ public class EnableTouchIDFullDialog extends FullDialogFragment implements View.
 
     public static EnableTouchIDFullDialog getInstance()
     {
-        EnableTouchIDFullDialog frm = new EnableTouchIDFullDialog();
-        return frm;
+        return new EnableTouchIDFullDialog();
     }
 
     public interface EnableTouchIDFullDialogListener

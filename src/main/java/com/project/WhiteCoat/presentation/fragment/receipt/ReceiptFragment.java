@@ -1464,8 +1464,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
             if (bookingInfo.getPrescriptionInfos() == null)
                 return 0d;
 
-            double total = bookingInfo.getTotalCostPrescription();
-            return total;
+            return bookingInfo.getTotalCostPrescription();
         }
         // Example: prescriptions of 50, a waiver of 70 and packages of 10 give 50 - 70 + 10 = -10,
         // which is then clamped to 0.

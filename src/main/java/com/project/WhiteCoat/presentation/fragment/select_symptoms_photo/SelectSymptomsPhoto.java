@@ -385,8 +385,7 @@ public class SelectSymptomsPhoto extends BaseFragmentNew {
             for (int i = 0; i < bitmaps.size(); i ++) {
                 if (bitmaps.get(i).getPath().equals(photoPath)) {
                     View child = photosLayout.getChildAt(i);
-                    ProgressBar pbProgress = child.findViewById(R.id.pbLoading);
-                    return pbProgress;
+                    return child.findViewById(R.id.pbLoading);
                 }
             }
         } catch (Exception ex) {

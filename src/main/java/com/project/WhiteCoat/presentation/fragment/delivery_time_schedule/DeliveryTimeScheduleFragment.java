@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.eventbus.event.SelectTimeSlotError;
 import com.project.WhiteCoat.helpers.ConsultationCountDownHelper;
@@ -356,7 +357,7 @@ public class DeliveryTimeScheduleFragment extends BaseFragment implements Delive
                 // updated directly on the server instead.
                 if (!changeTimeSlotOnly) {
                     deliveryType = "deliver";
-                    collectionType = 2;
+                    collectionType = Constants.COLLECTION_DELIVERY;
                     processCalculationCost();
                 } else {
                     // The loading indicator is turned off on both terminate and unsubscribe, so it
@@ -441,7 +442,7 @@ public class DeliveryTimeScheduleFragment extends BaseFragment implements Delive
         request.setDeliveryType(deliveryType);
         request.setDeliveryAddressId(deliveryAddress.getAddressID());
         // express delivery (collection type 3) has no timeslot
-        if (collectionType != 3 && selectedIndexTimeSlot != -1) {
+        if (collectionType != Constants.COLLECTION_EXPRESS_DELIVERY && selectedIndexTimeSlot != -1) {
             request.setDeliveryTimeslotId(timeSlotInfoList.get(selectedIndexTimeSlot).getId());
             request.setDeliveryDate(timeSlotInfoList.get(selectedIndexTimeSlot).getDate());
         }
@@ -538,7 +539,7 @@ public class DeliveryTimeScheduleFragment extends BaseFragment implements Delive
                     getString(R.string.Continue), getString(R.string.cancel),
                     260, (returnVal, requestCode, resultCode, value) -> {
                 deliveryType = "express";
-                collectionType = 3;
+                collectionType = Constants.COLLECTION_EXPRESS_DELIVERY;
                 processCalculationCost();
             }, 0, false).show());
         } else {
@@ -651,8 +652,8 @@ public class DeliveryTimeScheduleFragment extends BaseFragment implements Delive
                 .put("Consulting Patient ID", bookingInfo.getChildProfileInfo() == null ? MasterDataUtils.getInstance().getProfileInfo().getPatientId() : bookingInfo.getChildProfileInfo().getId())
                 .put("Benefits Selected", SharedManager.getInstance().getString("SELECTED_BENEFIT_FOR_CONSULT", "null"))
                 .put("Doctor Name", bookingInfo.getDoctorInfo().getFullName())
-                .put("Delivery Date", collectionType != 3 ? selectedTimeSlot.getDate() : "null")
-                .put("Delivery Timeslot", collectionType == 3 ? "Express" : Utility.getTimeSlotTimeRange(selectedTimeSlot));
+                .put("Delivery Date", collectionType != Constants.COLLECTION_EXPRESS_DELIVERY ? selectedTimeSlot.getDate() : "null")
+                .put("Delivery Timeslot", collectionType == Constants.COLLECTION_EXPRESS_DELIVERY ? "Express" : Utility.getTimeSlotTimeRange(selectedTimeSlot));
         TrackingService.logAnalyticsToMixpanel("Viewed Delivery Timeslot Page", eventProperties);
     }
 }

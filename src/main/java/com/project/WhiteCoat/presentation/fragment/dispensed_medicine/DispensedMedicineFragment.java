@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.helpers.ConsultationCountDownHelper;
 import com.project.WhiteCoat.presentation.activities.Navigator;
@@ -498,7 +499,7 @@ public class DispensedMedicineFragment extends BaseFragment implements Dispensed
             profileInfo.setCorporate(bookingInfo.getPaymentCorporateInfo());
             boolean isPaymentNeeded = Utility.isPaymentNeededForConsultation(profileInfo, bookingInfo.getChildProfileInfo() != null);
             if (isChosenOneMedicine) {
-                if (collectionType == 2) {
+                if (collectionType == Constants.COLLECTION_DELIVERY) {
                     updateBookingInfoWithLocalData();
                     goToChooseDeliveryAddress();
                 } else {
@@ -524,7 +525,7 @@ public class DispensedMedicineFragment extends BaseFragment implements Dispensed
         }
         else {
             if (isChosenOneMedicine && !isAllMedsFromPartner) {
-                collectionType = 2;
+                collectionType = Constants.COLLECTION_DELIVERY;
                 updateBookingInfoWithLocalData();
                 goToChooseDeliveryAddress();
             }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.activities.supervised_art.PreArtContact;
 import com.project.WhiteCoat.presentation.adapter.TimeSlotAdapter;
@@ -80,7 +81,7 @@ public class SelectArtTimeSlot extends BaseFragmentNew {
   AppointmentScheduleRequest request;
   private CompositeSubscription subscription;
   // 2 = online video consult, 1 = walk-in
-  int appointmentType = 2;
+  int appointmentType = Constants.APPOINTMENT_ONLINE;
   PreArtContact.View listener;
   private DateTime currentDate;
   private String nextAvailableDate;
@@ -204,7 +205,7 @@ public class SelectArtTimeSlot extends BaseFragmentNew {
 
         // Type 2 shows the video text with date and time; any other type also shows the slot's
         // clinic name.
-        String hintWalkIn = appointmentType == 2 ?
+        String hintWalkIn = appointmentType == Constants.APPOINTMENT_ONLINE ?
             getString(R.string.video_consult_on_art,
                 DateTimeUtils.get_dMMMMYYYY(currentDate.toDate()) + ", " + timeBlock.getTime()) :
             getString(R.string.walk_in_on,
@@ -285,10 +286,10 @@ public class SelectArtTimeSlot extends BaseFragmentNew {
       // Changing the consult type drops the current choice until a slot is picked again.
       btnConfirm.setEnable(false);
       if (checkedId == R.id.rd_walk_in) {
-        appointmentType = 1;
+        appointmentType = Constants.APPOINTMENT_WALK_IN;
         timeSlotAdapter.setOnlineConsult(false);
       } else {
-        appointmentType = 2;
+        appointmentType = Constants.APPOINTMENT_ONLINE;
         timeSlotAdapter.setOnlineConsult(true);
       }
       tvHintWalkIn.setText("");
@@ -324,12 +325,12 @@ public class SelectArtTimeSlot extends BaseFragmentNew {
               rdOnline.setVisibility(View.VISIBLE);
               rdWalkin.setVisibility(View.VISIBLE);
             } else if (Utility.isNotEmpty(timeSlot.getOnline())) {
-              appointmentType = 2;
+              appointmentType = Constants.APPOINTMENT_ONLINE;
               radioConsultType.check(rdOnline.getId());
               timeSlotAdapter.setOnlineConsultOnly(true);
               rdOnline.setVisibility(View.VISIBLE);
             } else if (Utility.isNotEmpty(timeSlot.getWalkin())) {
-              appointmentType = 1;
+              appointmentType = Constants.APPOINTMENT_WALK_IN;
               radioConsultType.check(rdWalkin.getId());
               timeSlotAdapter.setOnlineConsultOnly(false);
               rdWalkin.setVisibility(View.VISIBLE);

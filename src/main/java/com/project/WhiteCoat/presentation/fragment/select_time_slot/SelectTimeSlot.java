@@ -17,6 +17,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.activities.pre_consult.PreConsultContact;
 import com.project.WhiteCoat.presentation.adapter.TimeSlotAdapter;
@@ -85,7 +86,7 @@ public class SelectTimeSlot extends BaseFragmentNew {
      * Sent as-is in AppointmentRequest, so keep 1 for walk-in and 2 for video call; the radio
      * group and onLoadData both rewrite it.
      */
-    int appointmentType = 2; // 1 for walk in ; 2 for video call
+    int appointmentType = Constants.APPOINTMENT_ONLINE; // 1 for walk in ; 2 for video call
     TimeBlock timeBlockSelected;
     AppointmentScheduleRequest request;
     private String nextAvailableDate;
@@ -238,7 +239,7 @@ public class SelectTimeSlot extends BaseFragmentNew {
             // Hint reads as the formatted date plus the slot time, e.g. "<date>, 10:30"; the
             // walk-in text also names the slot's clinic.
             String availableTimeSlot = DateTimeUtils.get_dMMMMYYYY(currentDate.toDate()) + ", " + timeBlockSelected.getTime();
-            walkInHintTxt = appointmentType == 2 ? getString(R.string.video_consult_on, availableTimeSlot) :
+            walkInHintTxt = appointmentType == Constants.APPOINTMENT_ONLINE ? getString(R.string.video_consult_on, availableTimeSlot) :
                     getString(R.string.walk_in_on, availableTimeSlot, timeBlockSelected.getClinicName());
 
             tvHintWalkIn.setHtmlText(walkInHintTxt);
@@ -316,10 +317,10 @@ public class SelectTimeSlot extends BaseFragmentNew {
             btnConfirm.setEnable(false);
 
             if (checkedId == R.id.rd_walk_in) {
-                appointmentType = 1;
+                appointmentType = Constants.APPOINTMENT_WALK_IN;
                 timeSlotAdapter.setOnlineConsult(false);
             } else {
-                appointmentType = 2;
+                appointmentType = Constants.APPOINTMENT_ONLINE;
                 timeSlotAdapter.setOnlineConsult(true);
             }
             tvHintWalkIn.setText("");
@@ -359,12 +360,12 @@ public class SelectTimeSlot extends BaseFragmentNew {
                                 rdWalkin.setVisibility(View.VISIBLE);
                             }
                         } else if (Utility.isNotEmpty(timeBlockList.getOnline())) {
-                            appointmentType = 2;
+                            appointmentType = Constants.APPOINTMENT_ONLINE;
                             radioConsultType.check(rdOnline.getId());
                             timeSlotAdapter.setOnlineConsultOnly(true);
                             rdOnline.setVisibility(View.VISIBLE);
                         } else if (Utility.isNotEmpty(timeBlockList.getWalkin())) {
-                            appointmentType = 1;
+                            appointmentType = Constants.APPOINTMENT_WALK_IN;
                             radioConsultType.check(rdWalkin.getId());
                             timeSlotAdapter.setOnlineConsultOnly(false);
                             if (timeBlockList.isEapAllowInclinicConsult()) {

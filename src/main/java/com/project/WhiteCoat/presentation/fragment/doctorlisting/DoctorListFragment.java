@@ -78,7 +78,7 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
         // for the same value instead of loading doctors, so selectModel and mPresenter stay null
         // in that case.
         int consultType = SharedManager.getInstance().getInt("consult_type");
-        if (consultType == 5) {
+        if (consultType == Constants.SERVICE_TYPE_PSYCHIATRIST) {
             return;
         }
 
@@ -369,7 +369,7 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
         super.onResume();
         int consultType = SharedManager.getInstance().getInt("consult_type");
         // Consult type 5 shows the psychiatrist prompt on every resume instead of loading a list.
-        if (consultType == 5) {
+        if (consultType == Constants.SERVICE_TYPE_PSYCHIATRIST) {
             onShowPsychaiatrist();
             return;
         }
@@ -629,9 +629,9 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
                         ServiceType serviceType = ServiceType.GP;
                         // Consult type 3 maps back to Paediatrician, 2 or 8 to Psychologist, and
                         // anything else to GP.
-                        if (consultType == 3) {
+                        if (consultType == Constants.SERVICE_TYPE_PAEDIATRICIAN) {
                             serviceType = ServiceType.Paediatrician;
-                        } else if (consultType == 2 || consultType == 8) {
+                        } else if (consultType == Constants.SERVICE_TYPE_MENTAL_WELLNESS || consultType == Constants.SERVICE_TYPE_THINK_WELL) {
                             serviceType = ServiceType.Psychologist;
                         }
                         ServiceListFragment fragment = ServiceListFragment.newInstance(layerId, serviceType, consultType);

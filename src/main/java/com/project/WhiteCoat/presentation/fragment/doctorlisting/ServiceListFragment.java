@@ -317,15 +317,15 @@ public class ServiceListFragment extends BaseFragmentNew implements View.OnClick
             if (servicesItems.size() > 0) {
                 for (int i = 0; i < servicesItems.size(); i++) {
                     ServicesItem servicesItem = servicesItems.get(i);
-                    if (servicesItem.getServiceId() == 1)
+                    if (servicesItem.getServiceId() == Constants.SERVICE_TYPE_PRACTITIONER)
                         tabList.add(ServiceType.GP);
-                    else if (servicesItem.getServiceId() == 3)
+                    else if (servicesItem.getServiceId() == Constants.SERVICE_TYPE_PAEDIATRICIAN)
                         tabList.add(ServiceType.Paediatrician);
-                    else if (servicesItem.getServiceId() == 2) {
+                    else if (servicesItem.getServiceId() == Constants.SERVICE_TYPE_MENTAL_WELLNESS) {
                         tabList.add(ServiceType.Psychologist);
                         tabList.add(ServiceType.Psychiatrist);
                     }
-                    if (servicesItem.getServiceId() == 7)
+                    if (servicesItem.getServiceId() == Constants.SERVICE_TYPE_OBGYN)
                         tabList.add(ServiceType.ObGyn);
                 }
             } else {
@@ -373,19 +373,19 @@ public class ServiceListFragment extends BaseFragmentNew implements View.OnClick
                 // and 8 are both read as the mental-health pair when building tabs.
                 switch (tabList.get(tabIndex)) {
                     case GP:
-                        consultType = 1;
+                        consultType = Constants.SERVICE_TYPE_PRACTITIONER;
                         break;
                     case Paediatrician:
-                        consultType = 3;
+                        consultType = Constants.SERVICE_TYPE_PAEDIATRICIAN;
                         break;
                     case Psychologist:
-                        consultType = 2;
+                        consultType = Constants.SERVICE_TYPE_MENTAL_WELLNESS;
                         break;
                     case Psychiatrist:
-                        consultType = 5;
+                        consultType = Constants.SERVICE_TYPE_PSYCHIATRIST;
                         break;
                     case ObGyn:
-                        consultType = 7;
+                        consultType = Constants.SERVICE_TYPE_OBGYN;
                         break;
                 }
                 LinearLayout linearLayout = (LinearLayout) mTabLayout.getTabAt(tabIndex).getCustomView();

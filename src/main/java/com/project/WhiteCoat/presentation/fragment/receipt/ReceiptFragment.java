@@ -484,7 +484,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                 } else if (bookingInfo.isSurchargeFee()) {
                     lblTextConsultationFeeDescription.setText(getString(R.string.after_office_hours));
                     lblTextConsultationFeeDescription.setVisibility(View.VISIBLE);
-                } else if (bookingInfo.getServiceType() == 4) {
+                } else if (bookingInfo.getServiceType() == Constants.SERVICE_TYPE_SUPERVISED_ART) {
                     lblTextConsultationFeeDescription.setVisibility(View.GONE);
                     lblDate.setText(Utility.getDateFormat("yyyy-MM-dd'T'hh:mm:ss", "d MMM yy", bookingInfo.getCreateOn()));
                 } else {
@@ -511,7 +511,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                     lblTextConsultationFee.setText(getString(R.string.consultation_co_payment));
                     break;
                 default:
-                    if (bookingInfo.getServiceType() == 4) {
+                    if (bookingInfo.getServiceType() == Constants.SERVICE_TYPE_SUPERVISED_ART) {
                         lblTextConsultationFee.setText(getString(R.string.supervised_art_art));
                         lblTextConsultationFee.setVisibility(View.VISIBLE);
                     } else {

@@ -3,6 +3,7 @@ package com.project.WhiteCoat.presentation.fragment.select_profile;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.module.rx.RxDisposeManager;
 import com.project.WhiteCoat.remote.ConsultProfileWrapper;
 import com.project.WhiteCoat.remote.DraftBookingInfo;
@@ -118,8 +119,8 @@ public class SelectProfilePresenter implements SelectProfileContact.Presenter {
     @Override
     public void onGetConsultProfile(Context context, String childId, int serviceType) {
         // Service type 4 requests consult profiles as type 1, so both share one profile list.
-        if(serviceType == 4) {
-            serviceType = 1;
+        if(serviceType == Constants.SERVICE_TYPE_SUPERVISED_ART) {
+            serviceType = Constants.SERVICE_TYPE_PRACTITIONER;
         }
         RxDisposeManager.instance.add(NetworkService.getConsultProfile(context, childId,
                         serviceType, 0, false)

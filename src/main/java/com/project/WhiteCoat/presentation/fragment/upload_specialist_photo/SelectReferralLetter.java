@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.constant.CameraFacing;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.interfaces.OnBaseActivityImpl;
 import com.project.WhiteCoat.model.PhotoModel;
@@ -136,7 +137,7 @@ public class SelectReferralLetter extends BaseFragmentNew implements PhotoItemAd
             if (Utility.isEmpty(photoModels)
                     && consultProfile.profileTypeId == 1
                     && consultProfile.isRlRequired()
-                    && symptomListener.getServiceType() == 3
+                    && symptomListener.getServiceType() == Constants.SERVICE_TYPE_PAEDIATRICIAN
                     && profileInfo.showPrompAIAForChild(consultProfile.getRlRequiredFromYear(), consultProfile.getRlRequiredFromDay())) {
                 String content = getString(R.string.please_ensure_that_you_upload_);
                 // Without a positive year threshold the generic text is shown; with one, e.g. year

@@ -231,7 +231,7 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
 
 
     private void initUI() {
-        if (serviceType == 4) {
+        if (serviceType == Constants.SERVICE_TYPE_SUPERVISED_ART) {
             mViewButtonForART.setVisibility(View.VISIBLE);
             buttonLayout.setVisibility(View.GONE);
         } else {
@@ -314,7 +314,7 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
             dialogConfirmUpload = new DialogOKCancel2.DialogBuilder(getActivity());
             // Service type 4 uses the "ART supervisor" wording and the separate button bar. Every
             // other type is addressed as the doctor.
-            if (serviceType == 4) {
+            if (serviceType == Constants.SERVICE_TYPE_SUPERVISED_ART) {
                 dialogConfirmUpload.setTitle(getString(R.string.doctor_request_upload_title, "ART supervisor"));
             } else {
                 dialogConfirmUpload.setTitle(getString(R.string.doctor_request_upload_title, "doctor"));
@@ -602,7 +602,7 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
     }
     private void refreshBookingStatus() {
         // Service type 4 never refreshes readiness from here.
-        if (serviceType != 4) {
+        if (serviceType != Constants.SERVICE_TYPE_SUPERVISED_ART) {
             mPresenter.onCheckConsultReady(bookingID);
         }
     }
@@ -1180,7 +1180,7 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
         }
         RelPreview.setVisibility(View.GONE);
         RelVideo.setVisibility(View.VISIBLE);
-        if (serviceType == 4) {
+        if (serviceType == Constants.SERVICE_TYPE_SUPERVISED_ART) {
             mViewButtonForART.setVisibility(View.VISIBLE);
             buttonLayout.setVisibility(View.GONE);
         } else {
@@ -1434,7 +1434,7 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
         RelVideo.setVisibility(View.VISIBLE);
         RelPreview.setVisibility(View.GONE);
 
-        if (serviceType == 4) {
+        if (serviceType == Constants.SERVICE_TYPE_SUPERVISED_ART) {
             mViewButtonForART.setVisibility(View.VISIBLE);
             buttonLayout.setVisibility(View.GONE);
         } else {
@@ -1504,12 +1504,12 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
             if (cameraCapturerCompat != null) {
                 CameraCapturer.CameraSource cameraSource = cameraCapturerCompat.getCameraSource();
                 cameraCapturerCompat.switchCamera();
-                if (serviceType != 4) {
+                if (serviceType != Constants.SERVICE_TYPE_SUPERVISED_ART) {
                     if (thumbnailVideoView.getVisibility() == View.VISIBLE) {
                         thumbnailVideoView.setMirror(cameraSource == CameraCapturer.CameraSource.BACK_CAMERA);
                     }
                 }
-                if (serviceType == 4) {
+                if (serviceType == Constants.SERVICE_TYPE_SUPERVISED_ART) {
                     if (primaryVideoView.getVisibility() == View.VISIBLE) {
                         primaryVideoView.setMirror(cameraSource == CameraCapturer.CameraSource.BACK_CAMERA);
                     }

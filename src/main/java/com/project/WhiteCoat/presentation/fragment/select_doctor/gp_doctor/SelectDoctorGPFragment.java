@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.presentation.custom_view.PrimaryButton;
 import com.project.WhiteCoat.presentation.fragment.select_doctor.SelectDoctorFragment;
 import com.project.WhiteCoat.remote.SubscriberImpl;
@@ -27,7 +28,7 @@ public class SelectDoctorGPFragment extends SelectDoctorFragment {
     protected void onUISetup() {
         // Service type 3 hides the selection header and leaves the random-doctor button at its
         // layout visibility; any other type shows that button.
-        if (symptomListener.getServiceType() == 3) {
+        if (symptomListener.getServiceType() == Constants.SERVICE_TYPE_PAEDIATRICIAN) {
             setToolbarTitle(getString(R.string.make_your_selection));
             lnSelectDoctorHeader.setVisibility(View.GONE);
         } else {

@@ -491,14 +491,14 @@ public class SelectMedication extends BaseFragmentNew {
    * Medicines sharing a name keep only the last one stored.
    */
   public Hashtable getFilterMedicineInfo(String key) {
-    Hashtable listMedicine = symptomListener.getSettingInfo().getMedicineInfos();
+    Hashtable allMedicineInfos = symptomListener.getSettingInfo().getMedicineInfos();
     Hashtable medicineInfos = new Hashtable();
     if (key.equals("")) {
-      ArrayList filteredMedicineArrList = new ArrayList(listMedicine.values());
-      if (filteredMedicineArrList.size() > 0) {
-        for (int j = 0; j < filteredMedicineArrList.size(); j++) {
-          if (!checkAlreadyAddedMedication(((MedicineInfo) filteredMedicineArrList.get(j)).getId())) {
-            medicineInfos.put(((MedicineInfo) filteredMedicineArrList.get(j)).getName(), filteredMedicineArrList.get(j));
+      ArrayList allMedicines = new ArrayList(allMedicineInfos.values());
+      if (allMedicines.size() > 0) {
+        for (int j = 0; j < allMedicines.size(); j++) {
+          if (!checkAlreadyAddedMedication(((MedicineInfo) allMedicines.get(j)).getId())) {
+            medicineInfos.put(((MedicineInfo) allMedicines.get(j)).getName(), allMedicines.get(j));
           }
         }
       }
@@ -506,26 +506,26 @@ public class SelectMedication extends BaseFragmentNew {
       return filteredMedicineInfos;
     } else {
       Hashtable filterMedicineInfo = new Hashtable();
-      ArrayList filteredMedicineArrList = new ArrayList(listMedicine.values());
-      if (filteredMedicineArrList.size() > 0) {
-        for (int j = 0; j < filteredMedicineArrList.size(); j++) {
-          if (((MedicineInfo) filteredMedicineArrList.get(j)).getName().toUpperCase().contains(key.toUpperCase()) && !checkAlreadyAddedMedication(((MedicineInfo) filteredMedicineArrList.get(j)).getId())) {
-            filterMedicineInfo.put(((MedicineInfo) filteredMedicineArrList.get(j)).getName(), filteredMedicineArrList.get(j));
+      ArrayList allMedicines = new ArrayList(allMedicineInfos.values());
+      if (allMedicines.size() > 0) {
+        for (int j = 0; j < allMedicines.size(); j++) {
+          if (((MedicineInfo) allMedicines.get(j)).getName().toUpperCase().contains(key.toUpperCase()) && !checkAlreadyAddedMedication(((MedicineInfo) allMedicines.get(j)).getId())) {
+            filterMedicineInfo.put(((MedicineInfo) allMedicines.get(j)).getName(), allMedicines.get(j));
           }
         }
       }
       filteredMedicineInfos = filterMedicineInfo;
       // No match for the key: fall back to every medicine not yet added
       if (filteredMedicineInfos.size() == 0) {
-        Hashtable medicationSummaryPopupList = new Hashtable();
-        if (filteredMedicineArrList.size() > 0) {
-          for (int i = 0; i < filteredMedicineArrList.size(); i++) {
-            if (!checkAlreadyAddedMedication(((MedicineInfo) filteredMedicineArrList.get(i)).getId())) {
-              medicationSummaryPopupList.put(((MedicineInfo) filteredMedicineArrList.get(i)).getName(), filteredMedicineArrList.get(i));
+        Hashtable unaddedMedicineInfos = new Hashtable();
+        if (allMedicines.size() > 0) {
+          for (int i = 0; i < allMedicines.size(); i++) {
+            if (!checkAlreadyAddedMedication(((MedicineInfo) allMedicines.get(i)).getId())) {
+              unaddedMedicineInfos.put(((MedicineInfo) allMedicines.get(i)).getName(), allMedicines.get(i));
             }
           }
         }
-        filteredMedicineInfos = medicationSummaryPopupList;
+        filteredMedicineInfos = unaddedMedicineInfos;
         return filteredMedicineInfos;
       } else {
         return filteredMedicineInfos;

@@ -1191,14 +1191,14 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
             showMessage(getString(R.string.alert), statusInfo.getMessage());
         } else {
             BookingInfo bookingInfo_ = (BookingInfo) item;
-            AddressInfo tmpAdd = null;
+            AddressInfo previousAddress = null;
             // The old booking address is kept if the recalculated booking has none. The server's
             // address text is copied onto the address handed to confirmation.
-            if (bookingInfo.getAddressInfo() != null) tmpAdd = bookingInfo.getAddressInfo();
+            if (bookingInfo.getAddressInfo() != null) previousAddress = bookingInfo.getAddressInfo();
 
             bookingInfo.updateBookingInfo(bookingInfo_);
-            if (bookingInfo_.getAddressInfo() == null && tmpAdd != null)
-                bookingInfo.setAddressInfo(tmpAdd);
+            if (bookingInfo_.getAddressInfo() == null && previousAddress != null)
+                bookingInfo.setAddressInfo(previousAddress);
             if (addressInfo != null && bookingInfo_.getAddressInfo() != null && Utility.isNotEmpty(bookingInfo_.getAddressInfo().getAddress()))
                 addressInfo.setAddress(bookingInfo_.getAddressInfo().getAddress());
             ConfirmOrderFragment confirmOrderFragment = new ConfirmOrderFragment();

@@ -355,11 +355,11 @@ public class PinCodeFragment extends FullDialogFragment implements PopupCallback
     public static PinCodeFragment getInstance(ProfileInfo profileInfo) {
         PinCodeFragment pinCodeFragment = new PinCodeFragment();
         Bundle args = new Bundle();
-        boolean tempActiveValue = false;
+        boolean isPinCodeActive = false;
         if (profileInfo != null) {
-            tempActiveValue = profileInfo.isActivatedPinCode();
+            isPinCodeActive = profileInfo.isActivatedPinCode();
         }
-        args.putBoolean("ACTIVE_PIN_CODE", tempActiveValue);
+        args.putBoolean("ACTIVE_PIN_CODE", isPinCodeActive);
         pinCodeFragment.setArguments(args);
         return pinCodeFragment;
     }

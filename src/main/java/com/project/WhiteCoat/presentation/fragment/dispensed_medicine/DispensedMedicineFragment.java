@@ -251,7 +251,7 @@ public class DispensedMedicineFragment extends BaseFragment implements Dispensed
     private boolean isConsultedOrRebuyMeds() {
         // Java's && binds tighter than ||, so this is true for status 4 on its own, or for status
         // 5 only when isResetMedication is set.
-        return bookingInfo.getStatusValue() == 4 || bookingInfo.getStatusValue() == 5 && bookingInfo.isResetMedication;
+        return bookingInfo.getStatusValue() == Constants.BOOKING_STATUS_CONSULTED || bookingInfo.getStatusValue() == 5 && bookingInfo.isResetMedication;
     }
 
     public void onInit() {
@@ -532,7 +532,7 @@ public class DispensedMedicineFragment extends BaseFragment implements Dispensed
             else {
                 // With no choice, or when all meds are from a partner, only a status-4 booking may
                 // continue without medicine. Other statuses are prompted to choose.
-                if(bookingInfo.getStatusValue() == 4) {
+                if(bookingInfo.getStatusValue() == Constants.BOOKING_STATUS_CONSULTED) {
                     if (Utility.isConnectionAvailable(context)) {
                         mPresenter.onGetPharmacy();
                     } else {
@@ -556,7 +556,7 @@ public class DispensedMedicineFragment extends BaseFragment implements Dispensed
             goNextStep();
         }
         else if (tag == APIConstants.POPUP_24HR_BUY_MEDICINE) {
-            if(bookingInfo.getStatusValue() == 4) {
+            if(bookingInfo.getStatusValue() == Constants.BOOKING_STATUS_CONSULTED) {
                 updateBookingInfoWithLocalData();
                 refreshMedicineList(true);
                 mPresenter.onGetPharmacy();
@@ -638,7 +638,7 @@ public class DispensedMedicineFragment extends BaseFragment implements Dispensed
                         dialogBuilder.setDialogListener(new DialogOKCancel2.OnDialogListener() {
                             @Override
                             public void onRightClick() {
-                                if (bookingInfo.getStatusValue() == 4) {
+                                if (bookingInfo.getStatusValue() == Constants.BOOKING_STATUS_CONSULTED) {
                                     updateBookingInfoWithLocalData();
                                     refreshMedicineList(true);
                                     mPresenter.onGetPharmacy();
@@ -663,7 +663,7 @@ public class DispensedMedicineFragment extends BaseFragment implements Dispensed
             } else {
                 // A status-4 booking with nothing selected must confirm before going on without
                 // medicine. The dialog differs by country, and every path ends in goNextStep.
-                if (!bookingInfo.isResetMedication && bookingInfo.hasNoBuyMedOrPackage() && bookingInfo.getStatusValue() == 4) {
+                if (!bookingInfo.isResetMedication && bookingInfo.hasNoBuyMedOrPackage() && bookingInfo.getStatusValue() == Constants.BOOKING_STATUS_CONSULTED) {
                     if (MasterDataUtils.getInstance().isIndonesianUser()) {
 
                         DialogOKCancel2.DialogBuilder dialogBuilder = new DialogOKCancel2.DialogBuilder(getActivity());

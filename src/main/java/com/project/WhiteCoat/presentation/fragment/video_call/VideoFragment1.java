@@ -724,8 +724,8 @@ public class VideoFragment1 extends BaseFragment implements VideoCallContact.Vie
                     // With no room and a status other than 2 or 3, only the booking is refreshed.
                     // Statuses 2 and 3 try to connect with the booking's room name, or fetch a
                     // token first when none is held.
-                    if (bookingInfo.getStatusValue() != 2 &&
-                            bookingInfo.getStatusValue() != 3) {
+                    if (bookingInfo.getStatusValue() != Constants.BOOKING_STATUS_READY &&
+                            bookingInfo.getStatusValue() != Constants.BOOKING_STATUS_CONSULTING) {
                         refreshBookingStatus();
                     } else {
                         RoomName = bookingInfo.getTwilioRoom();

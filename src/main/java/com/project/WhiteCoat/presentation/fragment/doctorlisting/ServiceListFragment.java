@@ -294,17 +294,17 @@ public class ServiceListFragment extends BaseFragmentNew implements View.OnClick
             // From the booking form only the types of the chosen consult are shown: 1 GP, 3
             // Paediatrician, 7 ObGyn, 2 or 8 both mental-health tabs.
             switch (this.consultType) {
-                case 1:
+                case Constants.SERVICE_TYPE_PRACTITIONER:
                     tabList.add(ServiceType.GP);
                     break;
-                case 3:
+                case Constants.SERVICE_TYPE_PAEDIATRICIAN:
                     tabList.add(ServiceType.Paediatrician);
                     break;
-                case 7:
+                case Constants.SERVICE_TYPE_OBGYN:
                     tabList.add(ServiceType.ObGyn);
                     break;
-                case 8:
-                case 2:
+                case Constants.SERVICE_TYPE_THINK_WELL:
+                case Constants.SERVICE_TYPE_MENTAL_WELLNESS:
                     tabList.add(ServiceType.Psychologist);
                     tabList.add(ServiceType.Psychiatrist);
                     break;

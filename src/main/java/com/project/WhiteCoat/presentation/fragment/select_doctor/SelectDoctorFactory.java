@@ -1,5 +1,6 @@
 package com.project.WhiteCoat.presentation.fragment.select_doctor;
 
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.presentation.fragment.select_doctor.gp_doctor.SelectDoctorGPFragment;
 import com.project.WhiteCoat.presentation.fragment.select_doctor.psy_doctor.SelectDoctorPsyFragment;
 
@@ -10,16 +11,16 @@ public class SelectDoctorFactory {
      */
     public static SelectDoctorFragment getFragment(int serviceType) {
         switch (serviceType) {
-            case 1:
+            case Constants.SERVICE_TYPE_PRACTITIONER:
                 return SelectDoctorGPFragment.newInstance();
 
-            case 2:
+            case Constants.SERVICE_TYPE_MENTAL_WELLNESS:
                 return SelectDoctorPsyFragment.newInstance();
 
-            case 3:
+            case Constants.SERVICE_TYPE_PAEDIATRICIAN:
                 return SelectDoctorGPFragment.newInstance();
 
-            case 8:
+            case Constants.SERVICE_TYPE_THINK_WELL:
                 return SelectDoctorPsyFragment.newInstance();
 
             default:

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.remote.AddressInfo;
 import com.project.WhiteCoat.remote.Country;
 import com.project.WhiteCoat.utils.MasterDataUtils;
@@ -291,7 +292,7 @@ public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.ViewHo
             // ward, district and city objects, falling back to tier_3, tier_2 and tier_1. Example:
             // floor "5" with address "12 Main" gives "5, 12 Main, ". Other countries give "12
             // Main, 5, ".
-            if (addressInfo.getCountryId() != 245) {
+            if (addressInfo.getCountryId() != Constants.COUNTRY_ID_VIETNAM) {
                 text = addressInfo.getAddress() + ", ";
                 if (Utility.isNotEmpty(addressInfo.getFloorNumber())) {
                     text += addressInfo.getFloorNumber() + ", ";
@@ -302,7 +303,7 @@ public class AddressAdapter2 extends RecyclerView.Adapter<AddressAdapter2.ViewHo
                 }
                 text += addressInfo.getAddress() + ", ";
             }
-            if (addressInfo.getCountryId() == 245) {
+            if (addressInfo.getCountryId() == Constants.COUNTRY_ID_VIETNAM) {
                 if (addressInfo.getWardVN() != null)
                     text += (addressInfo.getWardVN().getName() + ", ");
                 else if (Utility.isNotEmpty(addressInfo.getTier_3()))

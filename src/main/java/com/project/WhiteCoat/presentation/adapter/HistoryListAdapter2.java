@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.nex3z.flowlayout.FlowLayout;
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.remote.response.history.HistoryBookingInfo;
 import com.project.WhiteCoat.utils.ContentUtils;
 import com.project.WhiteCoat.utils.MasterDataUtils;
@@ -280,7 +281,7 @@ public class HistoryListAdapter2 extends RecyclerView.Adapter<HistoryListAdapter
                 iconImageView.setImageResource(R.drawable.icon_history_medicine);
 
                 // Country code 203 is passed to select the prescription label variant.
-                iconLabelTextView.setText(ContentUtils.getInstance().getPrescription(mContext, historyBookingInfo.getPatientCountryOfResidence() == 203));
+                iconLabelTextView.setText(ContentUtils.getInstance().getPrescription(mContext, historyBookingInfo.getPatientCountryOfResidence() == Constants.COUNTRY_ID_SINGAPORE));
                 iconRelativeLayout.setOnClickListener(arg0 -> {
                     listener.onOpen(historyBookingInfo, 1);
                     return;

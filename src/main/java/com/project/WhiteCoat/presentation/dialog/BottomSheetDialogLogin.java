@@ -21,6 +21,7 @@ import butterknife.BindView;
 
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.base.WCTextWatcher;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.project.WhiteCoat.presentation.custom_view.PrimaryButtonNew;
 import com.project.WhiteCoat.tracking.EventProperty;
@@ -140,7 +141,7 @@ public class BottomSheetDialogLogin extends BaseBottomSheetDialog {
         txtEmail.setFocusable(false);
         lnLoginWithSingpass.setVisibility(View.GONE);
         // The Singpass option is shown only when the stored detected-country value is 203.
-        if (SharedManager.getInstance().getInt("detect_country") == 203) {
+        if (SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_SINGAPORE) {
             lnLoginWithSingpass.setVisibility(View.VISIBLE);
         }
         clearInput();

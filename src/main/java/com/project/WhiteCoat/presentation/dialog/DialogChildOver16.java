@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.base.FullDialogFragment;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.eventbus.SelectedCountryEvent;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.presentation.activities.CountryPickerActivity;
@@ -72,7 +73,7 @@ public class DialogChildOver16 extends FullDialogFragment {
      * Country id sent with the invite; replaced only when a country is picked with request code
      * 1012.
      */
-    private int phoneCountryId = 203;
+    private int phoneCountryId = Constants.COUNTRY_ID_SINGAPORE;
     private String phoneNumber = "";
 
     @Override

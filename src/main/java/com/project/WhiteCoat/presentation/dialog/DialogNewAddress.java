@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.WCApp;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.PermissionConstant;
 import com.project.WhiteCoat.eventbus.SelectAddressEvent;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
@@ -102,7 +103,7 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
     private final Handler handler;
     private static boolean isNew;
     private DialogOK dialogOK;
-    private int currentActiveCountry = 203;
+    private int currentActiveCountry = Constants.COUNTRY_ID_SINGAPORE;
     private TextView postalCodeLabel;
     private VietnamStateView vietnamStateView;
     private DialogAddressSearchSing2 dialogAddressSearch = null;
@@ -167,7 +168,7 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
         txtNotesToDriver.setText(addressInfo.getDetailAddress());
         tvPostalCode.setText(addressInfo.getPostalCode());
 
-        if (currentActiveCountry == 245) {
+        if (currentActiveCountry == Constants.COUNTRY_ID_VIETNAM) {
             tvStreetBuilding.setText(this.addressInfo.getAddress());
             vietnamStateView.selectCityAtIndex(this.addressInfo.getCityVN().getName());
             vietnamStateView.selectDistrictAtIndex(this.addressInfo.getDistrictVN().getName());
@@ -282,7 +283,7 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
      */
     public void processAddAddress() {
         AddAddressRequest request = new AddAddressRequest();
-        if (currentActiveCountry == 245) {
+        if (currentActiveCountry == Constants.COUNTRY_ID_VIETNAM) {
             int cityIndex = vietnamStateView.getSelectedCityPosition();
             if (cityIndex != -1) {
                 request.setCity(vietnamStateView.getCities().get(cityIndex).id);
@@ -312,7 +313,7 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
         if (selectCountryPosition != -1) {
             request.setCountryId((SharePreferenceData.getMasterData(context).countries.get(selectCountryPosition).id + ""));
         }
-        if(currentActiveCountry != 245) {
+        if(currentActiveCountry != Constants.COUNTRY_ID_VIETNAM) {
             request.setState(countryStateView.getState());
         }
         mPresenter.onInsertNewAddress(request);
@@ -323,7 +324,7 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
      * requested, and both are keyed by the stored city id.
      */
     private void loadLocationVN(AddressInfo addressInfo) {
-        if (currentActiveCountry != 245) {
+        if (currentActiveCountry != Constants.COUNTRY_ID_VIETNAM) {
             return;
         }
 
@@ -426,7 +427,7 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
         request.setDefault(addressInfo.isDefault());
         request.setDetailDddress(txtNotesToDriver.getText().toString());
 
-        if (currentActiveCountry == 245) {
+        if (currentActiveCountry == Constants.COUNTRY_ID_VIETNAM) {
             int cityIndex = vietnamStateView.getSelectedCityPosition();
             if (cityIndex != -1) {
                 request.setCity(vietnamStateView.getCities().get(cityIndex).id);
@@ -675,7 +676,7 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
         btnUpdate.setOnClickListener(v -> {
             int postalCode = tvPostalCode.getText().toString().trim().length();
 
-            if ((!(postalCode >= 4 && postalCode <= 10)) && (currentActiveCountry != 245)) {
+            if ((!(postalCode >= 4 && postalCode <= 10)) && (currentActiveCountry != Constants.COUNTRY_ID_VIETNAM)) {
                 tvPostalCode.setError(context.getString(R.string.must_be_at_least_4_chracters));
                 return;
             }
@@ -755,7 +756,7 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
             }
 
             int postalCode = tvPostalCode.getText().toString().trim().length();
-            if ((!(postalCode >= 4 && postalCode <= 10)) && currentActiveCountry != 245) {
+            if ((!(postalCode >= 4 && postalCode <= 10)) && currentActiveCountry != Constants.COUNTRY_ID_VIETNAM) {
                 tvPostalCode.setError(context.getString(R.string.must_be_at_least_4_chracters));
                 return;
             }
@@ -836,9 +837,9 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
                 if (selectCountryPosition != -1) {
                     int countryId = SharePreferenceData.getMasterData(context).countries.get(selectCountryPosition).id;
                     // indonesia
-                    if (countryId == 106) {
+                    if (countryId == Constants.COUNTRY_ID_INDONESIA) {
                         rl_noteDriver.setVisibility(View.VISIBLE);
-                    } else if (countryId == 245) {
+                    } else if (countryId == Constants.COUNTRY_ID_VIETNAM) {
                         rl_noteDriver.setVisibility(View.GONE);
                     } else {
                         rl_noteDriver.setVisibility(View.GONE);
@@ -878,7 +879,7 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
     private void onVNAddressUI(int countryId) {
         currentActiveCountry = countryId;
 
-        if (currentActiveCountry == 245) {
+        if (currentActiveCountry == Constants.COUNTRY_ID_VIETNAM) {
             postalCodeLabel.setText(R.string.postal_code);
             ll_vietnam_address_layout.setVisibility(View.VISIBLE);
             ll_address_layout.setVisibility(View.GONE);
@@ -892,7 +893,7 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
 
         // The city list is requested before the listener is attached. Each selection level
         // requests the next level's list: city loads districts, district loads wards.
-        if (currentActiveCountry == 245) {
+        if (currentActiveCountry == Constants.COUNTRY_ID_VIETNAM) {
             mPresenter.onGetVNCityList();
             vietnamStateView.setListener(new VietnamStateView.VietnamStateViewListener() {
                 @Override
@@ -917,7 +918,7 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
         // When editing, the pickers are preselected by the stored name. They fall back to the
         // Tier_1/Tier_2/Tier_3 strings when the structured city, district or ward object is null.
         // loadLocationVN then fetches the lower-level lists for that selection.
-        if (addressInfo != null && currentActiveCountry == 245) {
+        if (addressInfo != null && currentActiveCountry == Constants.COUNTRY_ID_VIETNAM) {
             tvStreetBuilding.setText(this.addressInfo.getAddress());
             if (this.addressInfo.getCityVN() != null) {
                 vietnamStateView.selectCityAtIndex(this.addressInfo.getCityVN().getName());
@@ -962,8 +963,8 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
      */
     private void validateDataToProceed() {
         boolean disable = false;
-        if ((MasterDataUtils.getInstance().isVietnameseUser() && currentActiveCountry == 245) ||
-                (!MasterDataUtils.getInstance().isVietnameseUser() && currentActiveCountry == 245)) {
+        if ((MasterDataUtils.getInstance().isVietnameseUser() && currentActiveCountry == Constants.COUNTRY_ID_VIETNAM) ||
+                (!MasterDataUtils.getInstance().isVietnameseUser() && currentActiveCountry == Constants.COUNTRY_ID_VIETNAM)) {
             disable = vietnamStateView.getSelectedCityPosition() == -1 || vietnamStateView.getSelectedDistrictPosition() == -1 || vietnamStateView.getSelectedWardPosition() == -1;
 
             if (tvStreetBuilding.getText().toString() == "" || tvStreetBuilding.getText().toString() == null || Utility.isEmpty(tvStreetBuilding.getText().toString())) {
@@ -1118,8 +1119,8 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
      */
     private int onGetProfileCountry() {
         int countryId = SharedManager.getInstance().getInt("detect_country");
-        if (countryId == 106) {
-            return 106;
+        if (countryId == Constants.COUNTRY_ID_INDONESIA) {
+            return Constants.COUNTRY_ID_INDONESIA;
         }
         return countryId;
     }
@@ -1283,7 +1284,7 @@ public class DialogNewAddress extends WCDialog implements NewAddressContact.View
             WCApp.MIXPANEL_API.getPeople().remove("Addresses", editAddress.getMixPanelAddressFormat());
         }
 
-        if (addressInfo.getCountryId() == 245) {
+        if (addressInfo.getCountryId() == Constants.COUNTRY_ID_VIETNAM) {
             TrackingService.logAnalyticsToMixpanel(eventName,
                     new EventProperty()
                             .put("Unit Number", addressInfo.getFloorNumber())

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.base.APIListener;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.eventbus.AddConsultProfileFromDeferredDeeplinkEvent;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.model.ServicesItem;
@@ -433,7 +434,7 @@ public class MainPresenter implements MainContract.Presenter {
                     @Override
                     public void onNext(ProfileInfo profileInfo) {
                         if (profileInfo.isMemFirstLogin()
-                                && profileInfo.getCountryId() == 245
+                                && profileInfo.getCountryId() == Constants.COUNTRY_ID_VIETNAM
                                 && !profileInfo.isActivatedPinCode()) {
                             profileInfo.setAccessToken(token);
                             // A first login in country 245 without an activated PIN code goes to

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.TransitionType;
 import com.project.WhiteCoat.eventbus.event.AIAInMaintainceEvent;
 import com.project.WhiteCoat.eventbus.event.CommonNetworkErrorEvent;
@@ -504,8 +505,8 @@ public class PreConsultActivity extends BaseContainerActivity
     int country = MasterDataUtils.getInstance().getProfileInfo().getCountryId();
     // Any country id other than 106 is sent to the doctor-availability check as 203, so only two
     // country values ever reach the server from here.
-    if (country != 106) {
-      country = 203;
+    if (country != Constants.COUNTRY_ID_INDONESIA) {
+      country = Constants.COUNTRY_ID_SINGAPORE;
     }
     NetworkService.checkDoctorWorking(
             "",

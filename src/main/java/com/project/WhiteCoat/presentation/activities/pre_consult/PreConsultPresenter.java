@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.model.PhotoModel;
 import com.project.WhiteCoat.model.SymptomModel;
 import com.project.WhiteCoat.remote.DraftBookingInfo;
@@ -113,7 +114,7 @@ public class PreConsultPresenter implements PreConsultContact.Presenter {
       for (SymptomInfo.SymptomInfoType symptomInfoType : SymptomInfo.SymptomInfoType.values()) {
          this.symptomInfos.add(new SymptomInfo(symptomInfoType.getIconResId(), symptomInfoType.getTitle(), false));
       }
-      if (SharedManager.getInstance().getInt("detect_country") == 106) {
+      if (SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_INDONESIA) {
          if (this.consultType == 3) {
             symptomModels = SymptomModel.getSymptomPAE(mContext);
          } else {

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.WCApp;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.TransitionType;
 import com.project.WhiteCoat.eventbus.event.LocationEvent;
 import com.project.WhiteCoat.eventbus.event.ReloadProfileEvent;
@@ -912,7 +913,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
                     addConsultFromAddress();
                     // Only for detect_country 106 is the address confirmed first. The cached
                     // location is used, or the verified address if nothing is cached.
-                    if (SharedManager.getInstance().getInt("detect_country") == 106) {
+                    if (SharedManager.getInstance().getInt("detect_country") == Constants.COUNTRY_ID_INDONESIA) {
                         currentAddress = MasterDataUtils.getInstance().getLocationAddress();
                         if (currentAddress == null) {
                             currentAddress = mData;

@@ -17,6 +17,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.TransitionType;
 import com.project.WhiteCoat.eventbus.Authenticate2FAEvent;
 import com.project.WhiteCoat.eventbus.event.AIAInMaintainceEvent;
@@ -743,7 +744,7 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
         consultDirect = consultDirect1;
         int countryId = MasterDataUtils.getInstance().getProfileInfo().getCountryId();
         // Only country 106 is passed through; every other country id is sent as 203.
-        countryId = countryId == 106 ? 106 : 203;
+        countryId = countryId == Constants.COUNTRY_ID_INDONESIA ? Constants.COUNTRY_ID_INDONESIA : Constants.COUNTRY_ID_SINGAPORE;
         if (mPresenter.getCurrentProfileInfo().isChild()) {
             mPresenter.setProfileConsult(mPresenter.getCurrentProfileInfo());
         }

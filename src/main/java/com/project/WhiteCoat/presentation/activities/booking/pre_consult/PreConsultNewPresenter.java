@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.model.PhotoModel;
 import com.project.WhiteCoat.model.SymptomModel;
 import com.project.WhiteCoat.module.rx.RxDisposeManager;
@@ -268,7 +269,7 @@ public class PreConsultNewPresenter implements PreConsultNewContact.Presenter {
 
         // Only for this country value does consult type 7 get its own symptom set; elsewhere type
         // 7 falls through to the general list.
-        if (detectCountry == 106) {
+        if (detectCountry == Constants.COUNTRY_ID_INDONESIA) {
             if (consultType == 3) {
                 symptomModels = SymptomModel.getSymptomPAEForNew(mContext);
             } else if (consultType == 7) {

@@ -39,6 +39,7 @@ import com.project.WhiteCoat.presentation.dialog.DialogChildOver16;
 import com.project.WhiteCoat.presentation.fragment.AddressBookFragment;
 import com.project.WhiteCoat.remote.AddressInfo;
 import com.project.WhiteCoat.remote.DraftBookingInfo;
+import com.project.WhiteCoat.remote.ErrorCode;
 import com.project.WhiteCoat.remote.LocationAddress;
 import com.project.WhiteCoat.remote.NetworkService;
 import com.project.WhiteCoat.remote.PromoCode;
@@ -1020,7 +1021,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
         // coverage into the expired state. Error code 464 reloads coverage, and 465 marks it
         // expired.
         SharedManager.getInstance().putInt("benefit_error_code", networkException.errorCode);
-        if (networkException.errorCode == 437) {
+        if (networkException.errorCode == ErrorCode.ERROR_INSURANCE_BALANCE_EXCEEDED) {
             // show utilise dialog
             DialogUtilisedBenefit utilisedBenefit = new DialogUtilisedBenefit(
                     context,
@@ -1064,7 +1065,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
             });
             builder.show();
 
-        } else if (networkException.errorCode == 465) {
+        } else if (networkException.errorCode == ErrorCode.ERROR_PROFILE_CANNOT_CONTINUE_PREFERRED_EXPIRED) {
             DialogUtilisedBenefit utilisedBenefit = new DialogUtilisedBenefit(
                     context,
                     context.getString(R.string.lbl_benefit_expired_title),
@@ -1079,7 +1080,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
                 mBtnContinue.setPositiveTheme(false);
                 mBtnContinue.setClickable(false);
             });
-        } else if (networkException.errorCode == 466) {
+        } else if (networkException.errorCode == ErrorCode.ERROR_PROFILE_CANNOT_CONTINUE_PREFERRED_FULLY_UTILISED) {
             // show utilise dialog
             DialogUtilisedBenefit utilisedBenefit = new DialogUtilisedBenefit(
                     context,
@@ -1105,7 +1106,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
                 public void onClick() {
                     SharedManager.getInstance().putBoolean("benefit_not_proceed_error_code", true);
                     if (MasterDataUtils.getInstance().isIndonesianUser()
-                            && networkException.errorCode == 436) {
+                            && networkException.errorCode == ErrorCode.ERROR_INDO_PROFILE_EXPIRE) {
                         // For Indonesian users, error code 436 is labelled as expired. Any other
                         // error is labelled not valid. The label is kept in profileStatusMessage,
                         // so later coverage setups show it too.

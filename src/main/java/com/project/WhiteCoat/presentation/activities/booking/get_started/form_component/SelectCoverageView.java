@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.presentation.adapter.CoverageListAdapter;
 import com.project.WhiteCoat.presentation.custom_view.PrimaryText;
+import com.project.WhiteCoat.remote.ErrorCode;
 import com.project.WhiteCoat.remote.PromoCode;
 import com.project.WhiteCoat.remote.response.consult_profile.ConsultProfile;
 import com.project.WhiteCoat.utils.GsonUtils;
@@ -245,7 +246,7 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
                 onEditHideView(true);
                 setSwitchLayoutVisibility(false);
                 listener.onDisableContinueButton();
-            }else if (selectedBenefitProfileCall != null && !selectedBenefitProfileCall.isContinuePreferredConsultFee && (errorCode == 466 || errorCode == 465)) {
+            }else if (selectedBenefitProfileCall != null && !selectedBenefitProfileCall.isContinuePreferredConsultFee && (errorCode == ErrorCode.ERROR_PROFILE_CANNOT_CONTINUE_PREFERRED_FULLY_UTILISED || errorCode == ErrorCode.ERROR_PROFILE_CANNOT_CONTINUE_PREFERRED_EXPIRED)) {
                 setSwitchLayoutVisibility(true);
                 listener.onDisableContinueButton();
             }
@@ -267,7 +268,7 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
                 // The label changes only for codes 466 and 465, and only for an expired profile
                 // without the continue flag. It also changes when errorCode is -1. For any other
                 // code the dropdown text is left as it was.
-                if (profile.isExpired && !profile.isContinuePreferredConsultFee && (errorCode == 466 || errorCode == 465)) {
+                if (profile.isExpired && !profile.isContinuePreferredConsultFee && (errorCode == ErrorCode.ERROR_PROFILE_CANNOT_CONTINUE_PREFERRED_FULLY_UTILISED || errorCode == ErrorCode.ERROR_PROFILE_CANNOT_CONTINUE_PREFERRED_EXPIRED)) {
                     spannableString = getFormattedText(profile.name + "\n", profile.description, " (Expired)", true);
                     tvCoverageList.setText(spannableString);
                 } else if (errorCode == -1) {
@@ -404,9 +405,9 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
             // A reload redraws from the stored error code. 465 shows the expired label, 466 shows
             // the utilised label, and any other code shows the normal selected view.
             int errorCode = SharedManager.getInstance().getInt("benefit_error_code");
-            if (errorCode == 465) {
+            if (errorCode == ErrorCode.ERROR_PROFILE_CANNOT_CONTINUE_PREFERRED_EXPIRED) {
                 onUpdateExpiredCoverageView(mainActivity,profileList, selectedBenefitProfile, getContext().getString(R.string.lbl_expired_title));
-            } else if (errorCode == 466) {
+            } else if (errorCode == ErrorCode.ERROR_PROFILE_CANNOT_CONTINUE_PREFERRED_FULLY_UTILISED) {
                 onUpdateExpiredCoverageView(mainActivity,profileList, selectedBenefitProfile, getContext().getString(R.string.lbl_utitlised_title));
             } else {
                 onUpdateCoverageView(mainActivity,selectedBenefitProfile);

@@ -154,8 +154,8 @@ public class PreConsultActivity extends BaseContainerActivity
     // Pages 24 and 44 show the doctor list, where the right button opens the filter. On every
     // other page, or while page changes are blocked, the same button offers to cancel the
     // consultation.
-    if ((pageItem.getPage() == 24
-            || pageItem.getPage() == 44)
+    if ((pageItem.getPage() == PageItem.PAE_SELECT_SPECIALIST_DOCTOR
+            || pageItem.getPage() == PageItem.PSY_SELECT_SPECIALIST_DOCTOR)
         && isAllowPageChanged) {
       selectDoctorFragment.onShowFilter();
     } else {
@@ -242,51 +242,51 @@ public class PreConsultActivity extends BaseContainerActivity
     // types' flows, and pageItem decides which number follows. A number with no case moves the
     // counter but pushes nothing.
     switch (pageItem.getPage()) {
-      case 2:
+      case PageItem.GP_SELECT_DOCTOR:
         if (MasterDataUtils.getInstance().isIndonesianUser()) {
           pushFragment(selectDoctorIndo);
         } else {
           pushFragment(selectDoctorFragment);
         }
         break;
-      case 3:
+      case PageItem.GP_SELECT_SYMPTOMS:
         pushFragment(selectSymptoms);
         break;
-      case 4:
+      case PageItem.GP_SELECT_SYMPTOMS_PHOTO:
         pushFragment(selectSymptomsPhoto);
         break;
-      case 5:
+      case PageItem.GP_SELECT_MEDICATION:
         pushFragment(selectMedication);
         break;
-      case 6:
+      case PageItem.GP_SELECT_DRUG_ALLERGIES:
         pushFragment(selectDrugAllergies);
         break;
-      case 22:
+      case PageItem.PAE_SELECT_SYMTOMS:
         pushFragment(selectSymptomsPae);
         break;
-      case 23:
+      case PageItem.PAE_UPLOAD_FILE:
         pushFragment(uploadSpecialistPhoto);
         break;
-      case 24:
+      case PageItem.PAE_SELECT_SPECIALIST_DOCTOR:
         pushFragment(selectDoctorFragment);
         break;
-      case 25:
+      case PageItem.PAE_SELECT_TIME_SLOT:
         // The time-slot fragment is reused across visits, so its date is reset from the currently
         // chosen doctor before each push.
         selectTimeSlot.setCurrentDate(mPresenter.getDoctorInfo());
         pushFragment(selectTimeSlot);
         break;
 
-      case 42:
+      case PageItem.PSY_UPLOAD_FILE:
         pushFragment(uploadSpecialistPhoto);
         break;
-      case 43:
+      case PageItem.PSY_EMERGENCY:
         pushFragment(fillEmergencyContact);
         break;
-      case 44:
+      case PageItem.PSY_SELECT_SPECIALIST_DOCTOR:
         pushFragment(selectDoctorFragment);
         break;
-      case 45:
+      case PageItem.PSY_SELECT_TIME_SLOT:
         selectTimeSlot.setCurrentDate(mPresenter.getDoctorInfo());
         pushFragment(selectTimeSlot);
         break;
@@ -622,7 +622,7 @@ public class PreConsultActivity extends BaseContainerActivity
                 // doctor-selection page (2) is reached, so the two stay aligned. This runs only
                 // for consultType 1. For any other type the loop is skipped, because page 2 is
                 // never reached in those flows and the loop would not end.
-                while (pageItem.getPage() != 2) {
+                while (pageItem.getPage() != PageItem.GP_SELECT_DOCTOR) {
                   pageItem.prePage();
                   popFragment();
                 }
@@ -744,10 +744,10 @@ public class PreConsultActivity extends BaseContainerActivity
     // Pages 1, 21, 41 and 61 are the first page of each flow. Going back from them leaves the
     // activity, so the stored direct-corporate deeplink state is cleared so it is not reused on
     // the next entry.
-    if (pageItem.getPage() == 1
-        || pageItem.getPage() == 21
-        || pageItem.getPage() == 41
-        || pageItem.getPage() == 61) {
+    if (pageItem.getPage() == PageItem.GP_SELECT_PROFILE
+        || pageItem.getPage() == PageItem.PAE_SELECT_PROFILE
+        || pageItem.getPage() == PageItem.PSY_SELECT_PROFILE
+        || pageItem.getPage() == PageItem.ART_SELECT_PROFILE) {
       SharedManager.getInstance()
           .putString("DEEPLINK_DIRECT_CORPORATE_IDENTIFIER", null);
       SharedManager.getInstance()
@@ -773,7 +773,7 @@ public class PreConsultActivity extends BaseContainerActivity
     // Advances one page at a time until page 3 (symptoms) is reached, pushing each fragment in
     // between. This stops only if the flow's page sequence actually passes through 3, so it relies
     // on the consult type being one whose pages start at 1.
-    while (pageItem.getPage() != 3) {
+    while (pageItem.getPage() != PageItem.GP_SELECT_SYMPTOMS) {
       onGoNextPage();
     }
   }

@@ -255,7 +255,7 @@ public class PreARTActivity extends BaseContainerActivity implements PreArtConta
         // Page 63 is the referral-letter page. Without a referral upload the draft booking is
         // prepared here and the page is skipped, so the flow goes straight from page 62 to the
         // time slot page 64. Keep this in step with the matching skip in onBackPressed.
-        if (!mPresenter.isReferralUpload && pageItem.getPage() == 63) { // no referral letter: prepare booking here
+        if (!mPresenter.isReferralUpload && pageItem.getPage() == PageItem.ART_UPLOAD_FILE) { // no referral letter: prepare booking here
             mPresenter.onPrepareBooking(this, getProfile().getChildId(), 4);
             // go to select time slot page
             pageItem.nextPage();
@@ -264,22 +264,22 @@ public class PreARTActivity extends BaseContainerActivity implements PreArtConta
         // reaching 65 ends the activity with RESULT_OK. A page outside this range matches no case,
         // and nothing is pushed.
         switch (pageItem.getPage()) {
-            case 61:
+            case PageItem.ART_SELECT_PROFILE:
                 pushFragment(bookingForm);
                 break;
-            case 62:
+            case PageItem.ART_BEGIN:
                 pushFragment(beginART);
                 break;
-            case 63:
+            case PageItem.ART_UPLOAD_FILE:
                 // Both routes into the time slot page call onPrepareBooking with service type 4
                 // before a draft is needed, either here or in the skip branch above.
                 mPresenter.onPrepareBooking(this, getProfile().getChildId(), 4);
                 pushFragment(uploadReferalLetter);
                 break;
-            case 64:
+            case PageItem.ART_SELECT_TIME_SLOT:
                 pushFragment(selectTimeSlot);
                 break;
-            case 65:
+            case PageItem.ART_PAYMENT:
                 setResult(RESULT_OK);
                 finish();
                 break;
@@ -492,10 +492,10 @@ public class PreARTActivity extends BaseContainerActivity implements PreArtConta
         // These pages are first pages of their flows, and this activity's flow starts at 61.
         // Backing out from one clears the stored direct-corporate deeplink keys, the same four
         // keys cleared by the cancel dialog.
-        if( pageItem.getPage() == 1 ||
-                pageItem.getPage() == 21 ||
-                pageItem.getPage() == 41 ||
-                pageItem.getPage() == 61) {
+        if( pageItem.getPage() == PageItem.GP_SELECT_PROFILE ||
+                pageItem.getPage() == PageItem.PAE_SELECT_PROFILE ||
+                pageItem.getPage() == PageItem.PSY_SELECT_PROFILE ||
+                pageItem.getPage() == PageItem.ART_SELECT_PROFILE) {
             SharedManager.getInstance().putString("DEEPLINK_DIRECT_CORPORATE_IDENTIFIER", null);
             SharedManager.getInstance().putString("direct_corporate_goto_target_page", null);
             SharedManager.getInstance().putString("direct_corporate_specialisation", null);
@@ -512,7 +512,7 @@ public class PreARTActivity extends BaseContainerActivity implements PreArtConta
         pageItem.prePage();
         // This mirrors the forward skip. Without a referral upload, page 63 was never shown, so
         // stepping back from 64 lands on 62.
-        if (!mPresenter.isReferralUpload && pageItem.getPage() == 63) {
+        if (!mPresenter.isReferralUpload && pageItem.getPage() == PageItem.ART_UPLOAD_FILE) {
             pageItem.prePage();
         }
     }

@@ -305,9 +305,9 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
     public void onButtonRightClick(View view) {
         // A registered right-button listener takes priority over all page rules below.
         if (onButtonRightClickListener != null) onButtonRightClickListener.onClick(view);
-        else if ((pageItem.getPage() == 25 || pageItem.getPage() == 45) && isAllowPageChanged)
+        else if ((pageItem.getPage() == PageItemNew.PAE_SELECT_SPECIALIST_DOCTOR || pageItem.getPage() == PageItemNew.PSY_SELECT_SPECIALIST_DOCTOR) && isAllowPageChanged)
             return;
-        else if (pageItem.getPage() == 83) {
+        else if (pageItem.getPage() == PageItemNew.MW_PRE_TEXT_BASED) {
             setResult(Activity.RESULT_CANCELED);
             finish();
         } else {
@@ -435,72 +435,72 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
     private void nextPageSelect() {
         pageItem.nextPage();
         switch (pageItem.getPage()) {
-            case 2:
+            case PageItemNew.GP_SELECT_DOCTOR:
                 pushFragment(serviceListFragment);
                 break;
-            case 3:
+            case PageItemNew.GP_SELECT_SYMPTOMS:
                 pushFragment(selectSymptoms);
                 break;
-            case 4:
+            case PageItemNew.GP_SELECT_SERVICE:
                 pushFragment(selectServiceFrag);
                 break;
-            case 5:
+            case PageItemNew.GP_SELECT_MEDICATION:
                 pushFragment(selectMedication);
                 break;
-            case 6:
+            case PageItemNew.GP_SELECT_DRUG_ALLERGIES:
                 pushFragment(selectDrugAllergies);
                 break;
-            case 22:
+            case PageItemNew.PAE_SELECT_DOCTOR:
                 pushFragment(serviceListFragment);
                 break;
-            case 23:
+            case PageItemNew.PAE_SELECT_SYMTOMS:
                 pushFragment(selectSymptomsPae);
                 break;
-            case 24:
+            case PageItemNew.PAE_UPLOAD_FILE:
                 pushFragment(uploadSpecialistPhoto);
                 break;
-            case 26:
+            case PageItemNew.PAE_SELECT_TIME_SLOT:
                 selectTimeSlot.setCurrentDate(mPresenter.getDoctorInfo());
                 pushFragment(selectTimeSlot);
                 break;
-            case 41:
+            case PageItemNew.PSY_SELECT_BOOKING_FORM:
                 pushFragment(bookingFormFragment);
                 break;
-            case 42:
+            case PageItemNew.PSY_SELECT_DOCTOR:
                 pushFragment(serviceListFragment);
                 break;
-            case 43:
+            case PageItemNew.PSY_UPLOAD_FILE:
                 pushFragment(uploadSpecialistPhoto);
                 break;
-            case 44:
+            case PageItemNew.PSY_EMERGENCY:
                 pushFragment(fillEmergencyContact);
                 break;
-            case 46:
+            case PageItemNew.PSY_SELECT_TIME_SLOT:
                 selectTimeSlot.setCurrentDate(mPresenter.getDoctorInfo());
                 pushFragment(selectTimeSlot);
                 break;
-            case 72:
+            case PageItemNew.OBGYN_SELECT_DOCTOR:
                 pushFragment(serviceListFragment);
                 break;
-            case 73:
+            case PageItemNew.OBGYN_SELECT_SYMTOMS:
                 pushFragment(selectSymptomsObgyn);
                 break;
-            case 74:
+            case PageItemNew.OBGYN_UPLOAD_FILE:
                 pushFragment(uploadSpecialistPhoto);
                 break;
-            case 76:
+            case PageItemNew.OBGYN_SELECT_TIME_SLOT:
                 selectTimeSlot.setCurrentDate(mPresenter.getDoctorInfo());
                 pushFragment(selectTimeSlot);
                 break;
-            case 81:
+            case PageItemNew.MW_GET_STARTED:
                 // Pages 81 and 82 pass a second fragment to pushFragment alongside the one shown.
                 pushFragment(bookingFormFragment, preTextBasedFragment);
                 break;
-            case 82:
+            case PageItemNew.MW_SELECT_TIME_SLOT:
                 selectTimeSlot.setCurrentDate(mPresenter.getDoctorInfo());
                 pushFragment(selectTimeSlot, bookingFormFragment);
                 break;
-            case 83:
+            case PageItemNew.MW_PRE_TEXT_BASED:
                 // A new guest fragment is created each time page 83 is reached.
                 PreTextBasedGuestFragment guestFragment = PreTextBasedGuestFragment.newInstance();
                 pushFragment(guestFragment);
@@ -872,7 +872,7 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
                 if (consultType == 1) {
                     // Pops one fragment per page step until page 2 is reached; if page 2 is not on
                     // the path this loop does not end.
-                    while (pageItem.getPage() != 2) {
+                    while (pageItem.getPage() != PageItemNew.GP_SELECT_DOCTOR) {
                         pageItem.prePage();
                         popFragment();
                     }
@@ -931,8 +931,8 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
     public void onBackPressed() {
         // Leaving any of the first pages (1, 21, 41, 61) drops the stored corporate deeplink
         // values.
-        if (pageItem.getPage() == 1 || pageItem.getPage() == 21
-            || pageItem.getPage() == 41 || pageItem.getPage() == 61) {
+        if (pageItem.getPage() == PageItemNew.GP_SELECT_BOOKING_FORM || pageItem.getPage() == PageItemNew.PAE_SELECT_BOOKING_FORM
+            || pageItem.getPage() == PageItemNew.PSY_SELECT_BOOKING_FORM || pageItem.getPage() == PageItemNew.ART_BEGIN) {
             SharedManager.getInstance().putString("DEEPLINK_DIRECT_CORPORATE_IDENTIFIER", null);
             SharedManager.getInstance().putString("direct_corporate_goto_target_page", null);
             SharedManager.getInstance().putString("direct_corporate_specialisation", null);
@@ -955,7 +955,7 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
     public void onStartAIAHealthScreening() {
         // Advances page by page until page 3, pushing each intermediate fragment; the loop relies
         // on page 3 being reachable from the current page by nextPage.
-        while (pageItem.getPage() != 3) {
+        while (pageItem.getPage() != PageItemNew.GP_SELECT_SYMPTOMS) {
             onGoNextPage();
         }
     }
@@ -1427,7 +1427,7 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
 
     private void showAppbarIfNeed() {
         // The app bar stays hidden only on page 83 of the ThinkWell flow.
-        if (!isThinkWell() || pageItem.getPage() != 83) {
+        if (!isThinkWell() || pageItem.getPage() != PageItemNew.MW_PRE_TEXT_BASED) {
             onShowAppbar();
         }
     }

@@ -155,6 +155,7 @@ import com.project.WhiteCoat.remote.BookingInfo;
 import com.project.WhiteCoat.remote.Country;
 import com.project.WhiteCoat.remote.DeeplinkInfo;
 import com.project.WhiteCoat.remote.DependantInvitation;
+import com.project.WhiteCoat.remote.ErrorCode;
 import com.project.WhiteCoat.remote.ErrorInfoDetail;
 import com.project.WhiteCoat.remote.ErrorInfoResponse;
 import com.project.WhiteCoat.remote.GeneralErrorInfo;
@@ -1261,12 +1262,12 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         int errorCode = errorInfo.getErrorCode();
         // These status codes are treated as an invalid session. Confirming the dialog logs the
         // user out. Any other code shows nothing here.
-        if (errorCode == 409
-                || errorCode == 406
-                || errorCode == 407
-                || errorCode == 401
-                || errorCode == 405
-                || errorCode == 404) {
+        if (errorCode == ErrorCode.ERROR_PROFILE_TOKEN_CHANGED
+                || errorCode == ErrorCode.ERROR_ACCOUNT_NOT_FOUND
+                || errorCode == ErrorCode.ERROR_ACCOUNT_LOCKED
+                || errorCode == ErrorCode.ERROR_UNAUTHORIZED
+                || errorCode == ErrorCode.ERROR_UNEXPECTED
+                || errorCode == ErrorCode.ERROR_NOT_FOUND) {
             DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(this);
             builder.setTitle(getString(R.string.alert));
             builder.setContent(errorInfo.getMessage());
@@ -3148,11 +3149,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     public void onCommonNetworkErrorEvent(CommonNetworkErrorEvent event)
     {
         if (isActivityAvailable()) {
-            if (event.code == 448) {
+            if (event.code == ErrorCode.ERROR_UPDATE_BOOKING_DOCTOR_AWAY) {
                 showMessage(getString(R.string.sorry), event.message, APIConstants.ID_UPDATE_BOOKING_STATUS1, this);
-            } else if (event.code == 423) {
+            } else if (event.code == ErrorCode.ERROR_OUT_OF_OPERATION_HOURS) {
                 // no message for 423
-            } else if (MasterDataUtils.getInstance().isVietnameseUser() && event.code == 422) {
+            } else if (MasterDataUtils.getInstance().isVietnameseUser() && event.code == ErrorCode.ERROR_APPLY_PROMOTE_CODE) {
                 showMessage(getString(R.string.invalid_promote_code), event.message);
             } else {
                 String dMsg = TextUtils.isEmpty(event.title) ? getString(R.string.alert) : event.title;

@@ -42,6 +42,7 @@ import com.project.WhiteCoat.presentation.fragment.select_symptoms_photo.SelectS
 import com.project.WhiteCoat.presentation.fragment.select_time_slot.SelectTimeSlot;
 import com.project.WhiteCoat.presentation.fragment.upload_specialist_photo.SelectReferralLetter;
 import com.project.WhiteCoat.remote.DraftBookingInfo;
+import com.project.WhiteCoat.remote.ErrorCode;
 import com.project.WhiteCoat.remote.MedicationUsagePeriodInfo;
 import com.project.WhiteCoat.remote.NetworkService;
 import com.project.WhiteCoat.remote.StatusInfo;
@@ -612,7 +613,7 @@ public class PreConsultActivity extends BaseContainerActivity
     if (isShowing()) {
       // Code 448 means the chosen doctor is unavailable. The user is sent back to doctor selection
       // with a refreshed list instead of seeing the generic message.
-      if (event.code == 448) {
+      if (event.code == ErrorCode.ERROR_UPDATE_BOOKING_DOCTOR_AWAY) {
         AppDialog.showDoctorOffline(
             this,
             mPresenter.getDoctorInfo(),

@@ -50,6 +50,7 @@ import com.project.WhiteCoat.presentation.fragment.preTextBased.PreTextBasedFrag
 import com.project.WhiteCoat.presentation.fragment.preTextBased.PreTextBasedGuestFragment;
 import com.project.WhiteCoat.remote.BookingInfo;
 import com.project.WhiteCoat.remote.DraftBookingInfo;
+import com.project.WhiteCoat.remote.ErrorCode;
 import com.project.WhiteCoat.remote.ErrorInfoDetail;
 import com.project.WhiteCoat.remote.MedicationUsagePeriodInfo;
 import com.project.WhiteCoat.remote.MyInfoResponse;
@@ -867,7 +868,7 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommonNetworkErrorEvent(CommonNetworkErrorEvent event) {
         if (!isShowing()) return;
-        if (event.code == 448) {
+        if (event.code == ErrorCode.ERROR_UPDATE_BOOKING_DOCTOR_AWAY) {
             AppDialog.showDoctorOffline(this, mPresenter.getDoctorInfo(), () -> {
                 if (consultType == 1) {
                     // Pops one fragment per page step until page 2 is reached; if page 2 is not on

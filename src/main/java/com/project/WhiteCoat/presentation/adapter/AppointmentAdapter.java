@@ -388,8 +388,8 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
             if(info.hasMedications()) {
                 // Each refill is wrapped in the dotted_text format, and the results are then put
                 // one per line.
-                List<String> medicationRefills = (List<String>) info.getMedicationRefill().stream()
-                        .flatMap(medication -> Stream.of(mResource.getString(R.string.dotted_text, (String) medication)))
+                List<String> medicationRefills = info.getMedicationRefill().stream()
+                        .flatMap(medication -> Stream.of(mResource.getString(R.string.dotted_text, medication)))
                         .collect(Collectors.toList());
                 tvMedications.setText(String.join("\n", medicationRefills));
             }

@@ -45,7 +45,7 @@ public class DotIndicator extends AppCompatTextView {
         GradientDrawable gd = new GradientDrawable();
         // This first color is replaced two lines below, so only the color argument takes effect.
         gd.setColor(-1);
-        gd.setCornerRadius((float) this.cornerButton);
+        gd.setCornerRadius(this.cornerButton);
         gd.setColor(color);
         setBackgroundDrawable(gd);
     }

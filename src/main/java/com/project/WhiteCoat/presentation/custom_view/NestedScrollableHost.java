@@ -120,7 +120,7 @@ public class NestedScrollableHost extends FrameLayout {
                     float scaledDx = Math.abs(dx) * (float) (isVpHorizontal ? 0.5 : 1.0);
                     float scaledDy = Math.abs(dy) * (float) (isVpHorizontal ? 1.0 : 0.5);
                     // Nothing is decided until one scaled distance is past the slop.
-                    if (scaledDx > (float) this.touchSlop || scaledDy > (float) this.touchSlop) {
+                    if (scaledDx > this.touchSlop || scaledDy > this.touchSlop) {
                         // If the gesture runs across the pager's axis, the parent is released.
                         if (isVpHorizontal == scaledDy > scaledDx) {
                             this.getParent().requestDisallowInterceptTouchEvent(false);

@@ -95,8 +95,7 @@ public class CardRecyclerViewAdapter extends RecyclerView.Adapter<CardRecyclerVi
         // Inflating with a null parent means the row ignores the RecyclerView's layout params.
         View rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_info_list_detail, null);
 
-        CustomViewHolder viewHolder = new CustomViewHolder(rowView);
-        return viewHolder;
+        return new CustomViewHolder(rowView);
     }
 
     class CustomViewHolder extends  RecyclerView.ViewHolder {

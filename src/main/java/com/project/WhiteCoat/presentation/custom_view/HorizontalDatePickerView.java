@@ -500,8 +500,7 @@ public class HorizontalDatePickerView extends StateManagedFrameLayout {
             for (int i = 0; i < pendingDays.size(); i++) {
                 DateTime dateTimePending = Utility.parseDate(pendingDays.get(i), "yyyy-MM-dd", false);
                 if (dateTimePending.getMonthOfYear() == dateTime.getMonthOfYear() && dateTimePending.getYear() == dateTime.getYear()) {
-                    dateTime = dateTimePending;
-                    return dateTime;
+                    return dateTimePending;
                 }
             }
         }

@@ -94,8 +94,7 @@ public class SelectDrugAllergiesFragment extends BaseFragmentNew {
     private final List<Integer> pendingUpdateIndexList = new ArrayList<>();
 
     public static SelectDrugAllergiesFragment newInstance() {
-        SelectDrugAllergiesFragment fragment = new SelectDrugAllergiesFragment();
-        return fragment;
+        return new SelectDrugAllergiesFragment();
     }
 
     @Override

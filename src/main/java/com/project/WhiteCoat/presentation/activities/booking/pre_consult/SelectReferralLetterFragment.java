@@ -71,8 +71,7 @@ public class SelectReferralLetterFragment extends BaseFragmentNew implements Pho
     private boolean permissionRequested;
 
     public static SelectReferralLetterFragment newInstance() {
-        SelectReferralLetterFragment fragment = new SelectReferralLetterFragment();
-        return fragment;
+        return new SelectReferralLetterFragment();
     }
 
     @Override

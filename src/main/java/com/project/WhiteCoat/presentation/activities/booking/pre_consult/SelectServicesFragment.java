@@ -57,8 +57,7 @@ public class SelectServicesFragment extends BaseFragmentNew implements ServiceIt
     private boolean isSelectDiscussLabResult = false;
 
     public static SelectServicesFragment newInstance() {
-        SelectServicesFragment fragment = new SelectServicesFragment();
-        return fragment;
+        return new SelectServicesFragment();
     }
 
     @Override

@@ -405,8 +405,7 @@ public class SelectSymptomsFragment extends BaseFragmentNew implements SymptomIt
             for (int i = 0; i < photoList.size(); i++) {
                 Uri item = photoList.get(i);
                 if (item.getPath().equals(path)) {
-                    ProgressBar progress = mChipGroup.getChildAt(i).findViewById(R.id.pbLoading);
-                    return progress;
+                    return mChipGroup.getChildAt(i).findViewById(R.id.pbLoading);
                 }
             }
         } catch (Exception e) {

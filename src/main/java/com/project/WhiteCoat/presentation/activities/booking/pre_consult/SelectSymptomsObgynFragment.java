@@ -398,8 +398,7 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
         String path = photoPaths.get(i).getPath();
         if (path.equals(filePath)) {
           View imageView = mChipGroup.getChildAt(i);
-          ProgressBar progressBar = imageView.findViewById(R.id.pbLoading);
-          return progressBar;
+          return imageView.findViewById(R.id.pbLoading);
         }
       }
     } catch (Exception e) {

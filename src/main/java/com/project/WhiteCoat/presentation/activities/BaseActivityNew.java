@@ -22,6 +22,7 @@ import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
 import com.project.WhiteCoat.constant.CameraFacing;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.constant.TransitionType;
 import com.project.WhiteCoat.interfaces.OnBaseActivityImpl;
 import com.project.WhiteCoat.interfaces.OnPhotoListener;
@@ -261,7 +262,7 @@ public abstract class BaseActivityNew extends AppCompatActivity implements OnBas
             takenPhoto = FileProvider.getUriForFile(this, "com.project.WhiteCoat.android.provider", file);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, takenPhoto);
             intent.putExtra("android.intent.extras.CAMERA_FACING", cameraFacing.ordinal());
-            startActivityForResult(intent, 1011);
+            startActivityForResult(intent, RequestCode.REQUEST_CODE_TAKE_PICTURE);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -284,16 +285,16 @@ public abstract class BaseActivityNew extends AppCompatActivity implements OnBas
         this.indexPhotoCallback = indexPhotoCallback;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
                 .addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-        startActivityForResult(intent, 1010);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_GALLERY);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && photoCallback != null) {
-            if (requestCode == 1010) {
+            if (requestCode == RequestCode.REQUEST_CODE_GALLERY) {
                 photoCallback.callBackPopup(data.getData(), APIConstants.POPUP_SET_PHOTO1, indexPhotoCallback, null);
-            } else if (requestCode == 1011) {
+            } else if (requestCode == RequestCode.REQUEST_CODE_TAKE_PICTURE) {
                 photoCallback.callBackPopup(takenPhoto, APIConstants.POPUP_SET_PHOTO1, indexPhotoCallback, null);
             }
         }

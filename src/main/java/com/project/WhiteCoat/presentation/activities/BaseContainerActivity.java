@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.event.LocationEvent;
 import com.project.WhiteCoat.interfaces.BackPressInterceptor;
 import com.project.WhiteCoat.module.location.LocationManager;
@@ -107,7 +108,7 @@ public abstract class BaseContainerActivity extends BaseActivityNew implements E
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Location permission granted: fetch the current location and broadcast it
-        if (requestCode == 1004) {
+        if (requestCode == RequestCode.REQUEST_LOCATION_ACCESS) {
             // The location comes back through a callback, and listeners receive it only through
             // the event bus.
             LocationManager.getInstance(this).getCurrentLocation(

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.RightAppbarClickEvent;
 import com.project.WhiteCoat.eventbus.event.CommonNetworkErrorEvent;
 import com.project.WhiteCoat.presentation.fragment.confirm_location_dialog.ConfirmLocationDialog;
@@ -73,7 +74,7 @@ public class GeoLocationActivity extends BaseContainerActivity {
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1004) {
+        if (requestCode == RequestCode.REQUEST_LOCATION_ACCESS) {
             confirmLocationDialog.onLocationPermissionGranted();
         }
     }

@@ -72,6 +72,7 @@ import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
 import com.project.WhiteCoat.constant.CameraFacing;
 import com.project.WhiteCoat.constant.PermissionConstant;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.AddConsultProfileFromDeferredDeeplinkEvent;
 import com.project.WhiteCoat.eventbus.ConsultDoctorLabResultEvent;
 import com.project.WhiteCoat.eventbus.GetActiveRebuyMedsEvent;
@@ -1035,7 +1036,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         Intent getIntent = new Intent(Intent.ACTION_GET_CONTENT)
                 .addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
         // 1010 is the request code that onActivityResult routes to the gallery branch.
-        startActivityForResult(getIntent, 1010);
+        startActivityForResult(getIntent, RequestCode.REQUEST_CODE_GALLERY);
     }
 
     @Override
@@ -1076,7 +1077,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
                     photoCallback1.callBackPopup(selectedImageUri, APIConstants.POPUP_SET_PHOTO1, indexPhotoCallback, null);
                 }
-            } else if (requestCode == 1001) {
+            } else if (requestCode == Navigator.REQUEST_DELIVERY_PAYMENT) {
                 // Returning from request 1001 with back_select_med set opens the
                 // dispensed-medicine screen for that booking. Any other successful result clears
                 // the back stack and lands on history or bookings instead.
@@ -1101,13 +1102,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                         setFragment("LAYER_BOOKING");
                     }
                 }
-            } else if (requestCode == 1007 || requestCode == 1031) {
+            } else if (requestCode == Navigator.REQUEST_APPOINTMENT_HISTORY || requestCode == Navigator.REQUEST_LAB_RESULTS) {
                 if (data != null && (data.hasExtra("key_load_booking_ui")) && data.getBooleanExtra("key_load_booking_ui", false)) {
                     setFragment("LAYER_BOOKING");
                 }
-            } else if (requestCode == 1016) {
+            } else if (requestCode == Navigator.REQUEST_VERIFY_IDENTIFICATION) {
                 EventBus.getDefault().postSticky(new ProfileUpdateEvent());
-            } else if (requestCode == 1008) {
+            } else if (requestCode == Navigator.REQUEST_PRE_CONSULT) {
                 // The consult result is handed over through the ConsultUtilis singleton, not the
                 // intent. It is cleared afterwards, so a later 1008 result without a new status
                 // does nothing.
@@ -1134,7 +1135,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     }
                     ConsultUtilis.getInstance().setStatusInfo(null, 0);
                 }
-            } else if (requestCode == 1010) {
+            } else if (requestCode == RequestCode.REQUEST_CODE_GALLERY) {
                 // When cropping is requested, the picked image goes to the cropper first. Its
                 // output comes back later as request 203, and the photo callback fires then
                 // instead of now.
@@ -1144,9 +1145,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 }
                 if (photoCallback1 != null)
                     photoCallback1.callBackPopup(data.getData(), APIConstants.POPUP_SET_PHOTO1, indexPhotoCallback, null);
-            } else if ((requestCode == 1015)) {
+            } else if ((requestCode == Navigator.REQUEST_ADD_FAMILY_MEMBER)) {
                 EventBus.getDefault().postSticky(new NewChildEvent());
-            } else if (requestCode == 1011) {
+            } else if (requestCode == RequestCode.REQUEST_CODE_TAKE_PICTURE) {
                 // takenPhoto is static, so the camera URI outlives this activity instance while
                 // the camera app is in front. Unlike the gallery branch, this path assumes
                 // photoCallback1 is set.
@@ -1155,14 +1156,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     return;
                 }
                 photoCallback1.callBackPopup(takenPhoto, APIConstants.POPUP_SET_PHOTO1, indexPhotoCallback, null);
-            } else if (requestCode == 1030) {
+            } else if (requestCode == RequestCode.UPDATE_PROFILE_USER_TEXT_BASED_MICROSITE) {
                 EventBus.getDefault().postSticky(new ProfileUpdateTextBasedEvent(ProfileUpdateTextBasedEvent.Destination.MICROSITE));
-            } else if (requestCode == 1026) {
+            } else if (requestCode == Navigator.REQUEST_VERIFY_IDENTIFICATION_BOOKING_FORM) {
                 EventBus.getDefault().postSticky(new ProfileUpdateTextBasedEvent(ProfileUpdateTextBasedEvent.Destination.BOOKING_FORM));
 
-            } else if (requestCode == 1021) {
+            } else if (requestCode == Navigator.REQUEST_VERIFY_IDENTIFICATION_ART) {
                 EventBus.getDefault().postSticky(new ProfileUpdateARTEvent());
-            } else if (requestCode == 1025) {
+            } else if (requestCode == Navigator.REQUEST_VERIFY_IDENTIFICATION_TEXT_BASED) {
                 EventBus.getDefault().postSticky(new ProfileUpdateTextBasedEvent(ProfileUpdateTextBasedEvent.Destination.TEXT_BASED));
             } else if (requestCode == 1022) {
                 navigateToTab1();
@@ -1173,9 +1174,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                         processBookingActive(bookingStatus);
                     }
                 });
-            } else if (requestCode == 1027 || requestCode == 1029 || requestCode == 1032) {
+            } else if (requestCode == RequestCode.BIOMETRIC_ENROLLED_REQUEST_CODE || requestCode == RequestCode.BIOMETRIC_SETTING_REQUEST_CODE || requestCode == RequestCode.REQUEST_CODE_FINGERPRINT_ANDROID_O) {
                 onCheckBiometricEnable();
-            } else if (requestCode == 1012 || requestCode == 1013 || requestCode == 1023) {
+            } else if (requestCode == RequestCode.SELECT_COUNTRY_REQUEST_CODE || requestCode == RequestCode.SELECT_COUNTRY_EMERGENCY_REQUEST_CODE || requestCode == RequestCode.SELECT_COUNTRY_REQUEST_CODE_2) {
                 // All three country-picker codes share one event. The request code is passed along
                 // so each subscriber can tell which picker answered.
                 Country country = new Gson().fromJson(
@@ -1190,7 +1191,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             // The biometric flow reports through non-OK result codes. For request 1027, a null
             // intent on versions below TIRAMISU means: 1 enables biometrics, 0 opens security
             // settings, and any other code enables biometrics and prompts again.
-            if (requestCode == 1027) {
+            if (requestCode == RequestCode.BIOMETRIC_ENROLLED_REQUEST_CODE) {
                 if (data == null) {
                     // From TIRAMISU onward, a null-data result always sends the user to security
                     // settings, whatever the result code.
@@ -1204,7 +1205,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                             mainInt.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Security settings are started as request 1029, so coming back from
                             // them re-enters the 1029 branch below.
-                            startActivityForResult(mainInt, 1029);
+                            startActivityForResult(mainInt, RequestCode.BIOMETRIC_SETTING_REQUEST_CODE);
                         } else {
                             SharedManager.getInstance().putBoolean("BIOMETRIC_ENABLE", true);
                             biometricPrompt();
@@ -1212,18 +1213,18 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     } else {
                         Intent mainInt = new Intent(Settings.ACTION_SECURITY_SETTINGS);
                         mainInt.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivityForResult(mainInt, 1029);
+                        startActivityForResult(mainInt, RequestCode.BIOMETRIC_SETTING_REQUEST_CODE);
                     }
                 } else {
                     //biometric has enable
                     SharedManager.getInstance().putBoolean("BIOMETRIC_ENABLE", true);
                     onCheckBiometricEnable();
                 }
-            } else if (requestCode == 1029) {
+            } else if (requestCode == RequestCode.BIOMETRIC_SETTING_REQUEST_CODE) {
                 if (data == null) {
                     // Records that the prompt came from returning from settings. mRequestCode is
                     // otherwise cleared to -1 at the start of every result.
-                    mRequestCode = 1029;
+                    mRequestCode = RequestCode.BIOMETRIC_SETTING_REQUEST_CODE;
                     SharedManager.getInstance().putBoolean("BIOMETRIC_ENABLE", true);
                     biometricPrompt();
 
@@ -1293,7 +1294,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             takenPhoto = FileProvider.getUriForFile(MainActivity.this, "com.project.WhiteCoat.android.provider", f);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, takenPhoto);
             intent.putExtra("android.intent.extras.CAMERA_FACING", cameraFacing.ordinal());
-            startActivityForResult(intent, 1011);
+            startActivityForResult(intent, RequestCode.REQUEST_CODE_TAKE_PICTURE);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1470,9 +1471,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             });
             if (!NotificationManagerCompat.from(context).areNotificationsEnabled() && !SharedManager.getInstance().getBoolean("SHOWN_POST_NOTIFICATION_PERMISSION", false)) {
                 SharedManager.getInstance().putBoolean("SHOWN_POST_NOTIFICATION_PERMISSION", true);
-                PermissionUtils.grantPermissions(this, 1004, PermissionConstant.LOCATION, PermissionConstant.NOTIFICATION);
+                PermissionUtils.grantPermissions(this, RequestCode.REQUEST_LOCATION_ACCESS, PermissionConstant.LOCATION, PermissionConstant.NOTIFICATION);
             } else {
-                PermissionUtils.grantPermissions(this, 1004, PermissionConstant.LOCATION);
+                PermissionUtils.grantPermissions(this, RequestCode.REQUEST_LOCATION_ACCESS, PermissionConstant.LOCATION);
             }
         } else showMessage(getString(R.string.internet_connection), getString(R.string.no_internet_connection));
         initUI();
@@ -3815,25 +3816,25 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Codes 1004 and 1024 both fetch the current location and broadcast it on the event bus.
-        if (requestCode == 1004) {
+        if (requestCode == RequestCode.REQUEST_LOCATION_ACCESS) {
             LocationManager.getInstance(this).getCurrentLocation(locationModel -> {
                 EventBus.getDefault().post(new LocationEvent(locationModel));
             });
 
         }
 
-        if (requestCode == 1024) {
+        if (requestCode == RequestCode.LOCATION_PERMISSION_REQUEST_CODE) {
             LocationManager.getInstance(this).getCurrentLocation(locationModel -> {
                 EventBus.getDefault().post(new LocationEvent(locationModel));
             });
         }
 
-        if (requestCode == 1019) {
+        if (requestCode == RequestCode.REQUEST_CALENDAR) {
             EventBus.getDefault().post(new CalendarPermissionGrantedEvent());
         }
 
         // Code 1028 sets the biometric permission flag, which denial of that same code clears.
-        if (requestCode == 1028) {
+        if (requestCode == RequestCode.BIOMETRIC_PERMISSION_REQUEST_CODE) {
             isBioMetricGrantedPermission = true;
         }
 
@@ -3843,7 +3844,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     public void onPermissionsDenied(int requestCode, List<String> perms) {
 
 
-        if (requestCode == 1028) {
+        if (requestCode == RequestCode.BIOMETRIC_PERMISSION_REQUEST_CODE) {
             isBioMetricGrantedPermission = false;
         }
 
@@ -4232,11 +4233,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                             final Intent enrollIntent = new Intent(Settings.ACTION_BIOMETRIC_ENROLL);
                             enrollIntent.putExtra(Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED,
                                     BIOMETRIC_STRONG | DEVICE_CREDENTIAL);
-                            startActivityForResult(enrollIntent, 1027);
+                            startActivityForResult(enrollIntent, RequestCode.BIOMETRIC_ENROLLED_REQUEST_CODE);
                         } else {
                             // Prompts the user with Biometric Setting on Device Android
                             Intent intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
-                            startActivityForResult(intent, 1032);
+                            startActivityForResult(intent, RequestCode.REQUEST_CODE_FINGERPRINT_ANDROID_O);
                         }
                     }
 
@@ -4293,7 +4294,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             boolean askPermission = PermissionUtils.checkShowRequestPermissionRationale(
                     (Activity) context, PermissionConstant.BIOMETRIC);
             if (askPermission) {
-                PermissionUtils.grantPermissions(this, 1028, PermissionConstant.BIOMETRIC);
+                PermissionUtils.grantPermissions(this, RequestCode.BIOMETRIC_PERMISSION_REQUEST_CODE, PermissionConstant.BIOMETRIC);
             } else {
                 boolean isBiometricPermissionBefore = SharedManager.getInstance().getBoolean("BIOMETRIC_PERMISSION_BEFORE");
                 // Request continue permission for biometric
@@ -4301,7 +4302,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     showBiometricPermissionPrompt();
                 } else {
                     // App runs the first time
-                    PermissionUtils.grantPermissions(this, 1028, PermissionConstant.BIOMETRIC);
+                    PermissionUtils.grantPermissions(this, RequestCode.BIOMETRIC_PERMISSION_REQUEST_CODE, PermissionConstant.BIOMETRIC);
                     // Save BIOMETRIC has been called
                     SharedManager.getInstance().putBoolean("BIOMETRIC_PERMISSION_BEFORE", true);
                 }
@@ -4796,7 +4797,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                             case 10:
                                 isNeedShowBio = true;
                                 enableBiometric = SharedManager.getInstance().getBoolean("BIOMETRIC_ENABLE");
-                                if (!enableBiometric && mRequestCode == 1029) {
+                                if (!enableBiometric && mRequestCode == RequestCode.BIOMETRIC_SETTING_REQUEST_CODE) {
                                     showBiometricPrompt();
                                 } else {
                                     loadEnableTouchID(7);

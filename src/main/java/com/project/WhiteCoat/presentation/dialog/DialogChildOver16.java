@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.base.FullDialogFragment;
 import com.project.WhiteCoat.constant.Constants;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.SelectedCountryEvent;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.presentation.activities.CountryPickerActivity;
@@ -182,7 +183,7 @@ public class DialogChildOver16 extends FullDialogFragment {
             Intent returnIntent = new Intent(getContext(), CountryPickerActivity.class);
             // Started from the activity with code 1012; the result returns as a
             // SelectedCountryEvent matched in onSelectedCountryEvent.
-            getActivity().startActivityForResult(returnIntent, 1012);
+            getActivity().startActivityForResult(returnIntent, RequestCode.SELECT_COUNTRY_REQUEST_CODE);
         });
     }
 
@@ -219,7 +220,7 @@ public class DialogChildOver16 extends FullDialogFragment {
     @Subscribe
     public void onSelectedCountryEvent(SelectedCountryEvent event) {
         // Ignores country picks made for other request codes.
-        if (event.requestCode == 1012) {
+        if (event.requestCode == RequestCode.SELECT_COUNTRY_REQUEST_CODE) {
             phoneCountryId = event.country.id;
             updatePhoneCountryInfo(event.country, imgCountryFlag, lblCountryCode);
         }

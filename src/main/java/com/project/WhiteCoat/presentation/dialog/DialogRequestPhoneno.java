@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.connection.PopupCallback;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.SelectedCountryEvent;
 import com.project.WhiteCoat.presentation.activities.CountryPickerActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
@@ -104,7 +105,7 @@ public class DialogRequestPhoneno extends WCDialog {
         // SelectedCountryEvent, not the activity result.
         phoneLayout.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), CountryPickerActivity.class);
-            ((Activity) context).startActivityForResult(intent, 1012);
+            ((Activity) context).startActivityForResult(intent, RequestCode.SELECT_COUNTRY_REQUEST_CODE);
         });
 
         imgCountryFlag = findViewById(R.id.imgCountryFlag);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.RightAppbarClickEvent;
 import com.project.WhiteCoat.eventbus.event.CommonNetworkErrorEvent;
 import com.project.WhiteCoat.presentation.activities.BaseContainerActivity;
@@ -72,7 +73,7 @@ public class LoginActivity extends BaseContainerActivity {
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // 1004: location permission request
-        if (requestCode == 1004) {
+        if (requestCode == RequestCode.REQUEST_LOCATION_ACCESS) {
             confirmLocationDialog.onLocationPermissionGranted();
         }
     }

@@ -9,11 +9,13 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.ProfileUpdateEvent;
 import com.project.WhiteCoat.eventbus.RightAppbarClickEvent;
 import com.project.WhiteCoat.eventbus.SelectedCountryEvent;
 import com.project.WhiteCoat.eventbus.event.CommonNetworkErrorEvent;
 import com.project.WhiteCoat.presentation.activities.BaseContainerActivity;
+import com.project.WhiteCoat.presentation.activities.Navigator;
 import com.project.WhiteCoat.presentation.fragment.signup.SignUpFragment;
 import com.project.WhiteCoat.remote.Country;
 import com.project.WhiteCoat.remote.MyInfoResponse;
@@ -89,11 +91,11 @@ public class SignupActivity extends BaseContainerActivity {
         if (resultCode == Activity.RESULT_OK) {
             // 1012 returns a JSON "country" extra that is re-posted for the fragment; a RESULT_OK
             // with null data would throw here.
-            if (requestCode == 1012) {
+            if (requestCode == RequestCode.SELECT_COUNTRY_REQUEST_CODE) {
                 Country country = new Gson().fromJson(data.getStringExtra("country"), Country.class);
                 EventBus.getDefault().post(new SelectedCountryEvent(requestCode, country));
             }
-            else if (requestCode == 1016) {
+            else if (requestCode == Navigator.REQUEST_VERIFY_IDENTIFICATION) {
                 // Sticky so a subscriber that registers after this activity finishes still
                 // receives the update.
                 EventBus.getDefault().postSticky(new ProfileUpdateEvent(fromMwSelectionPage));

@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.presentation.activities.BaseFragmentNew;
 import com.project.WhiteCoat.presentation.activities.CountryPickerActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
@@ -215,7 +216,7 @@ public class FillEmergencyContactFragment extends BaseFragmentNew {
                     CountryPickerActivity.class);
             // Request code 1009 must match the case in onActivityResult, or the picked country is
             // ignored.
-            startActivityForResult(intent, 1009);
+            startActivityForResult(intent, RequestCode.REQUEST_CODE_SELECT_COUNTRY_EMERGENCY);
         });
         btnNext.setOnClickListener(v -> {
             // A name made only of whitespace is flagged here, but checkValidFeild compares the
@@ -265,7 +266,7 @@ public class FillEmergencyContactFragment extends BaseFragmentNew {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1009:
+                case RequestCode.REQUEST_CODE_SELECT_COUNTRY_EMERGENCY:
                     // The picker returns the country as a JSON string in the "country" extra; the
                     // result must include data.
                     updateCountryCode(new Gson().fromJson(data.getStringExtra("country"), Country.class));

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.base.WCTextWatcher;
 import com.project.WhiteCoat.constant.PermissionConstant;
+import com.project.WhiteCoat.constant.RequestCode;
 import com.project.WhiteCoat.eventbus.event.LoadingEvent;
 import com.project.WhiteCoat.module.location.LocationManager;
 import com.project.WhiteCoat.module.location.model.PlaceModel;
@@ -305,7 +306,7 @@ public class SelectEmergencyView extends FrameLayout implements View.OnClickList
             if (PermissionUtils.checkShowRequestPermissionRationale(mainActivity, PermissionConstant.LOCATION)) {
                 // Request code 1024 must match what the hosting activity checks in its permission
                 // result handler.
-                PermissionUtils.grantPermissions(mainActivity, 1024, PermissionConstant.LOCATION);
+                PermissionUtils.grantPermissions(mainActivity, RequestCode.LOCATION_PERMISSION_REQUEST_CODE, PermissionConstant.LOCATION);
             } else {
                 if (SharedManager.getInstance().getBoolean("KEY_USER_ASKED_LOCATION_PERMISSION_BEFORE")) {
                     DialogOKCancel2.DialogBuilder dialogBuilder = new DialogOKCancel2.DialogBuilder(mainActivity);
@@ -330,7 +331,7 @@ public class SelectEmergencyView extends FrameLayout implements View.OnClickList
                         }
                     }).show();
                 } else {
-                    PermissionUtils.grantPermissions(mainActivity, 1024, PermissionConstant.LOCATION);
+                    PermissionUtils.grantPermissions(mainActivity, RequestCode.LOCATION_PERMISSION_REQUEST_CODE, PermissionConstant.LOCATION);
                     SharedManager.getInstance().putBoolean("KEY_USER_ASKED_LOCATION_PERMISSION_BEFORE", true);
                 }
             }

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.IdentificationType;
 import com.project.WhiteCoat.model.IdentificationModel;
 import com.project.WhiteCoat.presentation.dialog.DialogNRICPhotoReview;
@@ -438,17 +439,17 @@ public class IdentificationView extends FrameLayout implements AdapterView.OnIte
     public int getFrontType() {
         switch (identificationType.getParam()) {
             case "nric_fin":
-                return 1000;
+                return Constants.PHOTO_NIRC_FRONT3;
 
             case "passport":
-                return 1002;
+                return Constants.PASSPORT3;
 
             case "birth_certificate":
             case "driving_licence":
-                return 1003;
+                return Constants.PHOTO_DOCUMENT_FRONT3;
 
             case "child_photo":
-                return 1006;
+                return Constants.PHOTO_CHILD_FRONT;
         }
         return 0;
     }
@@ -480,12 +481,12 @@ public class IdentificationView extends FrameLayout implements AdapterView.OnIte
     public int getBackType() {
         switch (identificationType.getParam()) {
             case "nric_fin":
-                return 1001;
+                return Constants.NIRC_BACK3;
 
             case "birth_certificate":
             case "child_photo":
             case "driving_licence":
-                return 1004;
+                return Constants.PHOTO_DOCUMENT_BACK3;
         }
         return 0;
     }

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.base.WCTextWatcher;
 import com.project.WhiteCoat.constant.APIConstants;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.IdentificationType;
 import com.project.WhiteCoat.model.IdentificationModel;
 import com.project.WhiteCoat.presentation.dialog.DialogNRICPhotoReview;
@@ -394,30 +395,30 @@ public class IdentificationView2 extends FrameLayout implements AdapterView.OnIt
             case "passport":
                 return 0;
             case "birth_certificate":
-                return 1004;
+                return Constants.PHOTO_DOCUMENT_BACK3;
             case "driving_licence":
-                return 1004;
+                return Constants.PHOTO_DOCUMENT_BACK3;
             case "nric_fin":
-                return 1001;
+                return Constants.NIRC_BACK3;
             case "child_photo":
-                return 1004;
+                return Constants.PHOTO_DOCUMENT_BACK3;
             default:
-                return 1001;
+                return Constants.NIRC_BACK3;
         }
     }
 
     public int getFrontType() {
         switch (identificationType.getParam()) {
             case "passport":
-                return 1002;
+                return Constants.PASSPORT3;
             case "birth_certificate":
-                return 1003;
+                return Constants.PHOTO_DOCUMENT_FRONT3;
             case "driving_licence":
-                return 1003;
+                return Constants.PHOTO_DOCUMENT_FRONT3;
             case "child_photo":
-                return 1006;
+                return Constants.PHOTO_CHILD_FRONT;
             default:
-                return 1000;
+                return Constants.PHOTO_NIRC_FRONT3;
         }
     }
 

@@ -19,6 +19,7 @@ import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.connection.PopupCallback;
 import com.project.WhiteCoat.constant.APIConstants;
 import com.project.WhiteCoat.constant.CameraFacing;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.presentation.activities.BaseActivityNew;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.utils.Utility;
@@ -76,18 +77,18 @@ public class DialogNRICPhotoReview extends WCDialog implements PopupCallback {
         lblMessage = findViewById(R.id.txt_message);
         // processID picks the title and message; any value other than 1000, 1001, 1003, 1004 and
         // 1006 gets the passport texts. For 1000 and 1001 the message keeps the layout's default.
-        if (processID == 1000){
+        if (processID == Constants.PHOTO_NIRC_FRONT3){
             lblTitle.setText(getContext().getResources().getString(R.string.txt_front_nric));
-        } else if (processID == 1001){
+        } else if (processID == Constants.NIRC_BACK3){
             lblTitle.setText(getContext().getResources().getString(R.string.txt_back_nric));
-        } else if (processID == 1003){
+        } else if (processID == Constants.PHOTO_DOCUMENT_FRONT3){
             lblTitle.setText(getContext().getResources().getString(R.string.txt_front_doc));
             lblMessage.setText(getContext().getResources().getString(R.string.txt_passport_message));
-        }else if (processID == 1004){
+        }else if (processID == Constants.PHOTO_DOCUMENT_BACK3){
             lblTitle.setText(getContext().getResources().getString(R.string.txt_back_doc));
             lblMessage.setText(getContext().getResources().getString(R.string.txt_passport_message));
         }
-        else if (processID == 1006){
+        else if (processID == Constants.PHOTO_CHILD_FRONT){
             lblTitle.setText(getContext().getResources().getString(R.string.txt_child_photo_title));
             lblMessage.setText(getContext().getResources().getString(R.string.txt_child_photo_message));
         }

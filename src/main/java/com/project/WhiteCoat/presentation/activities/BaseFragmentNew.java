@@ -553,10 +553,10 @@ public abstract class BaseFragmentNew extends Fragment implements BackPressInter
         }
     }
 
-    public void callBackPopup(Object param1, int gate_id, int address_id, Object object) {
+    public void callBackPopup(Object data, int layerId, int buttonId, Object extra) {
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).callBackPopup(param1, gate_id, address_id, object);
+            ((BaseActivity) activity).callBackPopup(data, layerId, buttonId, extra);
         }
     }
 

@@ -86,7 +86,7 @@ public class FamilyMembersActivity extends BaseContainerActivity implements Popu
 
 
     @Override
-    public void callBackPopup(Object object, int margin, int number, Object obj) {
+    public void callBackPopup(Object data, int layerId, int buttonId, Object extra) {
 
     }
 

@@ -2092,14 +2092,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     private void showDependantWelcome(DependantInvitation invitation, boolean isShareChild) {
-        DialogDependantInvitation dialog = new DialogDependantInvitation(this, (dialog1, requestCode, index, data) -> showDependantConfirmation(invitation, isShareChild), APIConstants.POPUP_DEPENDANT_INVITATION, invitation.fullName, invitation.gender, isShareChild);
+        DialogDependantInvitation dialog = new DialogDependantInvitation(this, (result, requestCode, index, data) -> showDependantConfirmation(invitation, isShareChild), APIConstants.POPUP_DEPENDANT_INVITATION, invitation.fullName, invitation.gender, isShareChild);
         dialog.show();
     }
 
     private void showDependantConfirmation(DependantInvitation invitation, boolean isShareChild) {
         // Guards against stacking a second confirmation dialog when the welcome dialog reopens it.
         if (dialogDependantConfirmation != null && dialogDependantConfirmation.isShowing()) return;
-        dialogDependantConfirmation = new DialogDependantConfirmation(this, (dialog12, requestCode, index, data) -> {
+        dialogDependantConfirmation = new DialogDependantConfirmation(this, (result, requestCode, index, data) -> {
             DependantInvitation.Action action = null;
             // Index -1 from the confirmation dialog goes back to the welcome dialog; 0 accepts, 1
             // declines, and any other index is ignored.

@@ -156,7 +156,7 @@ public class HistoryListAdapter2 extends RecyclerView.Adapter<HistoryListAdapter
 
             // Every click handler calls listener directly, so setListener must be called before
             // any row is tapped.
-            iconLayout.setOnClickListener(view1 -> listener.onOpen(historyBookingInfo, 8));
+            iconLayout.setOnClickListener(v -> listener.onOpen(historyBookingInfo, 8));
 
             // getType must not be null; "Self" or an empty type hides the child icon, any other
             // value shows it.
@@ -220,7 +220,7 @@ public class HistoryListAdapter2 extends RecyclerView.Adapter<HistoryListAdapter
             if (historyBookingInfo.isShowReceipt()) {
                 iconLayout.addView(getIconView(mContext.getString(R.string.receipt), historyBookingInfo));
             }
-            rlHistory.setOnClickListener(view1 -> listener.onOpen(historyBookingInfo, 8));
+            rlHistory.setOnClickListener(v -> listener.onOpen(historyBookingInfo, 8));
 
             // The rebuy block shows only when rebuy is allowed, an expiry date is present and that
             // date is still in the future.
@@ -229,7 +229,7 @@ public class HistoryListAdapter2 extends RecyclerView.Adapter<HistoryListAdapter
                 DateTime expirationDateTime = Utility.parseDate(historyBookingInfo.getRebuyExpiredDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS", true);
                 if (DateTime.now().isBefore(expirationDateTime)) {
                     groupRebuyMeds.setVisibility(View.VISIBLE);
-                    btnRebuyMeds.setOnClickListener(view1 -> listener.onOpen(historyBookingInfo, 9));
+                    btnRebuyMeds.setOnClickListener(v -> listener.onOpen(historyBookingInfo, 9));
                     // The formatted expiry date fills the placeholder in the string resource, and
                     // the result is rendered as HTML.
                     tvRebuyMedsExpirationDate.setText(Html.fromHtml(mContext.getString(R.string.rebuy_meds_expiration_date_pattern, expirationDateTime.toString("d MMM yy, h:mm aa"))));
@@ -282,7 +282,7 @@ public class HistoryListAdapter2 extends RecyclerView.Adapter<HistoryListAdapter
 
                 // Country code 203 is passed to select the prescription label variant.
                 iconLabelTextView.setText(ContentUtils.getInstance().getPrescription(mContext, historyBookingInfo.getPatientCountryOfResidence() == Constants.COUNTRY_ID_SINGAPORE));
-                iconRelativeLayout.setOnClickListener(arg0 -> {
+                iconRelativeLayout.setOnClickListener(v -> {
                     listener.onOpen(historyBookingInfo, 1);
                     return;
                 });
@@ -290,7 +290,7 @@ public class HistoryListAdapter2 extends RecyclerView.Adapter<HistoryListAdapter
             } else if (iconName.equals(mContext.getString(R.string.delivery_status))) {
                 iconImageView.setImageResource(R.drawable.icon_delivery_status);
                 iconLabelTextView.setText(iconName);
-                iconRelativeLayout.setOnClickListener(arg0 -> {
+                iconRelativeLayout.setOnClickListener(v -> {
                     listener.onOpen(historyBookingInfo, 2);
                     return;
                 });
@@ -299,14 +299,14 @@ public class HistoryListAdapter2 extends RecyclerView.Adapter<HistoryListAdapter
                 iconImageView.setImageResource(R.drawable.icon_history_vaccine);
                 iconLabelTextView.setText(iconName);
                 // The vaccination icon consumes taps and does nothing.
-                iconRelativeLayout.setOnClickListener(arg0 -> {
+                iconRelativeLayout.setOnClickListener(v -> {
                     return;
                 });
 
             } else if (iconName.equals(mContext.getString(R.string.referral_letters_n))) {
                 iconImageView.setImageResource(R.drawable.icon_history_mc_letter);
                 iconLabelTextView.setText(iconName);
-                iconRelativeLayout.setOnClickListener(arg0 -> {
+                iconRelativeLayout.setOnClickListener(v -> {
                     listener.onOpen(historyBookingInfo, 3);
                     return;
                 });
@@ -315,7 +315,7 @@ public class HistoryListAdapter2 extends RecyclerView.Adapter<HistoryListAdapter
                     iconName.equals(mContext.getString(R.string.medical_certificate_n_indo))) {
                 iconImageView.setImageResource(R.drawable.icon_history_mc);
                 iconLabelTextView.setText(iconName);
-                iconRelativeLayout.setOnClickListener(arg0 -> {
+                iconRelativeLayout.setOnClickListener(v -> {
                     listener.onOpen(historyBookingInfo, 4);
                     return;
                 });
@@ -323,14 +323,14 @@ public class HistoryListAdapter2 extends RecyclerView.Adapter<HistoryListAdapter
             } else if (iconName.equals(mContext.getString(R.string.memo))) {
                 iconImageView.setImageResource(R.drawable.ic_memo);
                 iconLabelTextView.setText(iconName);
-                iconRelativeLayout.setOnClickListener(arg0 -> {
+                iconRelativeLayout.setOnClickListener(v -> {
                     listener.onOpen(historyBookingInfo, 5);
                     return;
                 });
             } else if (iconName.equals(mContext.getString(R.string.receipt))) {
                 iconImageView.setImageResource(R.drawable.icon_history_receipt);
                 iconLabelTextView.setText(iconName);
-                iconRelativeLayout.setOnClickListener(arg0 -> {
+                iconRelativeLayout.setOnClickListener(v -> {
                     listener.onOpen(historyBookingInfo, 6);
                     return;
                 });

@@ -115,7 +115,7 @@ public class IdentificationView extends FrameLayout implements AdapterView.OnIte
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         updateIcon(false);
 
         String itemSelected = (String) adapterView.getItemAtPosition(position);
@@ -359,14 +359,14 @@ public class IdentificationView extends FrameLayout implements AdapterView.OnIte
                 // it. Otherwise the tap goes straight to the camera-or-gallery chooser.
                 if (frontNRICBitmapUri != null || Utility.isNotEmpty(frontNRICBitmapUrl)) {
                     // A null Uri from the review dialog leaves the current photo as it is.
-                    new DialogNRICPhotoReview(mainActivity, (o, p1, p2, p3) -> {
-                        Uri uri = (Uri) o;
+                    new DialogNRICPhotoReview(mainActivity, (data, layerId, buttonId, extra) -> {
+                        Uri uri = (Uri) data;
                         if (uri != null) {
                             onSetFront(uri);
                         }
                     }, getFrontType(), frontNRICBitmapUri, frontNRICBitmapUrl).show();
                 } else {
-                    new DialogUploadPhoto(getContext(), (o, p, type, p3) -> {
+                    new DialogUploadPhoto(getContext(), (data, layerId, type, extra) -> {
                         // Chooser result 2 means camera; any other value falls back to the
                         // gallery.
                         if (type == 2) {
@@ -384,14 +384,14 @@ public class IdentificationView extends FrameLayout implements AdapterView.OnIte
         rlBack.setOnClickListener(view -> {
             if (listener.onCheckPermission()) {
                 if (backNricBitmapUri != null || Utility.isNotEmpty(backNricBitmapUrl)) {
-                    new DialogNRICPhotoReview(mainActivity, (o, p1, p2, p3) -> {
-                        Uri uri = (Uri) o;
+                    new DialogNRICPhotoReview(mainActivity, (data, layerId, buttonId, extra) -> {
+                        Uri uri = (Uri) data;
                         if (uri != null) {
                             onSetBack(uri);
                         }
                     }, getBackType(), backNricBitmapUri, backNricBitmapUrl).show();
                 } else {
-                    new DialogUploadPhoto(getContext(), (o, p, type, p3) -> {
+                    new DialogUploadPhoto(getContext(), (data, layerId, type, extra) -> {
                         if (type == 2) {
                             listener.onTakePhoto(1001);
                         } else {

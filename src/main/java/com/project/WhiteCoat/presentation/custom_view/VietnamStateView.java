@@ -135,9 +135,9 @@ public class VietnamStateView extends FrameLayout implements View.OnClickListene
                 // case-insensitive name match. With duplicate names the first match wins. Without
                 // a match no selection is reported.
                 int cityPosition = -1;
-                String str = (String) parent.getItemAtPosition(position);
+                String cityName = (String) parent.getItemAtPosition(position);
                 for (int i = 0; i < cities.size(); i++) {
-                    if (cities.get(i).equalsIgnoreCase(str)) {
+                    if (cities.get(i).equalsIgnoreCase(cityName)) {
                         cityPosition = i;
                         break;
                     }
@@ -153,9 +153,9 @@ public class VietnamStateView extends FrameLayout implements View.OnClickListene
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 int districtPosition = -1;
-                String str = (String) parent.getItemAtPosition(position);
+                String districtName = (String) parent.getItemAtPosition(position);
                 for (int i = 0; i < district.size(); i++) {
-                    if (district.get(i).equalsIgnoreCase(str)) {
+                    if (district.get(i).equalsIgnoreCase(districtName)) {
                         districtPosition = i;
                         break;
                     }
@@ -170,9 +170,9 @@ public class VietnamStateView extends FrameLayout implements View.OnClickListene
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 int wardPosition = -1;
-                String str = (String) parent.getItemAtPosition(position);
+                String wardName = (String) parent.getItemAtPosition(position);
                 for (int i = 0; i < wards.size(); i++) {
-                    if (wards.get(i).equalsIgnoreCase(str)) {
+                    if (wards.get(i).equalsIgnoreCase(wardName)) {
                         wardPosition = i;
                         break;
                     }

@@ -214,12 +214,12 @@ public class DialogAddressSearchSing2 extends WCDialog {
             // This is a blocking call on the thread running the Places success callback.
             addresses = geocoder.getFromLocation(Latitude, Longitude, 1);
             if(addresses != null && addresses.size() > 0){
-                Address obj = addresses.get(0);
-                countryCode = obj.getCountryCode();
-                countryName = obj.getCountryName();
-                administrative = obj.getAdminArea();
-                city = obj.getLocality();
-                zip = obj.getPostalCode();
+                Address address = addresses.get(0);
+                countryCode = address.getCountryCode();
+                countryName = address.getCountryName();
+                administrative = address.getAdminArea();
+                city = address.getLocality();
+                zip = address.getPostalCode();
                 out = new String[]{countryCode, countryName, administrative, city, zip};
             }
         } catch (IOException e) {

@@ -253,21 +253,21 @@ public class DialogChildRegister3 extends WCDialog implements PopupCallback {
     public void callBackPopup(Object data, int popupID, int type, Object extra) {
         if (popupID == APIConstants.POPUP_SET_PHOTO1) {
             if (data != null) {
-                Uri tmp = (Uri) data;
+                Uri photoUri = (Uri) data;
                 if (type == 2000 || type == 1000) {
-                    identificationView.onSetFront(tmp);
+                    identificationView.onSetFront(photoUri);
                 } else if (type == 2001 || type == 1001) {
-                    identificationView.onSetBack(tmp);
+                    identificationView.onSetBack(photoUri);
                 }
                 onValidateDataInput();
             }
         } else if (popupID == 2000 || popupID == 1000) {
-            Uri tmp = (Uri) data;
-            identificationView.onSetFront(tmp);
+            Uri photoUri = (Uri) data;
+            identificationView.onSetFront(photoUri);
             onValidateDataInput();
         } else if (popupID == 2001 || popupID == 1001) {
-            Uri tmp = (Uri) data;
-            identificationView.onSetBack(tmp);
+            Uri photoUri = (Uri) data;
+            identificationView.onSetBack(photoUri);
             onValidateDataInput();
         } else if (popupID == APIConstants.POPUP_PHOTO) {
             // type 2 opens the camera, anything else the gallery; extra must be an Integer request

@@ -516,7 +516,7 @@ class ConsultProfileVH extends RecyclerView.ViewHolder {
         if (tooltipFlag != TOOLTIP_FLAG_NONE) {
             final AppCompatImageView ivTooltip = view.findViewById(R.id.imv_tooltip);
             ivTooltip.setVisibility(View.VISIBLE);
-            ivTooltip.setOnClickListener(view1 -> {
+            ivTooltip.setOnClickListener(v -> {
                 if (tooltipFlag == TOOLTIP_AIA) {
                     DialogAIATooltip.newInstance().show(fragmentManager,
                             DialogAIATooltip.class.getName());

@@ -256,7 +256,7 @@ public class SetReminderItem extends AbstractFlexibleItem<SetReminderItem.ViewHo
         timeSlotAdapter = new FlexibleAdapter<>(new ArrayList<>());
         // Tapping a slot opens the time picker at the slot's current time. The slot text must look
         // like "h:mm am/pm".
-        timeSlotAdapter.addListener((FlexibleAdapter.OnItemClickListener) (view1, position) -> {
+        timeSlotAdapter.addListener((FlexibleAdapter.OnItemClickListener) (clickedView, position) -> {
             ReminderTimeSlotItem item = timeSlotAdapter.getItem(position);
 
             if (item != null) {
@@ -269,7 +269,7 @@ public class SetReminderItem extends AbstractFlexibleItem<SetReminderItem.ViewHo
                         !hmm[1].equalsIgnoreCase("am") ? 1 : 0
                 };
 
-                showTimePicker(view1.getContext(), timeSelected, new DialogPickers.DialogPickersListener() {
+                showTimePicker(clickedView.getContext(), timeSelected, new DialogPickers.DialogPickersListener() {
                     @Override
                     public boolean onPositiveButtonClick(int[] selection, String[] values) {
                         String timeSlotStr = String.format("%s:%s %s", values[0], values[1], values[2]);
@@ -282,7 +282,7 @@ public class SetReminderItem extends AbstractFlexibleItem<SetReminderItem.ViewHo
                         if (timeSlotItems.size() > 1) {
                             for (ReminderTimeSlotItem timeSlotItem : timeSlotItems) {
                                 if (timeSlotItem.getTimeSlot().equals(timeSlotStr)) {
-                                    showDuplicatedTimeSlotAlert(view1.getContext());
+                                    showDuplicatedTimeSlotAlert(clickedView.getContext());
 
                                     return true;
                                 }
@@ -306,7 +306,7 @@ public class SetReminderItem extends AbstractFlexibleItem<SetReminderItem.ViewHo
         });
         frequencyAdapter = new FlexibleAdapter<>(new ArrayList<>());
         frequencyAdapter.setMode(SelectableAdapter.Mode.SINGLE);
-        frequencyAdapter.addListener((FlexibleAdapter.OnItemClickListener) (view1, position) -> {
+        frequencyAdapter.addListener((FlexibleAdapter.OnItemClickListener) (clickedView, position) -> {
             // Position maps one-to-one to frequencyList, because the frequency items are built
             // from that array in the same order.
             selectedFrequency = reminderUtils.frequencyList[position];

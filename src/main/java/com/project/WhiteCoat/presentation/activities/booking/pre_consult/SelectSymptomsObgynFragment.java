@@ -272,10 +272,10 @@ public class SelectSymptomsObgynFragment extends BaseFragmentNew implements Symp
   private void photoProcess(int photoCode, Object data) {
     // 2 = take a new picture with the camera, anything else = pick from gallery
     if (photoCode == 2) {
-      ((BaseActivityNew) getContext()).takePicture((callBack, photoCode1, thumbnailCode, data1) -> updateImage((Uri) callBack), (Integer) data, CameraFacing.BACK);
+      ((BaseActivityNew) getContext()).takePicture((result, layerId, buttonId, extra) -> updateImage((Uri) result), (Integer) data, CameraFacing.BACK);
     }
     else {
-      ((BaseActivityNew) getContext()).openGallery((callBack, photoCode12, thumbnailCode, data12) -> updateImage((Uri) callBack), (Integer) data);
+      ((BaseActivityNew) getContext()).openGallery((result, layerId, buttonId, extra) -> updateImage((Uri) result), (Integer) data);
     }
   }
 

@@ -294,12 +294,12 @@ public class SelectSymptomsPaeFragment extends BaseFragmentNew implements Sympto
     private void photoProcess(int photoSource, Object position) {
         // photo source 2 is the camera, anything else opens the gallery
         if (photoSource == 2)
-            ((BaseActivityNew) getContext()).takePicture((data, requestCode, photoSource1, type) -> {
+            ((BaseActivityNew) getContext()).takePicture((data, requestCode, buttonId, type) -> {
                 // Process bitmap here
                 updateImage((Uri) data);
             }, (int) position, CameraFacing.BACK);
         else
-            ((BaseActivityNew) getContext()).openGallery((data, requestCode, photoSource12, type) -> {
+            ((BaseActivityNew) getContext()).openGallery((data, requestCode, buttonId, type) -> {
                 // Process bitmap here
                 updateImage((Uri) data);
             }, (int) position);

@@ -211,7 +211,7 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
         this.isTextBased = isTextBasedCall;
         // profileList is profileListBefore without the entry named by R.string.self. Indices into
         // the two lists therefore differ by the removed entries, and the code keeps them apart:
-        // the adapter, tags, onNext and the preselect index p all use profileList.
+        // the adapter, tags, onNext and the preselect index all use profileList.
         profileList = profileListBefore.stream()
                 .filter(profile -> !profile.name.equalsIgnoreCase(getContext().getString(R.string.self)))
                 .collect(Collectors.toList());
@@ -225,7 +225,7 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
             onSetupUI();
 
             SpannableString spannableString;
-            int p = 0;
+            int preselectIndex = 0;
             int errorCode = SharedManager.getInstance().getInt("benefit_error_code");
             boolean isIndexNotDetected = true;
 
@@ -235,7 +235,7 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
             if (selectedBenefitProfileCall != null && !selectedBenefitProfileCall.name.equalsIgnoreCase(getContext().getString(R.string.self)) && (!isRefreshCall || isLocked)) {
                 for (int i = 0; i < profileList.size(); i++) {
                     if (selectedBenefitProfileCall.description != null && selectedBenefitProfileCall.description.equals(profileList.get(i).description)) {
-                        p = i;
+                        preselectIndex = i;
                         isIndexNotDetected = false;
                         break;
                     }
@@ -259,7 +259,7 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
                 tvCoverageList.setText(isIDPromoCode ? R.string.select_or_add_a_promo_code : R.string.select_profile_text);
                 tvCoverageList.setTextColor(getContext().getResources().getColor(R.color.text_black));
             } else {
-                ConsultProfile profile = profileList.get(p);
+                ConsultProfile profile = profileList.get(preselectIndex);
                 spannableString = getFormattedText(profile.name + "\n", profile.description, true);
                 if (profile.getUpfront_promo_code_info() != null) {
                     spannableString = getFormattedText(profile.name + "\n", getContext().getString(R.string.applied_promo_code), true);
@@ -274,15 +274,15 @@ public class SelectCoverageView extends FrameLayout implements View.OnClickListe
                 } else if (errorCode == -1) {
                     tvCoverageList.setText(spannableString);
                 }
-                // Opening the dropdown, selecting p and completing programmatically makes the
-                // AutoCompleteTextView fire its item click as if the user had picked row p, which
-                // runs onSelectCoverage. The dropdown is then closed. p indexes profileList, the
-                // list the adapter holds.
+                // Opening the dropdown, selecting preselectIndex and completing programmatically
+                // makes the AutoCompleteTextView fire its item click as if the user had picked it,
+                // which runs onSelectCoverage. The dropdown is then closed. preselectIndex indexes
+                // profileList, the list the adapter holds.
                 tvCoverageList.showDropDown();
-                tvCoverageList.setListSelection(p);
+                tvCoverageList.setListSelection(preselectIndex);
                 tvCoverageList.performCompletion();
                 tvCoverageList.dismissDropDown();
-                tvCoverageList.setSelection(p);
+                tvCoverageList.setSelection(preselectIndex);
             }
             // A stored promo code outranks the profile selection made above. Its name drives the
             // branch below. An empty stored string keeps the empty PromoCode built here, so its
@@ -575,9 +575,9 @@ public void updateIcon(boolean isOpen) {
         String fullString = isNameAvailable ? firstString + secondString + thirdString : secondString + firstString + thirdString;
         int fontStyle = Typeface.BOLD;
         SpannableString spannableString = new SpannableString(fullString);
-        Typeface plan = ResourcesCompat.getFont(mainActivity, R.font.sf_ui_text_bold);
-        if (plan != null) {
-            fontStyle = plan.getStyle();
+        Typeface boldFont = ResourcesCompat.getFont(mainActivity, R.font.sf_ui_text_bold);
+        if (boldFont != null) {
+            fontStyle = boldFont.getStyle();
         }
         int index = spannableString.toString().indexOf(firstString);
         spannableString.setSpan(new StyleSpan(fontStyle), index, index + firstString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -600,9 +600,9 @@ public void updateIcon(boolean isOpen) {
         String fullString = isNameAvailable ? firstString + secondString : secondString + firstString;
         int fontStyle = Typeface.BOLD;
         SpannableString spannableString = new SpannableString(fullString);
-        Typeface plan = ResourcesCompat.getFont(mainActivity, R.font.sf_ui_text_bold);
-        if (plan != null) {
-            fontStyle = plan.getStyle();
+        Typeface boldFont = ResourcesCompat.getFont(mainActivity, R.font.sf_ui_text_bold);
+        if (boldFont != null) {
+            fontStyle = boldFont.getStyle();
         }
         int index = spannableString.toString().indexOf(firstString);
         spannableString.setSpan(new StyleSpan(fontStyle), index, index + firstString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -733,9 +733,9 @@ public void updateIcon(boolean isOpen) {
             // The tag holds the profileList index written by onSelectCoverage, or -1, which
             // setSwitch and onSetupUI set. At -1 the previous selectedBenefitProfile is kept and
             // the label is not updated.
-            int p = Integer.parseInt(tvCoverageList.getTag().toString());
-            if (p > -1) {
-                selectedBenefitProfile = profileList.get(p);
+            int taggedIndex = Integer.parseInt(tvCoverageList.getTag().toString());
+            if (taggedIndex > -1) {
+                selectedBenefitProfile = profileList.get(taggedIndex);
                 spannableString = getFormattedText(selectedBenefitProfile.name + "\n", selectedBenefitProfile.description, true);
                 if (selectedBenefitProfile.getUpfront_promo_code_info() != null) {
                     spannableString = getFormattedText(selectedBenefitProfile.name + "\n", getContext().getString(R.string.applied_promo_code), true);

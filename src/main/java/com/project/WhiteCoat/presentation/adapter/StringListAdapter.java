@@ -75,15 +75,15 @@ public class StringListAdapter extends BaseAdapter {
         TextView lblText = view.findViewById(R.id.lblText);
 
         if(stringList!=null && stringList.size()>0) {
-            final String str = stringList.get(position);
-            lblText.setText(str);
+            final String itemText = stringList.get(position);
+            lblText.setText(itemText);
             lblText.setMovementMethod(LinkMovementMethod.getInstance());
             // The text is cast to Spannable after setting a movement method, which makes the
             // TextView keep its text as spannable.
             Spannable spans = (Spannable)lblText.getText();
             // Matching ignores case by upper-casing both sides, so only the first match is made
             // bold.
-            int linkStartIndex = str.toUpperCase().indexOf(searchText.toUpperCase().toString());
+            int linkStartIndex = itemText.toUpperCase().indexOf(searchText.toUpperCase().toString());
             // An empty search text would match at index zero, so it is excluded before bolding.
             if(linkStartIndex != -1 && !searchText.equals("")) {
                 spans.setSpan(new StyleSpan(Typeface.BOLD), linkStartIndex, linkStartIndex + searchText.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -92,7 +92,7 @@ public class StringListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     // Picking a row copies its text into the target field and closes the popup.
-                    txtView.setText(str);
+                    txtView.setText(itemText);
                     listPopupWindow.dismiss();
                 }
             });

@@ -1398,8 +1398,8 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
         builder.showWithImage(R.drawable.icon_error);
     }
 
-    private void onGetMyInfo(String s) {
-        pushFragment(LoginSingPassFragment.newInstance(s, false, new LoginSingPassFragment.OnLoginSingPassListener() {
+    private void onGetMyInfo(String url) {
+        pushFragment(LoginSingPassFragment.newInstance(url, false, new LoginSingPassFragment.OnLoginSingPassListener() {
             @Override
             public void onLoginSuccess(MyInfoResponse data) {
                 ProfileInfo profileInfo = MasterDataUtils.getInstance().getProfileInfo();

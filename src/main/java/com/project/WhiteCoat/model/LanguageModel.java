@@ -3,6 +3,7 @@ package com.project.WhiteCoat.model;
 import android.content.Context;
 
 import com.project.WhiteCoat.R;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.utils.Utility;
 
 import java.util.ArrayList;
@@ -36,9 +37,9 @@ public class LanguageModel  {
 		List<LanguageModel> languageStrings = new ArrayList<>();
 
 		languageStrings.add(new LanguageModel(context.getResources().getString(R.string.english), "en"));
-		if (countryCode == 106) {
+		if (countryCode == Constants.COUNTRY_ID_INDONESIA) {
 			languageStrings.add(new LanguageModel(context.getResources().getString(R.string.bahasa_indonesia), "id"));
-		} else if (countryCode == 245) {
+		} else if (countryCode == Constants.COUNTRY_ID_VIETNAM) {
 			languageStrings.add(new LanguageModel(context.getResources().getString(R.string.vietnamese), "vi"));
 		}
 

@@ -143,7 +143,7 @@ public class AddressGoogleSearchAdapter2 extends BaseAdapter {
             view = convertView;
         }
         if (type == 0){
-            TextView txtAdd = (TextView)view.findViewById(R.id.lblAddress);
+            TextView txtAdd = view.findViewById(R.id.lblAddress);
             // Reads the prediction at the same position, valid because type 0 rows come before the
             // trailing row.
             if(autocompletePredictionList != null && autocompletePredictionList.size() > 0){

@@ -250,7 +250,7 @@ public class AddressPickupAdapter extends RecyclerView.Adapter<AddressPickupAdap
                     (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.pickup_operating_hour, null);
             TextView tvDayAtt = layout.findViewById(R.id.tvDay);
-            TextView tvHourAtt = (TextView) layout.findViewById(R.id.tvHour);
+            TextView tvHourAtt = layout.findViewById(R.id.tvHour);
             tvDayAtt.setText(tvDay);
             tvHourAtt.setText(tvHour);
             return layout;

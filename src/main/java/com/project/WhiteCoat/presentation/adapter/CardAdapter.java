@@ -76,9 +76,9 @@ public  class CardAdapter extends ArrayAdapter<CardInfo> {
             v = vi.inflate(R.layout.cardlist_detail_info, null);
         }
 
-        RelativeLayout rowLayout = (RelativeLayout)v.findViewById(R.id.rowLayout);
-        TextView cardTextView = (TextView)v.findViewById(R.id.lblText);
-        ImageView cardImageView = (ImageView)v.findViewById(R.id.imgCard);
+        RelativeLayout rowLayout = v.findViewById(R.id.rowLayout);
+        TextView cardTextView = v.findViewById(R.id.lblText);
+        ImageView cardImageView = v.findViewById(R.id.imgCard);
 
         if (cardInfoList != null && cardInfoList.size() > 0){
             final CardInfo cardInfo = cardInfoList.get(position);

@@ -108,11 +108,11 @@ public class CardRecyclerViewAdapter extends RecyclerView.Adapter<CardRecyclerVi
 
         public CustomViewHolder(View v) {
             super(v);
-            defaultLayout = (RelativeLayout) v.findViewById(R.id.defaultLayout);
-            cardInfoLayout = (RelativeLayout) v.findViewById(R.id.cardInfoLayout);
-            imgCard = (ImageView) v.findViewById(R.id.imgCard);
-            lblCardNo = (TextView) v.findViewById(R.id.lblCardNo);
-            makeDefaultLayout = (RelativeLayout) v.findViewById(R.id.makeDefaultLayout);
+            defaultLayout = v.findViewById(R.id.defaultLayout);
+            cardInfoLayout = v.findViewById(R.id.cardInfoLayout);
+            imgCard = v.findViewById(R.id.imgCard);
+            lblCardNo = v.findViewById(R.id.lblCardNo);
+            makeDefaultLayout = v.findViewById(R.id.makeDefaultLayout);
         }
     }
 }

@@ -72,9 +72,9 @@ public class CountryAdapter extends ArrayAdapter<CountryInfo> {
             convertView = inflater.inflate(R.layout.string_list_detail, null);
         }
 
-        RelativeLayout item = (RelativeLayout) convertView.findViewById(R.id.rowLayout);
+        RelativeLayout item = convertView.findViewById(R.id.rowLayout);
 
-        TextView name = (TextView) convertView.findViewById(R.id.lblText);
+        TextView name = convertView.findViewById(R.id.lblText);
         // set values
         if (countryInfos != null && countryInfos.size() > 0) {
             final CountryInfo country = countryInfos.get(position);

@@ -79,11 +79,11 @@ public class CoverageListAdapter extends ArrayAdapter<ConsultProfile> {
             convertView = mInflater.inflate(R.layout.coverage_list, parent,
                     false);
         }
-        holder.ckbProfile = (AppCompatCheckBox) convertView.findViewById(R.id.ckbProfile);
-        holder.mLayoutAddCoverage = (LinearLayout) convertView.findViewById(R.id.ll_add_benefit_acc);
-        holder.ll_coverage = (LinearLayout) convertView.findViewById(R.id.ll_coverage);
-        holder.addBenefitText = (PrimaryText) convertView.findViewById(R.id.tv_add_acc);
-        holder.iconAdd = (AppCompatImageView) convertView.findViewById(R.id.icon_add);
+        holder.ckbProfile = convertView.findViewById(R.id.ckbProfile);
+        holder.mLayoutAddCoverage = convertView.findViewById(R.id.ll_add_benefit_acc);
+        holder.ll_coverage = convertView.findViewById(R.id.ll_coverage);
+        holder.addBenefitText = convertView.findViewById(R.id.tv_add_acc);
+        holder.iconAdd = convertView.findViewById(R.id.icon_add);
 
         // Vietnamese and Indonesian users see the promo wording on the add row.
         if (MasterDataUtils.getInstance().isVietnameseUser() || MasterDataUtils.getInstance().isIndonesianUser()) {

@@ -81,8 +81,8 @@ public class EmployerListAdapter extends BaseAdapter {
 			// applied.
 			convertView = inflater.inflate(R.layout.string_list_detail, null);
 		}
-		RelativeLayout rowLayout = (RelativeLayout) convertView.findViewById(R.id.rowLayout);
-		TextView txtTitle = (TextView) convertView.findViewById(R.id.lblText);
+		RelativeLayout rowLayout = convertView.findViewById(R.id.rowLayout);
+		TextView txtTitle = convertView.findViewById(R.id.lblText);
 		// Recycled rows skip this block for an empty list; with a non-empty list every position is
 		// filled.
 		if (employerInfos != null && employerInfos.size() > 0) {

@@ -274,9 +274,9 @@ public class HistoryListAdapter2 extends RecyclerView.Adapter<HistoryListAdapter
             // Inflated without a parent, so layout params from the icon layout root are not
             // applied until the view is added to the flow layout.
             View rootView = inflater.inflate(R.layout.icon_layout, null);
-            ImageView iconImageView = (ImageView) rootView.findViewById(R.id.imgIcon);
-            RelativeLayout iconRelativeLayout = (RelativeLayout) rootView.findViewById(R.id.detailLayout);
-            TextView iconLabelTextView = (TextView) rootView.findViewById(R.id.lblRecipientName);
+            ImageView iconImageView = rootView.findViewById(R.id.imgIcon);
+            RelativeLayout iconRelativeLayout = rootView.findViewById(R.id.detailLayout);
+            TextView iconLabelTextView = rootView.findViewById(R.id.lblRecipientName);
             if (iconName.equals(mContext.getString(R.string.prescription))) {
                 iconImageView.setImageResource(R.drawable.icon_history_medicine);
 

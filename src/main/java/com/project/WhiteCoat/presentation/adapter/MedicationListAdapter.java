@@ -102,7 +102,7 @@ public class MedicationListAdapter extends BaseAdapter {
         RelativeLayout rowLayout = (RelativeLayout) convertView
                 .findViewById(R.id.rowLayout);
 
-        TextView lblText = (TextView) convertView.findViewById(R.id.lblText);
+        TextView lblText = convertView.findViewById(R.id.lblText);
         // Guards against a null list; position is still assumed to be in range.
         if (medicineInfos != null && medicineInfos.size() > 0) {
 

@@ -86,7 +86,7 @@ public class MedicationPeriodListAdapter extends ArrayAdapter<MedicationUsagePer
         RelativeLayout rowLayout = (RelativeLayout) convertView
                 .findViewById(R.id.rowLayout);
 
-        TextView lblText = (TextView) convertView.findViewById(R.id.lblText);
+        TextView lblText = convertView.findViewById(R.id.lblText);
         // Guards against a null list; position is still assumed to be in range.
         if (medicationUsagePeriodInfos != null && medicationUsagePeriodInfos.size() > 0) {
 

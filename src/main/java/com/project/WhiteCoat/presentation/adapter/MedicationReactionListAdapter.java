@@ -154,7 +154,7 @@ public class MedicationReactionListAdapter extends ArrayAdapter<MedicineInfo> {
 
 		RelativeLayout rowLayout = (RelativeLayout) rowView
 				.findViewById(R.id.rowLayout);
-		final TextView title = (TextView) rowView.findViewById(R.id.lblText);
+		final TextView title = rowView.findViewById(R.id.lblText);
 
 		// Rows keep their text and click handler from earlier use when the list is empty.
 		if (medicineInfos != null && medicineInfos.size() > 0) {

@@ -152,7 +152,7 @@ public class MedicationReactionListAdapter2 extends ArrayAdapter<MedicineInfo> {
 
 		RelativeLayout rowLayout = (RelativeLayout) rowView
 				.findViewById(R.id.rowLayout);
-		final TextView title = (TextView) rowView.findViewById(R.id.lblText);
+		final TextView title = rowView.findViewById(R.id.lblText);
 
 		// On an empty list a reused row keeps its old text and listener.
 		if (medicineInfos != null && medicineInfos.size() > 0) {

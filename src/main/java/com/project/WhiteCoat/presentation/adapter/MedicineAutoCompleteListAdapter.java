@@ -147,7 +147,7 @@ public class MedicineAutoCompleteListAdapter extends ArrayAdapter<MedicineInfo> 
 			rowView = convertView;
 		}
 
-		final TextView title = (TextView) rowView.findViewById(R.id.lblText);
+		final TextView title = rowView.findViewById(R.id.lblText);
 
 		// An empty list leaves a reused row with its old text and handler.
 		if (medicineInfos != null && medicineInfos.size() > 0) {

@@ -75,7 +75,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
         // An empty or null list still yields a page with no image loaded, so the pager never
         // indexes past the list.
         if (bitmapUriList != null && bitmapUriList.size() > 0) {
-            ImageView img = (ImageView) view.findViewById(R.id.imgPhoto);
+            ImageView img = view.findViewById(R.id.imgPhoto);
             Uri uri = bitmapUriList.get(position);
             Utility.loadImage(view.getContext(), uri, img);
           }

@@ -89,17 +89,17 @@ public class VietnamStateView extends FrameLayout implements View.OnClickListene
         // The layout is inflated without attaching it and added at the end of init. This comes
         // after every child lookup and listener setup.
         View layout = LayoutInflater.from(context).inflate(R.layout.layout_vietnam_state, VietnamStateView.this, false);
-        groupCity = (ViewGroup) layout.findViewById(R.id.fl_cityGroup);
-        tvCity = (AutoCompleteTextView) layout.findViewById(R.id.city_autoComplete);
-        tvCityError = (TextView) layout.findViewById(R.id.city_errorView);
+        groupCity = layout.findViewById(R.id.fl_cityGroup);
+        tvCity = layout.findViewById(R.id.city_autoComplete);
+        tvCityError = layout.findViewById(R.id.city_errorView);
 
-        groupDistrict = (ViewGroup) layout.findViewById(R.id.fl_groupDistrict);
-        tvDistrict = (AutoCompleteTextView) layout.findViewById(R.id.district_autoComplete);
-        tvDistrictError = (TextView) layout.findViewById(R.id.district_errorView);
+        groupDistrict = layout.findViewById(R.id.fl_groupDistrict);
+        tvDistrict = layout.findViewById(R.id.district_autoComplete);
+        tvDistrictError = layout.findViewById(R.id.district_errorView);
 
-        groupWard = (ViewGroup) layout.findViewById(R.id.fl_wardGroup);
-        tvWard = (AutoCompleteTextView) layout.findViewById(R.id.ward_autoComplete);
-        tvWardError = (TextView) layout.findViewById(R.id.ward_errorView);
+        groupWard = layout.findViewById(R.id.fl_wardGroup);
+        tvWard = layout.findViewById(R.id.ward_autoComplete);
+        tvWardError = layout.findViewById(R.id.ward_errorView);
 
         cityAdapter = new LocationAdapter(context);
         tvCity.setAdapter(cityAdapter);

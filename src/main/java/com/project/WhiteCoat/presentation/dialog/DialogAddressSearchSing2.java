@@ -65,7 +65,7 @@ public class DialogAddressSearchSing2 extends WCDialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.search_address);
         this.setCancelable(true);
-        txtSearchAddress = (CustomEditView) findViewById(R.id.txtSearchAddress);
+        txtSearchAddress = findViewById(R.id.txtSearchAddress);
 
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -143,14 +143,14 @@ public class DialogAddressSearchSing2 extends WCDialog {
     }
 
     public void initUI() {
-        backLayout = (RelativeLayout) findViewById(R.id.backLayout);
-        imvBack = (ImageView) findViewById(R.id.imv_back);
-        cancelLayout = (RelativeLayout) findViewById(R.id.cancelLayout);
-        txtSearchAddress = (CustomEditView) findViewById(R.id.txtSearchAddress);
-        noSearchResultLayout = (RelativeLayout) findViewById(R.id.noSearchResultLayout);
-        listView = (ListView) findViewById(R.id.listView);
-        imvIconSearch = (ImageView) findViewById(R.id.imv_icon_search);
-        tvCancelText = (TextView) findViewById(R.id.tv_cancel_text);
+        backLayout = findViewById(R.id.backLayout);
+        imvBack = findViewById(R.id.imv_back);
+        cancelLayout = findViewById(R.id.cancelLayout);
+        txtSearchAddress = findViewById(R.id.txtSearchAddress);
+        noSearchResultLayout = findViewById(R.id.noSearchResultLayout);
+        listView = findViewById(R.id.listView);
+        imvIconSearch = findViewById(R.id.imv_icon_search);
+        tvCancelText = findViewById(R.id.tv_cancel_text);
 
         backLayout.setOnClickListener((v) -> {
             this.dismiss();

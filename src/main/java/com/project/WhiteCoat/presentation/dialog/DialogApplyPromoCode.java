@@ -75,14 +75,14 @@ public class DialogApplyPromoCode extends WCDialog implements View.OnClickListen
   }
 
   private void setupUI() {
-    etPromoCode = (CustomEditView) findViewById(R.id.etPromoCode);
-    tvError = (TextView) findViewById(R.id.tvError);
+    etPromoCode = findViewById(R.id.etPromoCode);
+    tvError = findViewById(R.id.tvError);
     // AllCaps upper-cases whatever is typed, so the code is sent in capitals.
     etPromoCode.setFilters(new InputFilter[] {
         new InputFilter.AllCaps()
     });
-    btnClose = (ImageView) findViewById(R.id.btnClose);
-    btnApply = (TextView) findViewById(R.id.btnApply);
+    btnClose = findViewById(R.id.btnClose);
+    btnApply = findViewById(R.id.btnApply);
     btnClose.setOnClickListener(this);
     btnApply.setOnClickListener(this);
 

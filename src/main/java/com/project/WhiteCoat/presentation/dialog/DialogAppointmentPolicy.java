@@ -95,11 +95,11 @@ public class DialogAppointmentPolicy extends FullDialogFragment {
     LayoutInflater inflater =
         (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     View itemViewListContainer = inflater.inflate(R.layout.consult_fees_item, null);
-    PrimaryText consultLabelText = (PrimaryText) itemViewListContainer.findViewById(R.id.tv_consult_label);
-    PrimaryText consultDaySetting = (PrimaryText) itemViewListContainer.findViewById(R.id.tv_consult_description);
-    PrimaryText consultFeeValue = (PrimaryText) itemViewListContainer.findViewById(R.id.tv_consult_rate);
-    PrimaryText lblDescription = (PrimaryText) itemViewListContainer.findViewById(R.id.lbl_description);
-    PrimaryText lblAmount = (PrimaryText) itemViewListContainer.findViewById(R.id.lbl_consult_fee);
+    PrimaryText consultLabelText = itemViewListContainer.findViewById(R.id.tv_consult_label);
+    PrimaryText consultDaySetting = itemViewListContainer.findViewById(R.id.tv_consult_description);
+    PrimaryText consultFeeValue = itemViewListContainer.findViewById(R.id.tv_consult_rate);
+    PrimaryText lblDescription = itemViewListContainer.findViewById(R.id.lbl_description);
+    PrimaryText lblAmount = itemViewListContainer.findViewById(R.id.lbl_consult_fee);
     consultLabelText.setVisibility(View.GONE);
     consultFeeValue.setVisibility(View.GONE);
     lblAmount.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ public class DialogOK extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
 
         // When isHtml is true, the message is parsed as HTML. When it is false, the text is shown
         // as given, so angle brackets appear literally.
@@ -73,7 +73,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         // The dialog is dismissed before the caller's listener runs. A listener that shows another
         // dialog therefore does not stack on top of this one. A null listener just closes the
         // dialog.
@@ -97,10 +97,10 @@ public class DialogOK extends WCDialog {
         this.setCanceledOnTouchOutside(isCancelable);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        RelativeLayout rl_dialog = (RelativeLayout) findViewById(R.id.rl_dialog);
+        RelativeLayout rl_dialog = findViewById(R.id.rl_dialog);
 
         TextView lblTitle = findViewById(R.id.lblTitle);
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
 
         if (isHtml) {
             lblMessage.setText(Html.fromHtml(message));
@@ -126,7 +126,7 @@ public class DialogOK extends WCDialog {
             rl_dialog.getLayoutParams().height = (int) (d * 220 + 0.5f);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         lblOK.setOnClickListener(view -> {
             DialogOK.this.dismiss();
             if (onClickOK != null) {
@@ -147,10 +147,10 @@ public class DialogOK extends WCDialog {
         this.setCanceledOnTouchOutside(isCancelable);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        RelativeLayout rl_dialog = (RelativeLayout) findViewById(R.id.rl_dialog);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        RelativeLayout rl_dialog = findViewById(R.id.rl_dialog);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
         lblMessage.setText(message);
         // Show the title only when one is given
         if (titlePopup != null && !titlePopup.equals("")) {
@@ -176,7 +176,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
 
         lblOK.setOnClickListener(view -> {
             DialogOK.this.dismiss();
@@ -198,7 +198,7 @@ public class DialogOK extends WCDialog {
         setCancelable(isCancelable);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         TextView lblTitle = findViewById(R.id.lblTitle);
         lblMessage.setText(message);
 
@@ -209,7 +209,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         // A non-cancelable error popup hides its only button. Back and the button are both
         // unavailable, so the caller must dismiss the dialog itself.
         if (isCancelable) {
@@ -236,10 +236,10 @@ public class DialogOK extends WCDialog {
         setCancelable(true);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        TextView lblMessage = findViewById(R.id.lblMessage);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        RelativeLayout rl_dialog = (RelativeLayout) findViewById(R.id.rl_dialog);
+        RelativeLayout rl_dialog = findViewById(R.id.rl_dialog);
         lblMessage.setText(message);
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
@@ -251,7 +251,7 @@ public class DialogOK extends WCDialog {
         // This overload always shows the error icon, whatever the message is.
         iv_SuccessError.setBackgroundResource(R.drawable.icon_error);
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         lblOK.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 DialogOK.this.dismiss();
@@ -273,10 +273,10 @@ public class DialogOK extends WCDialog {
         setCancelable(true);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        TextView lblMessage = findViewById(R.id.lblMessage);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        RelativeLayout rl_dialog = (RelativeLayout) findViewById(R.id.rl_dialog);
+        RelativeLayout rl_dialog = findViewById(R.id.rl_dialog);
         lblMessage.setText(message);
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
@@ -297,7 +297,7 @@ public class DialogOK extends WCDialog {
         // The error icon is fixed here; this overload has no success variant.
         iv_SuccessError.setBackgroundResource(R.drawable.icon_error);
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         lblOK.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 DialogOK.this.dismiss();
@@ -322,7 +322,7 @@ public class DialogOK extends WCDialog {
         setCancelable(true);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         TextView lblTitle = findViewById(R.id.lblTitle);
         lblMessage.setText(message);
         // The color is a packed ARGB int, not a resource ID. Passing an R.color ID would give an
@@ -335,7 +335,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         lblOK.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 DialogOK.this.dismiss();
@@ -362,10 +362,10 @@ public class DialogOK extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         lblMessage.setText(message);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
         iv_SuccessError.setBackgroundResource(R.drawable.icon_error);
 
         if (title != null && !title.equals("")) {
@@ -375,7 +375,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         // The dialog closes first and then reports "OK" with this processID, so one callback can
         // tell several popups apart. A null callback just closes the dialog.
         lblOK.setOnClickListener(view -> {
@@ -403,7 +403,7 @@ public class DialogOK extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         lblMessage.setText(message);
         TextView lblTitle = findViewById(R.id.lblTitle);
 
@@ -414,7 +414,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         lblOK.setOnClickListener(view -> {
             DialogOK.this.dismiss();
             if (popupCallback != null) {
@@ -436,9 +436,9 @@ public class DialogOK extends WCDialog {
         setCancelable(false);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
         View divider = findViewById(R.id.view1);
         TextView lblOK = findViewById(R.id.lblOK);
 
@@ -478,7 +478,7 @@ public class DialogOK extends WCDialog {
             // Outside the summary case, the icon is removed, so only the title, the message and
             // the OK button are shown.
             iv_SuccessError.setVisibility(View.GONE);
-            lblOK = (TextView) findViewById(R.id.lblOK);
+            lblOK = findViewById(R.id.lblOK);
             lblOK.setOnClickListener(view -> {
                 DialogOK.this.dismiss();
                 if (popupCallback != null) {
@@ -499,13 +499,13 @@ public class DialogOK extends WCDialog {
         setCancelable(false);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         TextView lblTitle = findViewById(R.id.lblTitle);
         ImageView imageView = findViewById(R.id.iconLogo);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
         View divider = findViewById(R.id.view);
         TextView lblOK = findViewById(R.id.lblOK);
-        RelativeLayout rl_dialog = (RelativeLayout) findViewById(R.id.rl_dialog);
+        RelativeLayout rl_dialog = findViewById(R.id.rl_dialog);
 
         // When isRemoveIcon is true, the success/error icon is removed from the layout so it takes
         // no space. When it is false, the layout default is kept.
@@ -550,7 +550,7 @@ public class DialogOK extends WCDialog {
                 }
             }, 2000);
         } else {
-            lblOK = (TextView) findViewById(R.id.lblOK);
+            lblOK = findViewById(R.id.lblOK);
             lblOK.setOnClickListener(view -> {
                 DialogOK.this.dismiss();
                 if (popupCallback != null) {
@@ -573,7 +573,7 @@ public class DialogOK extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         lblMessage.setText(message);
         TextView lblTitle = findViewById(R.id.lblTitle);
         if (title != null && !title.equals("")) {
@@ -583,7 +583,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         lblOK.setOnClickListener(view -> {
             DialogOK.this.dismiss();
             if (popupCallback != null) {
@@ -618,10 +618,10 @@ public class DialogOK extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         lblMessage.setText(message);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
 
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
@@ -630,7 +630,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         if (result == 0) {
             iv_SuccessError.setBackgroundResource(R.drawable.icon_success);
         } else {
@@ -658,10 +658,10 @@ public class DialogOK extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         lblMessage.setText(message);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
             lblTitle.setVisibility(View.VISIBLE);
@@ -669,7 +669,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         // Result codes 0, 431 and 432 show the success icon. Every other value, including negative
         // ones, shows the error icon.
         if (result == 0 || result == 431 || result == 432) {
@@ -699,10 +699,10 @@ public class DialogOK extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         lblMessage.setText(message);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
             lblTitle.setVisibility(View.VISIBLE);
@@ -710,7 +710,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         // This uses the same success set as the previous overload: 0, 431 or 432.
         if (result == 0 || result == 431 || result == 432) {
             iv_SuccessError.setBackgroundResource(R.drawable.icon_success);
@@ -741,10 +741,10 @@ public class DialogOK extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         lblMessage.setText(message);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
             lblTitle.setVisibility(View.VISIBLE);
@@ -752,7 +752,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
 
         // Result codes 0, 442 and 431 count as success. Among the failures, -1 also relabels the
         // button to "try again".
@@ -788,10 +788,10 @@ public class DialogOK extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         lblMessage.setText(message);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
             lblTitle.setVisibility(View.VISIBLE);
@@ -799,7 +799,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         lblOK.setText(btnLabel);
         // The custom label is applied first. A result of -1 then overrides it with "try again", so
         // btnLabel is not shown for that case.
@@ -833,11 +833,11 @@ public class DialogOK extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         lblMessage.setText(message);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
-        RelativeLayout rl_dialog = (RelativeLayout) findViewById(R.id.rl_dialog);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
+        RelativeLayout rl_dialog = findViewById(R.id.rl_dialog);
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
             lblTitle.setVisibility(View.VISIBLE);
@@ -845,7 +845,7 @@ public class DialogOK extends WCDialog {
             lblTitle.setVisibility(View.GONE);
         }
 
-        lblOK = (TextView) findViewById(R.id.lblOK);
+        lblOK = findViewById(R.id.lblOK);
         // Status codes 0, 442, 444 and 431 show the success icon. This set is wider than the one
         // used by the result-based overloads.
         if (status == 0 || status == 442 || status == 444 || status == 431) {
@@ -888,10 +888,10 @@ public class DialogOK extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
 
         TextView lblTitle = findViewById(R.id.lblTitle);
-        ImageView imv_close = (ImageView) findViewById(R.id.imv_close);
+        ImageView imv_close = findViewById(R.id.imv_close);
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
             lblTitle.setVisibility(View.VISIBLE);
@@ -926,10 +926,10 @@ public class DialogOK extends WCDialog {
         setCancelable(true);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        TextView lblMessage = findViewById(R.id.lblMessage);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        RelativeLayout rl_dialog = (RelativeLayout) findViewById(R.id.rl_dialog);
+        RelativeLayout rl_dialog = findViewById(R.id.rl_dialog);
         lblMessage.setText(message);
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
@@ -962,9 +962,9 @@ public class DialogOK extends WCDialog {
         setCancelable(false);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         TextView lblTitle = findViewById(R.id.lblTitle);
-        ImageView iv_SuccessError = (ImageView) findViewById(R.id.iv_SuccessError);
+        ImageView iv_SuccessError = findViewById(R.id.iv_SuccessError);
         View divider = findViewById(R.id.view);
         TextView lblOK = findViewById(R.id.lblOK);
 
@@ -1003,7 +1003,7 @@ public class DialogOK extends WCDialog {
                 }
             }, 2000);
         } else {
-            lblOK = (TextView) findViewById(R.id.lblOK);
+            lblOK = findViewById(R.id.lblOK);
             lblOK.setOnClickListener(view -> {
                 DialogOK.this.dismiss();
                 if (popupCallback != null) {

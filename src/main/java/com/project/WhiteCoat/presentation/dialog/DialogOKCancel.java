@@ -70,9 +70,9 @@ public class DialogOKCancel extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        lblMessage = (TextView) findViewById(R.id.lblMessage);
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        rlLayout = (RelativeLayout)findViewById(R.id.rl_dialog);
+        lblMessage = findViewById(R.id.lblMessage);
+        lblTitle = findViewById(R.id.lblTitle);
+        rlLayout = findViewById(R.id.rl_dialog);
         // A null or empty title hides the title row entirely instead of leaving a blank gap.
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
@@ -80,8 +80,8 @@ public class DialogOKCancel extends WCDialog {
         } else {
             lblTitle.setVisibility(View.GONE);
         }
-        lblOK = (TextView) findViewById(R.id.lblOK);
-        lblCancel = (TextView) findViewById(R.id.lblCancel);
+        lblOK = findViewById(R.id.lblOK);
+        lblCancel = findViewById(R.id.lblCancel);
 
         // Start For popup activate description
         if (processID == APIConstants.POPUP_ACCOUNT_ACTIVATE1) {
@@ -202,7 +202,7 @@ public class DialogOKCancel extends WCDialog {
                     dismiss();
                 }
             });
-            lblCancel = (TextView) findViewById(R.id.lblCancel);
+            lblCancel = findViewById(R.id.lblCancel);
             lblCancel.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     dismiss();
@@ -236,16 +236,16 @@ public class DialogOKCancel extends WCDialog {
 
         // Looked up into a local variable; the branches below write the message through this
         // local.
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
+        TextView lblMessage = findViewById(R.id.lblMessage);
+        lblTitle = findViewById(R.id.lblTitle);
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
             lblTitle.setVisibility(View.VISIBLE);
         } else {
             lblTitle.setVisibility(View.GONE);
         }
-        lblOK = (TextView) findViewById(R.id.lblOK);
-        lblCancel = (TextView) findViewById(R.id.lblCancel);
+        lblOK = findViewById(R.id.lblOK);
+        lblCancel = findViewById(R.id.lblCancel);
 
         // Start for popup account activation description
         if (processID == APIConstants.POPUP_ACCOUNT_ACTIVATE1) {
@@ -328,7 +328,7 @@ public class DialogOKCancel extends WCDialog {
                 }
             });
 
-            lblCancel = (TextView) findViewById(R.id.lblCancel);
+            lblCancel = findViewById(R.id.lblCancel);
             lblCancel.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     dismiss();
@@ -357,11 +357,11 @@ public class DialogOKCancel extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        lblMessage = (TextView) findViewById(R.id.lblMessage);
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
+        lblMessage = findViewById(R.id.lblMessage);
+        lblTitle = findViewById(R.id.lblTitle);
         // R.id.rl_dialog must exist in dialog_okcancel_new_layout, because its layout params are
         // changed just below.
-        rlLayout = (RelativeLayout)findViewById(R.id.rl_dialog);
+        rlLayout = findViewById(R.id.rl_dialog);
         if (title != null && !title.equals("")) {
             lblTitle.setText(title);
             lblTitle.setVisibility(View.VISIBLE);
@@ -382,8 +382,8 @@ public class DialogOKCancel extends WCDialog {
         }
 
         // Looked up after the height change; the labels do not depend on the box height.
-        lblOK = (TextView) findViewById(R.id.lblOK);
-        lblCancel = (TextView) findViewById(R.id.lblCancel);
+        lblOK = findViewById(R.id.lblOK);
+        lblCancel = findViewById(R.id.lblCancel);
 
         // Start for popup account activation description
         if (processID == APIConstants.POPUP_ACCOUNT_ACTIVATE1) {
@@ -501,7 +501,7 @@ public class DialogOKCancel extends WCDialog {
                     dismiss();
                 }
             });
-            lblCancel = (TextView) findViewById(R.id.lblCancel);
+            lblCancel = findViewById(R.id.lblCancel);
             lblCancel.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     dismiss();

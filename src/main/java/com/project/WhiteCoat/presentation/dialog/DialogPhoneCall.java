@@ -32,7 +32,7 @@ public class DialogPhoneCall extends WCDialog {
 
         setContentView(R.layout.dialog_phonecall);
 
-        lblPhone = (TextView)findViewById(R.id.lblPhone);
+        lblPhone = findViewById(R.id.lblPhone);
         lblPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -43,9 +43,9 @@ public class DialogPhoneCall extends WCDialog {
             }
         });
 
-        lblSms = (TextView)findViewById(R.id.lblSms);
+        lblSms = findViewById(R.id.lblSms);
 
-        lblPhoneNo = (TextView)findViewById(R.id.lblPhoneNo);
+        lblPhoneNo = findViewById(R.id.lblPhoneNo);
         lblSms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -61,7 +61,7 @@ public class DialogPhoneCall extends WCDialog {
             lblPhone.setText(String.format("Call +65%s", phone));
         }
 
-        lblCancel = (TextView)findViewById(R.id.lblCancel);
+        lblCancel = findViewById(R.id.lblCancel);
         lblCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

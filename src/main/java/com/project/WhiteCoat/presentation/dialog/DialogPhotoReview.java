@@ -63,13 +63,13 @@ public class DialogPhotoReview extends WCDialog implements PopupCallback {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        RelativeLayout closeLayout = (RelativeLayout) findViewById(R.id.closeLayout);
-        this.leftArrowLayout = (RelativeLayout) findViewById(R.id.leftArrowLayout);
-        this.rightArrowLayout = (RelativeLayout) findViewById(R.id.rightArrowLayout);
-        this.deleteLayout = (RelativeLayout) findViewById(R.id.deleteLayout);
-        lblRetake = (TextView) findViewById(R.id.lblRetake);
-        lblIndexOfPhoto = (TextView) findViewById(R.id.lblIndexOfPhoto);
-        viewPager = (JazzyViewPager) findViewById(R.id.viewPager);
+        RelativeLayout closeLayout = findViewById(R.id.closeLayout);
+        this.leftArrowLayout = findViewById(R.id.leftArrowLayout);
+        this.rightArrowLayout = findViewById(R.id.rightArrowLayout);
+        this.deleteLayout = findViewById(R.id.deleteLayout);
+        lblRetake = findViewById(R.id.lblRetake);
+        lblIndexOfPhoto = findViewById(R.id.lblIndexOfPhoto);
+        viewPager = findViewById(R.id.viewPager);
         photoViewPagerAdapter = new PhotoViewPagerAdapter(context, bitmapUriList, viewPager);
         viewPager.setClipToPadding(false);
         viewPager.setAdapter(photoViewPagerAdapter);

@@ -105,15 +105,15 @@ public class DialogSendEmail extends WCDialog implements View.OnClickListener {
     }
 
     private void setupUI() {
-        txtEmail = (CustomEditView) findViewById(R.id.txtEmail);
-        btnClose = (ImageView) findViewById(R.id.btnClose);
-        tvSend = (TextView) findViewById(R.id.tvSend);
+        txtEmail = findViewById(R.id.txtEmail);
+        btnClose = findViewById(R.id.btnClose);
+        tvSend = findViewById(R.id.tvSend);
         // layoutSendEmail and rl_sendEmail both point at the same view, so a tap on that row or on
         // tvSend runs the same send path.
-        layoutSendEmail = (RelativeLayout) findViewById(R.id.rl_sendEmail);
-        tv_Email_required = (TextView) findViewById(R.id.tv_Email_required);
+        layoutSendEmail = findViewById(R.id.rl_sendEmail);
+        tv_Email_required = findViewById(R.id.tv_Email_required);
         tvEmailView = findViewById(R.id.view_email);
-        rl_sendEmail = (RelativeLayout) findViewById(R.id.rl_sendEmail);
+        rl_sendEmail = findViewById(R.id.rl_sendEmail);
 
         btnClose.setOnClickListener(this);
         tvSend.setOnClickListener(this);

@@ -59,16 +59,16 @@ public class DialogShareOptions extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
-        lblSendScreenshot = (TextView) findViewById(R.id.lblSendScreenshot);
-        lblSendPDF = (TextView) findViewById(R.id.lblSendPDF);
-        lblCancel = (TextView) findViewById(R.id.lblCancel);
+        lblSendScreenshot = findViewById(R.id.lblSendScreenshot);
+        lblSendPDF = findViewById(R.id.lblSendPDF);
+        lblCancel = findViewById(R.id.lblCancel);
         vAttachedFileLine = findViewById(R.id.v_attached_file_line);
-        tvSendAttachedFile = (TextView) findViewById(R.id.tv_send_attached_file_line);
-        ll_send_attached_file_line = (LinearLayout) findViewById(R.id.ll_send_attached_file_line);
-        ll_sendScreenShot = (LinearLayout) findViewById(R.id.ll_sendScreenShot);
-        ll_allFile = (LinearLayout) findViewById(R.id.ll_allFile);
+        tvSendAttachedFile = findViewById(R.id.tv_send_attached_file_line);
+        ll_send_attached_file_line = findViewById(R.id.ll_send_attached_file_line);
+        ll_sendScreenShot = findViewById(R.id.ll_sendScreenShot);
+        ll_allFile = findViewById(R.id.ll_allFile);
         vSendPdf = findViewById(R.id.view_sendPdf);
-        llSendPdf = (LinearLayout) findViewById(R.id.ll_sendPdf);
+        llSendPdf = findViewById(R.id.ll_sendPdf);
 
         // The attached-file label, divider and container are shown or hidden together.
         if (showAttachedFileLine) {

@@ -33,8 +33,8 @@ public class DialogToastMessage extends WCDialog {
 
         // The view IDs are crossed: lblTitle holds the lblMessage view and gets the message, and
         // lblMessage holds the title view.
-        TextView lblTitle = (TextView) findViewById(R.id.lblMessage);
-        TextView lblMessage = (TextView) findViewById(R.id.lblTitle);
+        TextView lblTitle = findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblTitle);
 
         lblTitle.setText(message);
         // A null title throws here; an empty title leaves the title view as the layout declares
@@ -67,7 +67,7 @@ public class DialogToastMessage extends WCDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
-        TextView lblMessage = (TextView) findViewById(R.id.lblMessage);
+        TextView lblMessage = findViewById(R.id.lblMessage);
         lblMessage.setText(message);
 
         getWindow().getAttributes().gravity = Gravity.CENTER;

@@ -25,9 +25,9 @@ public class DialogUploadFilePhoto extends WCDialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_upload_file_photo);
 
-        TextView tvUploadImage = (TextView) findViewById(R.id.tv_upload_image);
-        TextView tvUploadFile = (TextView) findViewById(R.id.tv_upload_file);
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView tvUploadImage = findViewById(R.id.tv_upload_image);
+        TextView tvUploadFile = findViewById(R.id.tv_upload_file);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
 
         tvUploadFile.setOnClickListener(v -> {
             onUploadPhotoListener.onUploadFile();

@@ -33,7 +33,7 @@ public class DialogUploadPhoto extends WCDialog {
         setContentView(R.layout.dialog_uploadphoto);
 
         // Popup event codes: 1 = choose from album, 2 = take photo
-        lblAlbum = (TextView) findViewById(R.id.lblAlbum);
+        lblAlbum = findViewById(R.id.lblAlbum);
         lblAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,7 +43,7 @@ public class DialogUploadPhoto extends WCDialog {
             }
         });
 
-        lblPhoto = (TextView) findViewById(R.id.lblPhoto);
+        lblPhoto = findViewById(R.id.lblPhoto);
         lblPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class DialogUploadPhoto extends WCDialog {
             }
         });
 
-        lblCancel = (TextView) findViewById(R.id.lblCancel);
+        lblCancel = findViewById(R.id.lblCancel);
         lblCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,9 +20,9 @@ public class DialogUploadPhoto2 extends WCDialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_uploadphoto);
 
-        TextView lblAlbum = (TextView) findViewById(R.id.lblAlbum);
-        TextView lblPhoto = (TextView) findViewById(R.id.lblPhoto);
-        TextView lblCancel = (TextView) findViewById(R.id.lblCancel);
+        TextView lblAlbum = findViewById(R.id.lblAlbum);
+        TextView lblPhoto = findViewById(R.id.lblPhoto);
+        TextView lblCancel = findViewById(R.id.lblCancel);
 
         lblAlbum.setOnClickListener(v -> {
             onUploadPhotoListener.onLoadGallery();

@@ -254,9 +254,9 @@ public class AddressBookFragment extends BaseFragment implements AddressBookCont
         // The add button belongs to the host activity's layout, not this fragment, so it is looked
         // up on the activity. It stays null for any other host, and no listener is then attached.
         if (fragmentActivity instanceof BaseContainerActivity) {
-            btnAddAddressPreConsult = (AppCompatImageView) getActivity().findViewById(R.id.appBar_btnRight);
+            btnAddAddressPreConsult = getActivity().findViewById(R.id.appBar_btnRight);
         } else if (fragmentActivity instanceof MainActivity) {
-            btnAddAddress = (RelativeLayout) getActivity().findViewById(R.id.addAddressLayout);
+            btnAddAddress = getActivity().findViewById(R.id.addAddressLayout);
         }
         if (btnAddAddress != null) {
             btnAddAddress.setOnClickListener(view -> {

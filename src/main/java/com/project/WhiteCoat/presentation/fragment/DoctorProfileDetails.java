@@ -395,7 +395,7 @@ public class DoctorProfileDetails extends FullDialogFragment {
             mLayout.removeAllViews();
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View addView = inflater.inflate(R.layout.doctor_detail_item, null);
-            TextView tv = (TextView) addView.findViewById(R.id.tv_item);
+            TextView tv = addView.findViewById(R.id.tv_item);
             tv.setText("\u2022 " + res);
             mLayout.addView(addView);
         }

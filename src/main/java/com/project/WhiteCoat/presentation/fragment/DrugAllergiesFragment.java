@@ -393,11 +393,11 @@ public class DrugAllergiesFragment extends BaseFragment {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View finalView = inflater.inflate(R.layout.medicine_reaction_card_layout, null);
-        TextView tvMedicine = (TextView) finalView.findViewById(R.id.tv_medicine);
-        TextView tv_reaction = (TextView) finalView.findViewById(R.id.tv_reaction);
-        TextView lblDelete = (TextView) finalView.findViewById(R.id.lblDelete);
-        LinearLayout actionDelete = (LinearLayout) finalView.findViewById(R.id.action_delete);
-        LinearLayout actionEdit = (LinearLayout) finalView.findViewById(R.id.action_edit);
+        TextView tvMedicine = finalView.findViewById(R.id.tv_medicine);
+        TextView tv_reaction = finalView.findViewById(R.id.tv_reaction);
+        TextView lblDelete = finalView.findViewById(R.id.lblDelete);
+        LinearLayout actionDelete = finalView.findViewById(R.id.action_delete);
+        LinearLayout actionEdit = finalView.findViewById(R.id.action_edit);
 
         if (selectMedicine != null)
             tvMedicine.setText(selectMedicine.getName());
@@ -458,11 +458,11 @@ public class DrugAllergiesFragment extends BaseFragment {
         final View finalView = inflater.inflate(R.layout.fill_medicine_reaction, null);
         final View medicineUnderline = finalView.findViewById(R.id.view);
         final View reactionUnderline = finalView.findViewById(R.id.view1);
-        final RelativeLayout trashLayout = (RelativeLayout) finalView.findViewById(R.id.trashLayout);
-        final AutoCompleteTextView reactionAutoCompeteTextView = (AutoCompleteTextView) finalView.findViewById(R.id.reactionAutoCompeteTextView);
-        final AutoCompleteTextView medicineReactionAutoCompeteTextView = (AutoCompleteTextView) finalView.findViewById(R.id.medicineReactionAutoCompeteTextView);
-        TextView lblTextMedicineReaction = (TextView) finalView.findViewById(R.id.lblTextMedicineReaction);
-        final RelativeLayout coverMedicineAllergyLayout = (RelativeLayout) finalView.findViewById(R.id.coverMedicineAllergyLayout);
+        final RelativeLayout trashLayout = finalView.findViewById(R.id.trashLayout);
+        final AutoCompleteTextView reactionAutoCompeteTextView = finalView.findViewById(R.id.reactionAutoCompeteTextView);
+        final AutoCompleteTextView medicineReactionAutoCompeteTextView = finalView.findViewById(R.id.medicineReactionAutoCompeteTextView);
+        TextView lblTextMedicineReaction = finalView.findViewById(R.id.lblTextMedicineReaction);
+        final RelativeLayout coverMedicineAllergyLayout = finalView.findViewById(R.id.coverMedicineAllergyLayout);
 
         if (selectReaction != null)
             reactionAutoCompeteTextView.setText(selectReaction.getName());

@@ -273,16 +273,16 @@ public class MedicalServicesFragment extends BaseFragmentNew implements JsonCall
     private View getMedicalServiceView(MedicalService medicalService, ViewGroup parentLayout) {
         View v = LayoutInflater.from(this.context).inflate(R.layout.layout_medical_service_info, parentLayout, false);
 
-        TextView tvCategoryName = (TextView) v.findViewById(R.id.tvCategoryName);
-        TextView tvDisplayName = (TextView) v.findViewById(R.id.tvDisplayName);
-        TextView tvProviderName = (TextView) v.findViewById(R.id.tvProviderName);
-        TextView tvDiscountName = (TextView) v.findViewById(R.id.tvDiscountName);
-        TextView tvDiscountValue = (TextView) v.findViewById(R.id.tvDiscountValue);
-        TextView tvContactNote = (TextView) v.findViewById(R.id.tv_contact_note);
-        TextView tvRecommendDate = (TextView) v.findViewById(R.id.tv_recommand_date);
-        ExpandableTextView tvLongDescription = (ExpandableTextView) v.findViewById(R.id.tvLongDescription);
+        TextView tvCategoryName = v.findViewById(R.id.tvCategoryName);
+        TextView tvDisplayName = v.findViewById(R.id.tvDisplayName);
+        TextView tvProviderName = v.findViewById(R.id.tvProviderName);
+        TextView tvDiscountName = v.findViewById(R.id.tvDiscountName);
+        TextView tvDiscountValue = v.findViewById(R.id.tvDiscountValue);
+        TextView tvContactNote = v.findViewById(R.id.tv_contact_note);
+        TextView tvRecommendDate = v.findViewById(R.id.tv_recommand_date);
+        ExpandableTextView tvLongDescription = v.findViewById(R.id.tvLongDescription);
 
-        TextView tvPrice = (TextView) v.findViewById(R.id.tvPrice);
+        TextView tvPrice = v.findViewById(R.id.tvPrice);
 
         tvDiscountName.setVisibility(View.GONE);
         tvDiscountValue.setVisibility(View.GONE);
@@ -360,11 +360,11 @@ public class MedicalServicesFragment extends BaseFragmentNew implements JsonCall
     public View getPackageMedicalServiceView(PackageMedicalService packageMedicalService) {
         View v = LayoutInflater.from(this.context).inflate(R.layout.layout_package_item, null);
 
-        TextView tvPackageName = (TextView) v.findViewById(R.id.tvPackageName);
-        TextView tvPackagePrice = (TextView) v.findViewById(R.id.tvPackagePrice);
+        TextView tvPackageName = v.findViewById(R.id.tvPackageName);
+        TextView tvPackagePrice = v.findViewById(R.id.tvPackagePrice);
 
-        ViewGroup contentView = (ViewGroup) v.findViewById(R.id.contentView);
-        TextView tvRecommendDate = (TextView) v.findViewById(R.id.tv_recommand_date);
+        ViewGroup contentView = v.findViewById(R.id.contentView);
+        TextView tvRecommendDate = v.findViewById(R.id.tv_recommand_date);
 
         tvPackageName.setTypeface(InstrumentInjector.typefaceCreateFromAsset(context.getAssets(), context.getResources().getString(R.string.font_bold)));
         tvPackageName.setText(packageMedicalService.name);
@@ -454,9 +454,9 @@ public class MedicalServicesFragment extends BaseFragmentNew implements JsonCall
 
                 // The bound logo fields are re-pointed to views inside the chosen layout, so later
                 // loads go into the visible copy.
-                ivWhiteCoatLogo = (ImageView) partnerWithPatientLocationLayout.findViewById(R.id.ivWhiteCoatLogo);
-                ivCompanyLogo = (ImageView) partnerWithPatientLocationLayout.findViewById(R.id.ivCompanyLogo);
-                ViewGroup partnerWithPatientLocationLogoLayout = (ViewGroup) partnerWithPatientLocationLayout.findViewById(R.id.patientLocationLogoLayout);
+                ivWhiteCoatLogo = partnerWithPatientLocationLayout.findViewById(R.id.ivWhiteCoatLogo);
+                ivCompanyLogo = partnerWithPatientLocationLayout.findViewById(R.id.ivCompanyLogo);
+                ViewGroup partnerWithPatientLocationLogoLayout = partnerWithPatientLocationLayout.findViewById(R.id.patientLocationLogoLayout);
 
                 Utility.loadImage(context, bookingInfo.getDoctorClinicLogo(), ivWhiteCoatLogo);
                 if (!bookingInfo.getDoctorClinicLogo().equals(partnerCompany.partnerLogo)) {
@@ -473,7 +473,7 @@ public class MedicalServicesFragment extends BaseFragmentNew implements JsonCall
                 partnerWithPatientLocationLayout.setVisibility(View.GONE);
                 partnerWithoutPatientLocationLayout.setVisibility(View.VISIBLE);
 
-                ivCompanyLogo = (ImageView) partnerWithoutPatientLocationLayout.findViewById(R.id.ivCompanyLogo);
+                ivCompanyLogo = partnerWithoutPatientLocationLayout.findViewById(R.id.ivCompanyLogo);
 
                 if (bookingInfo.showPartnershipLogo()) {
                     Utility.loadImage(context, bookingInfo.getDoctorClinicLogo(), ivCompanyLogo);

@@ -380,10 +380,10 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 
 		for (PackagePrescription packagePrescription : bookingInfo.packagePrescriptions) {
 			View row = LayoutInflater.from(context).inflate(R.layout.row_info3, null);
-			RelativeLayout rl_Header = (RelativeLayout) row.findViewById(R.id.rl_header);
-			RelativeLayout packagePrescriptionLayout = (RelativeLayout) row.findViewById(R.id.rl_packagePrescription);
+			RelativeLayout rl_Header = row.findViewById(R.id.rl_header);
+			RelativeLayout packagePrescriptionLayout = row.findViewById(R.id.rl_packagePrescription);
 
-			TextView lblPackageDescription = (TextView) row.findViewById(R.id.lblPackageDescription);
+			TextView lblPackageDescription = row.findViewById(R.id.lblPackageDescription);
 			// Right padding of 75 + 10 dp keeps the description text clear of the status badge
 			// drawn at the row's right edge.
 			lblPackageDescription.setPadding(0, 0, Utility.dpToPx(75 + 10), 0);
@@ -420,11 +420,11 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 			}
 
 			//Package data (Quantity fulfilled)
-			LinearLayout packageDetailInfoLayout = (LinearLayout) row.findViewById(R.id.ll_packagedetailInfoLayout);
+			LinearLayout packageDetailInfoLayout = row.findViewById(R.id.ll_packagedetailInfoLayout);
 			packageDetailInfoLayout.addView(getPackagePrescriptionView(packagePrescription));
 
 			//Package's medications
-			LinearLayout detailInfoLayout = (LinearLayout) row.findViewById(R.id.detailInfoLayout);
+			LinearLayout detailInfoLayout = row.findViewById(R.id.detailInfoLayout);
 			if (packagePrescription.medications != null && packagePrescription.medications.size() > 0) {
 				List<PrescriptionInfo> medication = packagePrescription.medications;
 				int size = medication.size();
@@ -439,9 +439,9 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 
 	public View getPackagePrescriptionView(PackagePrescription info) {
 		View convertView = LayoutInflater.from(context).inflate(R.layout.medicine_detail_info, null);
-		TextView lblQuantityFulfilled = (TextView) convertView.findViewById(R.id.lblQuantityFulfilled);
-		TextView lblDescription = (TextView) convertView.findViewById(R.id.lblDescription);
-		TextView lblInstruction = (TextView) convertView.findViewById(R.id.lblInstruction);
+		TextView lblQuantityFulfilled = convertView.findViewById(R.id.lblQuantityFulfilled);
+		TextView lblDescription = convertView.findViewById(R.id.lblDescription);
+		TextView lblInstruction = convertView.findViewById(R.id.lblInstruction);
 
 		// Height zero and GONE together make sure the unused description and instruction lines
 		// take no space in the package summary.
@@ -467,9 +467,9 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 			row = inflater.inflate(R.layout.medicine_detail_info, null);
 		}
 
-		TextView lblQuantityFulfilled = (TextView) row.findViewById(R.id.lblQuantityFulfilled);
-		TextView lblDescription = (TextView) row.findViewById(R.id.lblDescription);
-		TextView lblInstruction = (TextView) row.findViewById(R.id.lblInstruction);
+		TextView lblQuantityFulfilled = row.findViewById(R.id.lblQuantityFulfilled);
+		TextView lblDescription = row.findViewById(R.id.lblDescription);
+		TextView lblInstruction = row.findViewById(R.id.lblInstruction);
 
 		if (info != null) {
 			//Quantity Fulfilled
@@ -499,9 +499,9 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 			row = inflater.inflate(R.layout.medicine_detail_info, null);
 		}
 
-		TextView lblQuantityFulfilled = (TextView) row.findViewById(R.id.lblQuantityFulfilled);
-		TextView lblDescription = (TextView) row.findViewById(R.id.lblDescription);
-		TextView lblPurchased = (TextView) row.findViewById(R.id.lblPurchased);
+		TextView lblQuantityFulfilled = row.findViewById(R.id.lblQuantityFulfilled);
+		TextView lblDescription = row.findViewById(R.id.lblDescription);
+		TextView lblPurchased = row.findViewById(R.id.lblPurchased);
 
 		lblQuantityFulfilled.setVisibility(View.GONE);
 		lblPurchased.setVisibility(View.GONE);

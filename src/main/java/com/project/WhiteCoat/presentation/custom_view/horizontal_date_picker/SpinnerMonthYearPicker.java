@@ -66,8 +66,8 @@ public class SpinnerMonthYearPicker extends AlertDialog implements DialogInterfa
         View view = inflater.inflate(R.layout.month_year_picker_dialog, null);
         setView(view);
 
-        monthPicker = (NumberPicker) view.findViewById(R.id.npMonth);
-        yearPicker = (NumberPicker) view.findViewById(R.id.npYear);
+        monthPicker = view.findViewById(R.id.npMonth);
+        yearPicker = view.findViewById(R.id.npYear);
 
         // Must run after both pickers are found, because init() configures them.
         init(selectedPosition, minYear, maxYear, defaultDate.get(Calendar.YEAR));

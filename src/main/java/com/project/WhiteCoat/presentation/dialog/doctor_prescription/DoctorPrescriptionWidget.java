@@ -70,9 +70,9 @@ public class DoctorPrescriptionWidget implements DoctorPrescriptionContact.Widge
                                      boolean isDontHaveDescriptionFlag, boolean isNormalMed) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View medicalGroupView = inflater.inflate(R.layout.row_info3, null);
-        TextView lblGroupName = (TextView) medicalGroupView.findViewById(R.id.lblRecipientName);
+        TextView lblGroupName = medicalGroupView.findViewById(R.id.lblRecipientName);
 
-        LinearLayout viewDetail = (LinearLayout) medicalGroupView.findViewById(R.id.detailInfoLayout);
+        LinearLayout viewDetail = medicalGroupView.findViewById(R.id.detailInfoLayout);
 
         // Example: name "Paracetamol" and a quantity of 10 produce a label like "Paracetamol x
         // 10", with the number formatted by Utility.getDecimalFormatted.
@@ -108,15 +108,15 @@ public class DoctorPrescriptionWidget implements DoctorPrescriptionContact.Widge
         // the caller still adds the view.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_medical_service_info,
                 parentView, false);
-        TextView tvCategoryName = (TextView) view.findViewById(R.id.tvCategoryName);
-        TextView tvDisplayName = (TextView) view.findViewById(R.id.tvDisplayName);
-        TextView tvProviderName = (TextView) view.findViewById(R.id.tvProviderName);
-        TextView tvDiscountName = (TextView) view.findViewById(R.id.tvDiscountName);
-        TextView tvDiscountValue = (TextView) view.findViewById(R.id.tvDiscountValue);
-        TextView tvRecommandDate = (TextView) view.findViewById(R.id.tv_recommand_date);
+        TextView tvCategoryName = view.findViewById(R.id.tvCategoryName);
+        TextView tvDisplayName = view.findViewById(R.id.tvDisplayName);
+        TextView tvProviderName = view.findViewById(R.id.tvProviderName);
+        TextView tvDiscountName = view.findViewById(R.id.tvDiscountName);
+        TextView tvDiscountValue = view.findViewById(R.id.tvDiscountValue);
+        TextView tvRecommandDate = view.findViewById(R.id.tv_recommand_date);
 
-        ExpandableTextView tvLongDescription = (ExpandableTextView) view.findViewById(R.id.tvLongDescription);
-        TextView tvPrice = (TextView) view.findViewById(R.id.tvPrice);
+        ExpandableTextView tvLongDescription = view.findViewById(R.id.tvLongDescription);
+        TextView tvPrice = view.findViewById(R.id.tvPrice);
 
         // Long description and price are always hidden in this dialog.
         tvLongDescription.setVisibility(View.GONE);
@@ -152,10 +152,10 @@ public class DoctorPrescriptionWidget implements DoctorPrescriptionContact.Widge
     @Override
     public View getPackagePrescriptionView(PackagePrescription packagePrescription, ViewGroup parentView) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_package_item, parentView, false);
-        TextView tvPackageName = (TextView) view.findViewById(R.id.tvPackageName);
-        ViewGroup contentView = (ViewGroup) view.findViewById(R.id.contentView);
+        TextView tvPackageName = view.findViewById(R.id.tvPackageName);
+        ViewGroup contentView = view.findViewById(R.id.contentView);
         View flControlledMed = view.findViewById(R.id.flControlledMed);
-        TextView controlledMedDesc = (TextView) view.findViewById(R.id.tv_controlled_med_desc);
+        TextView controlledMedDesc = view.findViewById(R.id.tv_controlled_med_desc);
 
         // Bold font for the package name, loaded from assets through the FullStory wrapper.
         Typeface typeface = InstrumentInjector.typefaceCreateFromAsset(context.getAssets(), context.getResources().getString(R.string.font_bold));
@@ -180,9 +180,9 @@ public class DoctorPrescriptionWidget implements DoctorPrescriptionContact.Widge
     @Override
     public View getPackageMedicalServiceView(PackageMedicalService packageMedicalService, ViewGroup parentView) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_package_item, parentView, false);
-        TextView tvPackageName = (TextView) view.findViewById(R.id.tvPackageName);
-        ViewGroup contentView = (ViewGroup) view.findViewById(R.id.contentView);
-        TextView tvRecommandDate = (TextView) view.findViewById(R.id.tv_recommand_date);
+        TextView tvPackageName = view.findViewById(R.id.tvPackageName);
+        ViewGroup contentView = view.findViewById(R.id.contentView);
+        TextView tvRecommandDate = view.findViewById(R.id.tv_recommand_date);
 
         Typeface typeface = InstrumentInjector.typefaceCreateFromAsset(context.getAssets(), context.getResources().getString(R.string.font_bold));
         tvPackageName.setTypeface(typeface);
@@ -230,7 +230,7 @@ public class DoctorPrescriptionWidget implements DoctorPrescriptionContact.Widge
         View controlledMedsView = LayoutInflater.from(context).inflate(
                 R.layout.layout_controll_med_view, null);
 
-        TextView controlledMedsDesc = (TextView) controlledMedsView.findViewById(R.id.tv_controlled_med_desc);
+        TextView controlledMedsDesc = controlledMedsView.findViewById(R.id.tv_controlled_med_desc);
         controlledMedsDesc.setText(Html.fromHtml(context.getResources().getString(R.string.insurance_not_covered_medicine)));
 
         // The inflated root has no parent; this works because the text view's params come from its
@@ -250,7 +250,7 @@ public class DoctorPrescriptionWidget implements DoctorPrescriptionContact.Widge
         View controlledMedsView = LayoutInflater.from(context).inflate(
                 R.layout.layout_controll_med_view, null);
 
-        TextView controlledMedsDesc = (TextView) controlledMedsView.findViewById(R.id.tv_controlled_med_desc);
+        TextView controlledMedsDesc = controlledMedsView.findViewById(R.id.tv_controlled_med_desc);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) controlledMedsDesc.getLayoutParams();
         int marginEnd = (int) context.getResources().getDimension(R.dimen.dp_10);

@@ -51,12 +51,12 @@ public class ConfirmOrderWidget implements ConfirmOrderContact.Widget {
             view = inflater.inflate(R.layout.medicine_info_2, null);
         }
 
-        TextView lblToalBillPrice = (TextView) view.findViewById(R.id.lblToalBillPrice);
-        TextView lblMedicineName = (TextView) view.findViewById(R.id.lblMedicineName);
-        RelativeLayout dropDownLayout = (RelativeLayout) view.findViewById(R.id.dropDownLayout);
-        ImageView imgArrowDropDown = (ImageView) view.findViewById(R.id.imgArrowDropDown);
-        LinearLayout detailInfoLayout = (LinearLayout) view.findViewById(R.id.detailInfoLayout);
-        TextView lblDescription = (TextView) view.findViewById(R.id.lblDescription);
+        TextView lblToalBillPrice = view.findViewById(R.id.lblToalBillPrice);
+        TextView lblMedicineName = view.findViewById(R.id.lblMedicineName);
+        RelativeLayout dropDownLayout = view.findViewById(R.id.dropDownLayout);
+        ImageView imgArrowDropDown = view.findViewById(R.id.imgArrowDropDown);
+        LinearLayout detailInfoLayout = view.findViewById(R.id.detailInfoLayout);
+        TextView lblDescription = view.findViewById(R.id.lblDescription);
 
         // The arrow, drop-down and detail layout are reset on every call, so a reused view does
         // not keep the state of an earlier row.
@@ -108,13 +108,13 @@ public class ConfirmOrderWidget implements ConfirmOrderContact.Widget {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated against the parent without attaching it; the caller adds it to the parent.
         View view = inflater.inflate(R.layout.layout_medical_service_info, parent, false);
-        TextView tvCategoryName = (TextView) view.findViewById(R.id.tvCategoryName);
-        TextView tvDisplayName = (TextView) view.findViewById(R.id.tvDisplayName);
-        TextView tvProviderName = (TextView) view.findViewById(R.id.tvProviderName);
-        TextView tvDiscountName = (TextView) view.findViewById(R.id.tvDiscountName);
-        TextView tvDiscountValue = (TextView) view.findViewById(R.id.tvDiscountValue);
-        ExpandableTextView tvLongDescription = (ExpandableTextView) view.findViewById(R.id.tvLongDescription);
-        TextView tvPrice = (TextView) view.findViewById(R.id.tvPrice);
+        TextView tvCategoryName = view.findViewById(R.id.tvCategoryName);
+        TextView tvDisplayName = view.findViewById(R.id.tvDisplayName);
+        TextView tvProviderName = view.findViewById(R.id.tvProviderName);
+        TextView tvDiscountName = view.findViewById(R.id.tvDiscountName);
+        TextView tvDiscountValue = view.findViewById(R.id.tvDiscountValue);
+        ExpandableTextView tvLongDescription = view.findViewById(R.id.tvLongDescription);
+        TextView tvPrice = view.findViewById(R.id.tvPrice);
 
         tvCategoryName.setVisibility(View.GONE);
         tvLongDescription.setVisibility(View.GONE);

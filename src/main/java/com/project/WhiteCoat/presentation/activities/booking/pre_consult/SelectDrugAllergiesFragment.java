@@ -419,8 +419,8 @@ public class SelectDrugAllergiesFragment extends BaseFragmentNew {
         if (medicineReactionListLayout.getChildCount() > 0) {
             for (int i = 0, size = medicineReactionListLayout.getChildCount(); i < size; i++) {
                 ViewGroup reactionLayout = (ViewGroup) medicineReactionListLayout.getChildAt(i);
-                AutoCompleteTextView medicineReactionAutoCompeteTextView = (AutoCompleteTextView) reactionLayout.findViewById(R.id.medicineReactionAutoCompeteTextView);
-                AutoCompleteTextView reactionAutoCompeteTextView = (AutoCompleteTextView) reactionLayout.findViewById(R.id.reactionAutoCompeteTextView);
+                AutoCompleteTextView medicineReactionAutoCompeteTextView = reactionLayout.findViewById(R.id.medicineReactionAutoCompeteTextView);
+                AutoCompleteTextView reactionAutoCompeteTextView = reactionLayout.findViewById(R.id.reactionAutoCompeteTextView);
                 final String drugAllergy = medicineReactionAutoCompeteTextView.getText().toString();
                 final String drugAllergyReaction = reactionAutoCompeteTextView.getText().toString();
 
@@ -453,11 +453,11 @@ public class SelectDrugAllergiesFragment extends BaseFragmentNew {
         View indicatorMedicineReactionView = medicineReactionLayout.findViewById(R.id.view);
         View indicatorDrugAllergyReactionView = medicineReactionLayout.findViewById(R.id.view1);
 
-        RelativeLayout trashLayout = (RelativeLayout) medicineReactionLayout.findViewById(R.id.trashLayout);
-        AutoCompleteTextView reactionAutoCompeteTextView = (AutoCompleteTextView) medicineReactionLayout.findViewById(R.id.reactionAutoCompeteTextView);
-        AutoCompleteTextView medicineReactionAutoCompeteTextView = (AutoCompleteTextView) medicineReactionLayout.findViewById(R.id.medicineReactionAutoCompeteTextView);
-        TextView lblMedicineReaction = (TextView) medicineReactionLayout.findViewById(R.id.lblTextMedicineReaction);
-        RelativeLayout coverMedicineAllergyLayout = (RelativeLayout) medicineReactionLayout.findViewById(R.id.coverMedicineAllergyLayout);
+        RelativeLayout trashLayout = medicineReactionLayout.findViewById(R.id.trashLayout);
+        AutoCompleteTextView reactionAutoCompeteTextView = medicineReactionLayout.findViewById(R.id.reactionAutoCompeteTextView);
+        AutoCompleteTextView medicineReactionAutoCompeteTextView = medicineReactionLayout.findViewById(R.id.medicineReactionAutoCompeteTextView);
+        TextView lblMedicineReaction = medicineReactionLayout.findViewById(R.id.lblTextMedicineReaction);
+        RelativeLayout coverMedicineAllergyLayout = medicineReactionLayout.findViewById(R.id.coverMedicineAllergyLayout);
 
         // Saving is disabled because every row reuses the same view ids. Restored state would
         // otherwise write one row's text into all rows.

@@ -251,14 +251,14 @@ public class SelectMedicationFragment extends BaseFragmentNew {
     public View getMedicationLayout(int index, MedicationUsagePeriodInfo mMedicationPeriodResultInfo, MedicineInfo mMedicineInfo, String dosageAmount) {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View view = layoutInflater.inflate(R.layout.fill_medication, null);
-        ImageView imgDropDown = (ImageView) view.findViewById(R.id.imgDropDown);
-        RelativeLayout trashLayout = (RelativeLayout) view.findViewById(R.id.trashLayout);
-        AutoCompleteTextView medicineAutoCompeteTextView = (AutoCompleteTextView) view.findViewById(R.id.medicineAutoCompeteTextView);
-        AutoCompleteTextView takeMedicineTimeAutoComplete = (AutoCompleteTextView) view.findViewById(R.id.takeMedicineTimeAutoComplete);
-        RelativeLayout medicationPeriodCoverLayout = (RelativeLayout) view.findViewById(R.id.medicationPeriodCoverLayout);
-        RelativeLayout coverMedicationLayout = (RelativeLayout) view.findViewById(R.id.coverMedicationLayout);
-        CustomEditView txtDosage = (CustomEditView) view.findViewById(R.id.txtDosage);
-        TextView tvRequired = (TextView) view.findViewById(R.id.tv_required);
+        ImageView imgDropDown = view.findViewById(R.id.imgDropDown);
+        RelativeLayout trashLayout = view.findViewById(R.id.trashLayout);
+        AutoCompleteTextView medicineAutoCompeteTextView = view.findViewById(R.id.medicineAutoCompeteTextView);
+        AutoCompleteTextView takeMedicineTimeAutoComplete = view.findViewById(R.id.takeMedicineTimeAutoComplete);
+        RelativeLayout medicationPeriodCoverLayout = view.findViewById(R.id.medicationPeriodCoverLayout);
+        RelativeLayout coverMedicationLayout = view.findViewById(R.id.coverMedicationLayout);
+        CustomEditView txtDosage = view.findViewById(R.id.txtDosage);
+        TextView tvRequired = view.findViewById(R.id.tv_required);
 
         coverMedicationLayout.setVisibility(View.GONE);
 

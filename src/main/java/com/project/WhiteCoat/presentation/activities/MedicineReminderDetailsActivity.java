@@ -24,7 +24,7 @@ public class MedicineReminderDetailsActivity extends BaseContainerActivity {
         String reminderJson = bundle.getString(EXTRA_REMINDER);
 
         // Gson returns null for null input, so a missing extra gives the fragment a null reminder.
-        reminder = (ReminderDetailModel) WCApp.GSON.fromJson(reminderJson, ReminderDetailModel.class);
+        reminder = WCApp.GSON.fromJson(reminderJson, ReminderDetailModel.class);
     }
 
     @Override

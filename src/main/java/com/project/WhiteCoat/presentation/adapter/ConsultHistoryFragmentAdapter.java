@@ -104,7 +104,7 @@ public class ConsultHistoryFragmentAdapter extends FragmentStateAdapter {
                 // A single referral opens its document directly; zero or several open the list
                 // screen. getReferrals() must not be null here.
                 if(bookingInfo.getReferrals().size() == 1){
-                    bfn = ReferralDocumentFragment.newInstance(bookingInfo, (ReferralLetterDocument) bookingInfo.getReferrals().get(0));
+                    bfn = ReferralDocumentFragment.newInstance(bookingInfo, bookingInfo.getReferrals().get(0));
                 }else{
                     bfn = ReferralLettersListFragment.newInstance(bookingInfo);
                 }

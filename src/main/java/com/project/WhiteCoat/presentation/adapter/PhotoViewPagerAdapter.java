@@ -79,7 +79,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
             Uri uri = bitmapUriList.get(position);
             Utility.loadImage(view.getContext(), uri, img);
           }
-        ((ViewGroup) container).addView(view, -1, -1);
+        container.addView(view, -1, -1);
         // The custom pager needs each page registered against its position for its transition
         // effects.
         viewPager.setObjectForPosition(view, position);

@@ -52,7 +52,7 @@ public class CustomTextView extends TextView {
             if (typefaceAssetPath != null) {
                 Typeface typeface;
                 if (mTypefaces.containsKey(typefaceAssetPath)) {
-                    typeface = (Typeface) mTypefaces.get(typefaceAssetPath);
+                    typeface = mTypefaces.get(typefaceAssetPath);
                 } else {
                     typeface = InstrumentInjector.typefaceCreateFromAsset(context.getAssets(), typefaceAssetPath);
                     mTypefaces.put(typefaceAssetPath, typeface);

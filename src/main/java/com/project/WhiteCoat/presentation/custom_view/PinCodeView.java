@@ -517,7 +517,7 @@ public class PinCodeView extends ViewGroup {
             } else if (childAt instanceof LinearLayout) {
                 LinearLayout linearLayout = (LinearLayout) childAt;
                 if (linearLayout.getChildCount() > 1) {
-                    View childAtLinear = (View) linearLayout.getChildAt(0);
+                    View childAtLinear = linearLayout.getChildAt(0);
                     if (childAtLinear instanceof DigitView) {
                         DigitView myChild = (DigitView) childAtLinear;
                         myChild.setBackgroundResource(R.drawable.bg_rounded_rect_primary_color);
@@ -542,7 +542,7 @@ public class PinCodeView extends ViewGroup {
             } else if (childAt instanceof LinearLayout) {
                 LinearLayout linearLayout = (LinearLayout) childAt;
                 if (linearLayout.getChildCount() > 1) {
-                    View childAtLinear = (View) linearLayout.getChildAt(0);
+                    View childAtLinear = linearLayout.getChildAt(0);
                     if (childAtLinear instanceof DigitView) {
                         DigitView myChild = (DigitView) childAtLinear;
                         myChild.setTextColor(this.showError ? Color.RED : digitTextColor);

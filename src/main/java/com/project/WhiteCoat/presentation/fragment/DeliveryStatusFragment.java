@@ -216,7 +216,7 @@ public class DeliveryStatusFragment extends BaseFragment {
             // list.
             if(bookingInfo.getPrescriptionInfos() != null && bookingInfo.getPrescriptionInfos().size() > 0) {
                 for(int i = 0; i < bookingInfo.getPrescriptionInfos().size(); i++) {
-                    PrescriptionInfo itemInfo = (PrescriptionInfo) bookingInfo.getPrescriptionInfos().get(i);
+                    PrescriptionInfo itemInfo = bookingInfo.getPrescriptionInfos().get(i);
                     itemInfo.setSelected(false);
                 }
             }

@@ -294,9 +294,9 @@ public class DrugAllergiesFragment extends BaseFragment {
                 for (int i = 0; i < allergiesSize; i++) {
                     // medicineInfos1 is the same Hashtable as the settings medicine table.
                     // Profile-only medicines put here are added to that shared table.
-                    MedicineInfo medicineTemp = (MedicineInfo) medicineInfos1.get(((MedicineInfo) curProfileInfo.getAllergies().get(i)).getName());
+                    MedicineInfo medicineTemp = (MedicineInfo) medicineInfos1.get(curProfileInfo.getAllergies().get(i).getName());
                     if (medicineTemp == null) {
-                        medicineTemp = (MedicineInfo) curProfileInfo.getAllergies().get(i);
+                        medicineTemp = curProfileInfo.getAllergies().get(i);
                         medicineInfos1.put(medicineTemp.getName(), medicineTemp);
                         medicineResultList2.add(medicineTemp);
                     } else
@@ -313,9 +313,9 @@ public class DrugAllergiesFragment extends BaseFragment {
                     int infoSize = curProfileInfo.getMedicationReactions().size();
                     for (int j = 0; j < infoSize; j++) {
                         MedicineInfo medicineTemp = (MedicineInfo) medicineReactionInfos
-                                .get(((MedicineInfo) curProfileInfo.getMedicationReactions().get(j)).getName());
+                                .get(curProfileInfo.getMedicationReactions().get(j).getName());
                         if (medicineTemp == null) {
-                            medicineTemp = (MedicineInfo) curProfileInfo.getMedicationReactions().get(j);
+                            medicineTemp = curProfileInfo.getMedicationReactions().get(j);
                             medicineReactionInfos.put(medicineTemp.getName(), medicineTemp);
                             medicationReactionResultList.set(j, medicineTemp);
                         } else

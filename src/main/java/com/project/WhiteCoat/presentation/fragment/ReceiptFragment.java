@@ -1014,7 +1014,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                 constraintTransaction.setVisibility(View.VISIBLE);
                 FlexibleAdapter fAdapter = new FlexibleAdapter<>(bookingInfo.getLogTransactionItem());
                 rcvLogTransaction.setAdapter(fAdapter);
-                tvRevisedAmount.setText(Utility.getMoneyFormatted(((LogTransaction) bookingInfo.getLogTransactions().get(bookingInfo.getLogTransactions().size() - 1)).getRevisedAmount(),bookingInfo.getPatientCountryOfResident()));
+                tvRevisedAmount.setText(Utility.getMoneyFormatted(bookingInfo.getLogTransactions().get(bookingInfo.getLogTransactions().size() - 1).getRevisedAmount(),bookingInfo.getPatientCountryOfResident()));
             }
 
             tvPrescription.setText(ContentUtils.getInstance().getPrescription(context, bookingInfo.isSingaporean()));

@@ -145,9 +145,9 @@ public class PreConsultPresenter implements PreConsultContact.Presenter {
             for (int i = 0; i < size; ++i) {
                // Each entry is inserted at index i, so list positions match the profile's order.
                // This lets the 1-based index sent later map back to the same profile entry.
-               MedicineInfo medicineInfo2 = (MedicineInfo) this.allMedicineInfos2.get(((MedicineInfo) this.profileInfo.getAllergies().get(i)).getName());
+               MedicineInfo medicineInfo2 = (MedicineInfo) this.allMedicineInfos2.get(this.profileInfo.getAllergies().get(i).getName());
                if (medicineInfo2 == null) {
-                  MedicineInfo allergy = (MedicineInfo) this.profileInfo.getAllergies().get(i);
+                  MedicineInfo allergy = this.profileInfo.getAllergies().get(i);
                   this.allMedicineInfos2.put(allergy.getName(), allergy);
                   this.medicineResultList2.add(i, allergy);
                } else {
@@ -155,9 +155,9 @@ public class PreConsultPresenter implements PreConsultContact.Presenter {
                }
 
                if (i < this.profileInfo.getMedicationReactions().size()) {
-                  MedicineInfo medicineInfo = (MedicineInfo) this.allMedicineReactionInfos.get(((MedicineInfo) this.profileInfo.getMedicationReactions().get(i)).getName());
+                  MedicineInfo medicineInfo = (MedicineInfo) this.allMedicineReactionInfos.get(this.profileInfo.getMedicationReactions().get(i).getName());
                   if (medicineInfo == null) {
-                     MedicineInfo reaction = (MedicineInfo) this.profileInfo.getMedicationReactions().get(i);
+                     MedicineInfo reaction = this.profileInfo.getMedicationReactions().get(i);
                      this.allMedicineReactionInfos.put(reaction.getName(), reaction);
                      this.medicationReactionResultList.add(i, reaction);
                   } else {
@@ -458,7 +458,7 @@ public class PreConsultPresenter implements PreConsultContact.Presenter {
          Iterator iterator = this.draftBookingInfo.symptomPhotos.iterator();
 
          while (iterator.hasNext()) {
-            arrayList.add((String) ((SymptomPhoto) iterator.next()).name);
+            arrayList.add(((SymptomPhoto) iterator.next()).name);
          }
       }
 

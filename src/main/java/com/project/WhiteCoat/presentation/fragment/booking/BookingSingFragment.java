@@ -763,7 +763,7 @@ public class BookingSingFragment extends BookingFragment  {
             lnCdmpBanner.setOnClickListener(view -> {
                 // The click always uses the first banner profile. The non-empty check above makes
                 // this index valid.
-                BannerProfile bannerProfile = (BannerProfile) dataBanner.getBannerProfile().get(0);
+                BannerProfile bannerProfile = dataBanner.getBannerProfile().get(0);
                 mPresenter.onAddConsultProfileHealthScreening(bannerProfile.getProfileTypeId(), bannerProfile.getIdentifier());
             });
         } else {

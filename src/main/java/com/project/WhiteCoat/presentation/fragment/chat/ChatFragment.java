@@ -354,7 +354,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 
         // Only the first payment entry's card is passed on.
         if (bookingInfo.getPaymentInfoList() != null && bookingInfo.getPaymentInfoList().size() > 0) {
-            args.putSerializable("CARD", ((PaymentInfo) bookingInfo.getPaymentInfoList().get(0)).getCardInfo());
+            args.putSerializable("CARD", bookingInfo.getPaymentInfoList().get(0).getCardInfo());
         }
 
         // Any type other than "Myself" is treated as a child booking.

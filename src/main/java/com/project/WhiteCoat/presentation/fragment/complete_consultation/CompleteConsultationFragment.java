@@ -629,7 +629,7 @@ public class CompleteConsultationFragment extends BaseFragmentNew
     public void fillData() {
         FragmentActivity activity;
         context = getActivity();
-        activity = (FragmentActivity) getActivity();
+        activity = getActivity();
 
         // prepare data for booking info
         if (bookingInfo != null && activity != null) {

@@ -618,7 +618,7 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
                     int prescriptionSize = bookingInfo.getPrescriptionInfos().size();
                     // Prescription details start collapsed every time this screen opens.
                     for (int i = 0; i < prescriptionSize; i++) {
-                        ((PrescriptionInfo) bookingInfo.getPrescriptionInfos().get(i)).setShowDetail(false);
+                        bookingInfo.getPrescriptionInfos().get(i).setShowDetail(false);
                     }
                 }
 

@@ -658,7 +658,7 @@ public class EditDrugAllergyFragment extends BaseFragment implements EditProfile
         int i=0;
         if ((medicineResultList2!=null)&&(medicineResultList2.size()>0)) {
             do {
-                MedicineInfo medicionInfo=((MedicineInfo) medicineResultList2.get(i));
+                MedicineInfo medicionInfo=medicineResultList2.get(i);
                 if ((medicionInfo!=null)&&(medicionInfo.getId().equals(idMedication))) {
                     boolResult=true;
                 }

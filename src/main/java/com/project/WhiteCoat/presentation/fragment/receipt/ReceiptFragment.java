@@ -871,7 +871,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
 
                 // The revised amount comes from the last log transaction entry, which relies on
                 // the list order.
-                tvRevisedAmount.setText(Utility.getMoneyFormatted(((LogTransaction) bookingInfo.getLogTransactions().get(size - 1)).getRevisedAmount(),
+                tvRevisedAmount.setText(Utility.getMoneyFormatted(bookingInfo.getLogTransactions().get(size - 1).getRevisedAmount(),
                         bookingInfo.getPatientCountryOfResident()));
             }
 
@@ -1234,7 +1234,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
         int valid = 0;
         if (bookingInfo.getPrescriptionInfos() != null && bookingInfo.getPrescriptionInfos().size() > 0) {
             for (int i = 0; i < bookingInfo.getPrescriptionInfos().size(); i++) {
-                PrescriptionInfo pres = (PrescriptionInfo) bookingInfo.getPrescriptionInfos().get(i);
+                PrescriptionInfo pres = bookingInfo.getPrescriptionInfos().get(i);
                 // Partner prescriptions never appear in this list, and they do not count towards
                 // the number of rows shown.
                 if (pres.isPartner) continue;
@@ -1248,9 +1248,9 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                     // For payment types 4 and 5 each row shows a price of zero instead of the real
                     // amount; see checkToshowActualPriceMedication.
                     if (checkToshowActualPriceMedication()) {
-                        prescriptionDetailLayout.addView(getPrescriptionView(valid, null, (PrescriptionInfo) bookingInfo.getPrescriptionInfos().get(i), true));
+                        prescriptionDetailLayout.addView(getPrescriptionView(valid, null, bookingInfo.getPrescriptionInfos().get(i), true));
                     } else
-                        prescriptionDetailLayout.addView(getPrescriptionView(valid, null, (PrescriptionInfo) bookingInfo.getPrescriptionInfos().get(i), false));
+                        prescriptionDetailLayout.addView(getPrescriptionView(valid, null, bookingInfo.getPrescriptionInfos().get(i), false));
 
                     valid++;
                 }

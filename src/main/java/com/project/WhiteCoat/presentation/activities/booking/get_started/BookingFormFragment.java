@@ -352,7 +352,7 @@ public class BookingFormFragment extends BaseFragmentNew implements BookingFormC
                             // early for these service types.
                             if (promoCodeResponse != null
                                     && promoCodeResponse.getList_upfront_promo_code().size() > 0) {
-                                upFrontPromoCodeInfo = (PromoCode) promoCodeResponse
+                                upFrontPromoCodeInfo = promoCodeResponse
                                         .getList_upfront_promo_code().get(0);
                                 String promoCode = GsonUtils.getInstance().getParser().toJson(upFrontPromoCodeInfo);
                                 // The code is stored as JSON under "promo_code" so later booking

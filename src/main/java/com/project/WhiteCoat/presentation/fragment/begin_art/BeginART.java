@@ -159,8 +159,7 @@ public class BeginART extends BaseFragmentNew {
     HashMap<String, Integer> mTestKitForART = new HashMap<>();
 
     public static BeginART newInstance() {
-        BeginART fragment = new BeginART();
-        return fragment;
+        return new BeginART();
     }
 
     @Override

@@ -19,8 +19,7 @@ public class BookingCancellation extends BaseFragmentNew {
 
     public static BookingCancellation newInstance() {
 
-        BookingCancellation fragment = new BookingCancellation();
-        return fragment;
+        return new BookingCancellation();
     }
 
     OnDeliveryPayment3rdContact activityInterface;

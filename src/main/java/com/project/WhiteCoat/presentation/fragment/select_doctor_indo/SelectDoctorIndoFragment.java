@@ -56,8 +56,7 @@ public class SelectDoctorIndoFragment extends BaseFragmentNew implements SelectD
 
 
     public static SelectDoctorIndoFragment newInstance() {
-        SelectDoctorIndoFragment fragment = new SelectDoctorIndoFragment();
-        return fragment;
+        return new SelectDoctorIndoFragment();
     }
 
 

@@ -101,8 +101,7 @@ public class SelectDrugAllergies extends BaseFragmentNew {
     String layerId = "booking";
 
     public static SelectDrugAllergies newInstance() {
-        SelectDrugAllergies fragment = new SelectDrugAllergies();
-        return fragment;
+        return new SelectDrugAllergies();
     }
 
     @Override

@@ -95,8 +95,7 @@ public class SelectTimeSlot extends BaseFragmentNew {
 
 
     public static SelectTimeSlot newInstance() {
-        SelectTimeSlot selectTimeSlot = new SelectTimeSlot();
-        return selectTimeSlot;
+        return new SelectTimeSlot();
     }
 
     @Override

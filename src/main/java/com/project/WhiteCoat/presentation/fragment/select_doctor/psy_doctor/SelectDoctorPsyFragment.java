@@ -34,8 +34,7 @@ public class SelectDoctorPsyFragment extends SelectDoctorFragment
 
 
     public static SelectDoctorPsyFragment newInstance() {
-        SelectDoctorPsyFragment fragment = new SelectDoctorPsyFragment();
-        return fragment;
+        return new SelectDoctorPsyFragment();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.project.WhiteCoat.R;
 import com.project.WhiteCoat.connection.PopupCallback;
+import com.project.WhiteCoat.constant.Constants;
 import com.project.WhiteCoat.constant.TransitionType;
 import com.project.WhiteCoat.eventbus.event.CommonNetworkErrorEvent;
 import com.project.WhiteCoat.presentation.fragment.family.AddFamilyMemberFragment;
@@ -111,7 +112,7 @@ public class FamilyMembersActivity extends BaseContainerActivity implements Popu
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            case 3000:
+            case Constants.CAMERA_ACCESS:
                 // An empty grantResults means the request was interrupted; neither flag is written
                 // then.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -74,7 +74,7 @@ public class InProgressDocumentFragment extends BaseFragmentNew {
         switch (country_code) {
 
             // Indonesia
-            case 106:
+            case Constants.COUNTRY_ID_INDONESIA:
                 if (bookingInfo.isIndonesianPatient()) {
                     tvClinicInfo.setText(
                             requireActivity().getString(

@@ -204,7 +204,7 @@ public class MedicineInfo implements Serializable {
     /**
      * Returns the price field set by the constructors or setPrice.
      */
-    public double getPrice111() {
+    public double getPrice() {
         return price;
     }
 

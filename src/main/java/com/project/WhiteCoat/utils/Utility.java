@@ -807,7 +807,7 @@ public class Utility {
      * duration, route (the patient's wording when forPatient) and when-needed reason, skipping
      * empty parts.
      */
-    public static String getDostageDescription111(Context context, PrescriptionInfo info, boolean forPatient) {
+    public static String getDostageDescription(Context context, PrescriptionInfo info, boolean forPatient) {
         List<String> parts = new ArrayList<>();
         if (info.getUOMQuantity() > 0) {
             parts.add((removeDecimal(info.getUOMQuantity()) + " " + orEmpty(info.getUnitName())).trim());
@@ -833,8 +833,8 @@ public class Utility {
     /**
      * The dosage line followed by the patient instruction on its own line.
      */
-    public static String getDostageDescription3(Context context, PrescriptionInfo info) {
-        String description = getDostageDescription111(context, info, true);
+    public static String getDostageDescriptionWithInstruction(Context context, PrescriptionInfo info) {
+        String description = getDostageDescription(context, info, true);
         if (isNotEmpty(info.getPatientInstruction())) {
             description = isEmpty(description) ? info.getPatientInstruction() : description + "\n" + info.getPatientInstruction();
         }

@@ -478,7 +478,7 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 			lblQuantityFulfilled.setVisibility(View.VISIBLE);
 			lblQuantityFulfilled.setText(quantity);
 
-			String description = Utility.getDostageDescription111(context, info, true);
+			String description = Utility.getDostageDescription(context, info, true);
 			if (!TextUtils.isEmpty(description)) {
 				lblDescription.setVisibility(View.VISIBLE);
 				lblDescription.setText(description);
@@ -507,7 +507,7 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 		lblPurchased.setVisibility(View.GONE);
 
 		if (info != null) {
-			String description = Utility.getDostageDescription111(context, info, true);
+			String description = Utility.getDostageDescription(context, info, true);
 			if (!TextUtils.isEmpty(description)) {
 				lblDescription.setVisibility(View.VISIBLE);
 				lblDescription.setText(description);

@@ -53,7 +53,7 @@ public class DoctorPrescriptionWidget implements DoctorPrescriptionContact.Widge
         // With a null prescription the view is returned as inflated, without text or visibility
         // changes.
         if (prescriptionInfo != null) {
-            String description = Utility.getDostageDescription111(context, prescriptionInfo, true);
+            String description = Utility.getDostageDescription(context, prescriptionInfo, true);
             if (!TextUtils.isEmpty(description)) {
                 descriptionLayout.setVisibility(View.VISIBLE);
                 lblDescription.setText(description);

@@ -467,7 +467,7 @@ public class DispensedMedicineWidget implements DispensedMedicineContact.Widget 
         TextView txtDesciption = medicineView.findViewById(R.id.lblDescription);
         // With a null item the text stays as the layout default or as the recycled row's old text.
         if(item!=null) {
-            txtDesciption.setText(Utility.getDostageDescription111(context, item, true));
+            txtDesciption.setText(Utility.getDostageDescription(context, item, true));
         }
         if(typeShow == SELECTED_ALL){
             txtDesciption.setVisibility(View.VISIBLE);

@@ -369,13 +369,13 @@ public class DispensedMedicineWidget2 implements DispensedMedicineContact.Widget
                             imgTick.setBackgroundResource(R.drawable.ic_tick_dispense_default);
                         }
                         // The dosage text is rebuilt after toggling, because the description from
-                        // getDostageDescription3 may depend on the selection state.
-                        lblInstructionContent.setText(Utility.getDostageDescription3(context, medicine));
+                        // getDostageDescriptionWithInstruction may depend on the selection state.
+                        lblInstructionContent.setText(Utility.getDostageDescriptionWithInstruction(context, medicine));
                         onMedicineListener.onPrescriptionSelect(position, medicine);
                     });
                 }
                 // Runs for every status, so even non-selectable rows show their dosage text.
-                lblInstructionContent.setText(Utility.getDostageDescription3(context, medicine));
+                lblInstructionContent.setText(Utility.getDostageDescriptionWithInstruction(context, medicine));
                 if (medicine.isInExclusionList) {
                     view.findViewById(R.id.importantLayout).setVisibility(View.VISIBLE);
                     view.findViewById(R.id.view_insurance_not_corve).setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class DispensedMedicineWidget2 implements DispensedMedicineContact.Widget
         }
         TextView lblDescription = view.findViewById(R.id.lblDescription);
         if (medicineInfoDetail != null) {
-            lblDescription.setText(Utility.getDostageDescription111(context, medicineInfoDetail, true));
+            lblDescription.setText(Utility.getDostageDescription(context, medicineInfoDetail, true));
         }
         lblDescription.setVisibility(View.VISIBLE);
         return view;

@@ -316,7 +316,7 @@ public class SharePreferenceData {
   /**
    * The context argument is ignored; the profile comes from MasterDataUtils.
    */
-  public static ProfileInfo getProfileInfo2(Context context) {
+  public static ProfileInfo getProfileInfo(Context context) {
     return MasterDataUtils.getInstance().getProfileInfo();
   }
 

@@ -112,7 +112,7 @@ public class AddFamilyMemberFragment extends BaseFragmentNew implements PopupCal
             );
             // Dependants younger than 16 go through the child registration dialog
             if (selectedDob.after(TODAY)) {
-                ProfileInfo profile = SharePreferenceData.getProfileInfo2(getContext());
+                ProfileInfo profile = SharePreferenceData.getProfileInfo(getContext());
                 // isBlue is passed on so the dialog can follow the host activity's colour choice.
                 dialogChildRegister = new DialogChildRegister(getContext(), this, APIConstants.POPUP_REGISTERED_CHILD, profile, null, 2, isBlue);
                 dialogChildRegister.setInitialDob(selectedDob);

@@ -136,7 +136,7 @@ public class FamilyInformationFragment extends BaseFragmentNew implements PopupC
     private void onEditChild(ProfileInfo child) {
         boolean isBlue = !(getActivity() instanceof FamilyMembersActivity) || ((FamilyMembersActivity) getActivity()).isBlueColor();
         new DialogChildRegister(getContext(), this, APIConstants.POPUP_UPDATED_CHILD,
-                SharePreferenceData.getProfileInfo2(getContext()), child, 2, isBlue).show();
+                SharePreferenceData.getProfileInfo(getContext()), child, 2, isBlue).show();
     }
 
     /**

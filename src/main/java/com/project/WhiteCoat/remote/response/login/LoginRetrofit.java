@@ -26,7 +26,7 @@ public class LoginRetrofit {
     /**
      * Returns null when built from a LoginResponse.
      */
-    public ProfileInfo getProfileInfo2() {
+    public ProfileInfo getProfileInfo() {
         return profileInfo;
     }
 }

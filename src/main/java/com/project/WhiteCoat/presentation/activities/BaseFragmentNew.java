@@ -586,10 +586,10 @@ public abstract class BaseFragmentNew extends Fragment implements BackPressInter
     /**
      * Outside MainActivity, and when unattached, the profile comes from the shared master data.
      */
-    public ProfileInfo getProfileInfo2() {
+    public ProfileInfo getProfileInfo() {
         Activity activity = getActivity();
         if (activity instanceof MainActivity) {
-            return ((MainActivity) activity).getProfileInfo2();
+            return ((MainActivity) activity).getProfileInfo();
         } else {
             return MasterDataUtils.getInstance().getProfileInfo();
         }

@@ -504,15 +504,15 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     /**
-     * Reads the profile from the shared MasterDataUtils instance, while setProfileInfo2 writes
+     * Reads the profile from the shared MasterDataUtils instance, while setProfileInfo writes
      * through the presenter.
      */
-    public ProfileInfo getProfileInfo2() {
+    public ProfileInfo getProfileInfo() {
         return MasterDataUtils.getInstance().getProfileInfo();
     }
 
-    public void setProfileInfo2(ProfileInfo pi) {
-        mainPresenter.setProfileInfo2(pi);
+    public void setProfileInfo(ProfileInfo pi) {
+        mainPresenter.setProfileInfo(pi);
     }
 
     public void setChildrenProfile(ArrayList<ProfileInfo> profileInfos) {
@@ -2279,10 +2279,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // nothing. Identity data is checked first, so an empty NRIC/FIN, no identification photos
         // or an invalid gender send the user to verification instead of the consult screen.
         if (targetPage != null && !targetPage.isEmpty() && targetPage.equals(PAGE_GET_STARTED)) {
-            if (TextUtils.isEmpty(getProfileInfo2().getNricFin())
-                || getProfileInfo2().isSelectedIdentificationPhotosEmpty()
-                || getProfileInfo2().isGenderInvalid()) {
-                Navigator.showVerifyIdentificationScreen(MainActivity.this, getProfileInfo2(), true);
+            if (TextUtils.isEmpty(getProfileInfo().getNricFin())
+                || getProfileInfo().isSelectedIdentificationPhotosEmpty()
+                || getProfileInfo().isGenderInvalid()) {
+                Navigator.showVerifyIdentificationScreen(MainActivity.this, getProfileInfo(), true);
             } else {
                 if (specialisation != null) {
                     // Unknown and gp specialisations both keep code 1; sp_paed maps to 3 and
@@ -2298,7 +2298,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                             specCode = 2;
                             break;
                     }
-                    Navigator.showPreConsultNewScreen(MainActivity.this, specCode, getProfileInfo2(), null, false);
+                    Navigator.showPreConsultNewScreen(MainActivity.this, specCode, getProfileInfo(), null, false);
                 }
             }
         }
@@ -3128,7 +3128,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     public void navigateToThinkWell(String link) {
-        Navigator.showThinkWellPreConsultNewScreen(this, 2, getProfileInfo2(), link);
+        Navigator.showThinkWellPreConsultNewScreen(this, 2, getProfileInfo(), link);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3448,7 +3448,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     /**
      * Loads the profile first, then the active booking, because the booking step runs inside
-     * flatMap after setProfileInfo2. The child profiles load in parallel. Each chain toggles the
+     * flatMap after setProfileInfo. The child profiles load in parallel. Each chain toggles the
      * shared loading dialog independently, so one chain finishing hides it while the other may
      * still be running.
      */
@@ -3458,7 +3458,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
                 .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))
                 .flatMap(profileInfo -> {
-                    setProfileInfo2(profileInfo);
+                    setProfileInfo(profileInfo);
 
                     // Posted sticky so that screens subscribing later still learn that the profile
                     // is available.
@@ -3538,7 +3538,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 // showing or the biometric screen has already loaded, so two login prompts never
                 // stack.
                 if (!isShowStayLoggedInPrompt && !hasLoadedBioMetric) {
-                    ProfileInfo profileInfo = getProfileInfo2();
+                    ProfileInfo profileInfo = getProfileInfo();
                     if (profileInfo != null) {
                         // Only a session that has expired and was not marked stay-logged-in
                         // triggers the prompt; a null profile shows nothing.
@@ -3567,7 +3567,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     if (bookingInfo.getSpecialisationID() != 1 && bookingInfo.getSpecialisationID() == 4) {
                         serviceType = 7;
                     }
-                    Navigator.showPreConsultNewScreen(MainActivity.this, serviceType, getProfileInfo2(), null, false, bookingInfo.isWaitingPayment(), bookingInfo.getBookingId());
+                    Navigator.showPreConsultNewScreen(MainActivity.this, serviceType, getProfileInfo(), null, false, bookingInfo.isWaitingPayment(), bookingInfo.getBookingId());
 
                 }
             });
@@ -3853,7 +3853,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     public void onGetProfileInfoSuccess(ProfileInfo result) {
-        setProfileInfo2(result);
+        setProfileInfo(result);
         updateActiveReminder(result);
     }
 
@@ -3954,14 +3954,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                         // otherwise identification is verified first.
                         int type = SharedManager.getInstance().getInt("consult_type");
                         // The profile is read repeatedly and must be non-null here.
-                        if (!TextUtils.isEmpty(getProfileInfo2().getNricFin())
-                                && !getProfileInfo2().isSelectedIdentificationPhotosEmpty()
-                                && !getProfileInfo2().isGenderInvalid()) {
-                            Navigator.showPreConsultNewScreen(MainActivity.this, type, getProfileInfo2(), null, false);
+                        if (!TextUtils.isEmpty(getProfileInfo().getNricFin())
+                                && !getProfileInfo().isSelectedIdentificationPhotosEmpty()
+                                && !getProfileInfo().isGenderInvalid()) {
+                            Navigator.showPreConsultNewScreen(MainActivity.this, type, getProfileInfo(), null, false);
                             popupFragment();
 
                         } else {
-                            Navigator.showVerifyIdentificationScreen(MainActivity.this, getProfileInfo2(), true);
+                            Navigator.showVerifyIdentificationScreen(MainActivity.this, getProfileInfo(), true);
                         }
 
                     }
@@ -4110,7 +4110,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 && setting2FA.getIsLoginWith2FA().equalsIgnoreCase("Active")
                 && enableBiometric
                 && !isDontAllowBiometric
-                && !Utility.isNotEmpty(getProfileInfo2().getSingpassUuid())
+                && !Utility.isNotEmpty(getProfileInfo().getSingpassUuid())
                 && (isEnableTouchId)){
             SharedManager.getInstance().putBoolean("BIOMETRIC_ENABLE", true);
             biometricPrompt();
@@ -4120,7 +4120,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             SharedManager.getInstance().putBoolean("app_force_kill", false);
 
             boolean isLoadedTouchUI = SharedManager.getInstance().getBoolean("TOUCH_UI_LOADED", false);
-            getProfileInfo2().getSingpassUuid();
+            getProfileInfo().getSingpassUuid();
             boolean isLoginSingpass = SharedManager.getInstance().getBoolean("SINGPASS", false);
 
             if (!isLoginSingpass && !isLoadedTouchUI) {

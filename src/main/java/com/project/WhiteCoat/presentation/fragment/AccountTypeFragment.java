@@ -85,9 +85,9 @@ public class AccountTypeFragment extends BaseFragment {
     }
 
     public void initUI() {
-        // fillDataInfo assumes getProfileInfo2 returns a profile; a null one would fail on the
+        // fillDataInfo assumes getProfileInfo returns a profile; a null one would fail on the
         // first getter.
-        profileInfo = getProfileInfo2();
+        profileInfo = getProfileInfo();
         fillDataInfo();
     }
 

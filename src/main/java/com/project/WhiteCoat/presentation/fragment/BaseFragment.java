@@ -436,18 +436,18 @@ public abstract class BaseFragment extends Fragment implements JsonCallback, Pop
     /**
      * Outside MainActivity the profile comes from the shared master data.
      */
-    public ProfileInfo getProfileInfo2() {
+    public ProfileInfo getProfileInfo() {
         MainActivity mainActivity = getMainActivity();
         if (mainActivity != null) {
-            return mainActivity.getProfileInfo2();
+            return mainActivity.getProfileInfo();
         }
         return MasterDataUtils.getInstance().getProfileInfo();
     }
 
-    public void setProfileInfo2(ProfileInfo profileInfo) {
+    public void setProfileInfo(ProfileInfo profileInfo) {
         MainActivity mainActivity = getMainActivity();
         if (mainActivity != null) {
-            mainActivity.setProfileInfo2(profileInfo);
+            mainActivity.setProfileInfo(profileInfo);
         }
     }
 

@@ -350,7 +350,7 @@ public class CertificateDocumentFragment extends BaseFragmentNew implements Popu
             ProfileInfo profile = bookingInfo.getConsultedPatientInfo();
             if (profile == null) {
                 // This falls back to the activity's profile. It assumes the host is MainActivity.
-                profile = ((MainActivity) mContext).getProfileInfo2();
+                profile = ((MainActivity) mContext).getProfileInfo();
             }
             if (profile != null) {
                 lblNric.setText(profile.getNricFin());

@@ -105,7 +105,7 @@ public class DiagnosisFragment extends BaseFragmentNew {
         followupAction.setOnClickListener(v -> {
             if (requireActivity() instanceof MainActivity) {
                 ((MainActivity) requireActivity()).navigateToTab1();
-                Navigator.showPreConsultNewScreen(requireActivity(), 2, getProfileInfo2(), null, false);
+                Navigator.showPreConsultNewScreen(requireActivity(), 2, getProfileInfo(), null, false);
             }
         });
         // Without booking info or an attached activity, every section keeps its layout default.

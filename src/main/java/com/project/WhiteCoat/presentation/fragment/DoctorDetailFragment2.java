@@ -231,7 +231,7 @@ public class DoctorDetailFragment2 extends BaseFragmentNew {
     // Only "Patient ID" and "Consult Profile Type" are copied from the profile tracking data. The
     // property is built here but not sent from this method.
     EventProperty property = EventProperty.extractFrom(
-        TrackingUtils.getTrackingDataFromProfile(getProfileInfo2()),
+        TrackingUtils.getTrackingDataFromProfile(getProfileInfo()),
         new String[]{"Patient ID", "Consult Profile Type"}
     );
     if (isParent) {

@@ -198,7 +198,7 @@ public class DoctorProfileDetails extends FullDialogFragment {
     private void trackingAnalytics() {
         if (isFromDocList) return;
         // The properties are built here but are not sent from this method.
-        EventProperty extractFrom = EventProperty.extractFrom(TrackingUtils.getTrackingDataFromProfile(((MainActivity) requireActivity()).getProfileInfo2()), new String[]{"Patient ID", "Consult Profile Type"});
+        EventProperty extractFrom = EventProperty.extractFrom(TrackingUtils.getTrackingDataFromProfile(((MainActivity) requireActivity()).getProfileInfo()), new String[]{"Patient ID", "Consult Profile Type"});
         if (isParent) {
             extractFrom.put("Account Type", "Myself");
         } else {

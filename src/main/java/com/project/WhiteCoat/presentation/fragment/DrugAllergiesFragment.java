@@ -1023,7 +1023,7 @@ public class DrugAllergiesFragment extends BaseFragment {
                     if (status.getErrorCode() == 0) {
 
                         ProfileInfo profileInfo = (ProfileInfo) status.getObject();
-                        ((MainActivity) context).setProfileInfo2(profileInfo);
+                        ((MainActivity) context).setProfileInfo(profileInfo);
                         SharePreferenceData.putResultData(context, "CUSTOMER_TOKEN", profileInfo.getAccessToken());
 
                         // The pending pair is added to the local lists only after the server

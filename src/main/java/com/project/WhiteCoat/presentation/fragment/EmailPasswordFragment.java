@@ -174,7 +174,7 @@ public class EmailPasswordFragment extends BaseFragment {
         txtNewPassword.setHint(context.getResources().getString(R.string.new_password_atleast_8));
         // The email field is filled from the profile, so the non-empty email check in validation
         // normally passes.
-        txtEmail.setText(getProfileInfo2().getEmail());
+        txtEmail.setText(getProfileInfo().getEmail());
         txtEmail.setTextColor(getResources().getColor(R.color.grey2_color));
 
         txtPassword.addTextChangedListener(new TextWatcher() {

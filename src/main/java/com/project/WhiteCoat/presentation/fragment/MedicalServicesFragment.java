@@ -228,7 +228,7 @@ public class MedicalServicesFragment extends BaseFragmentNew implements JsonCall
         if (bookingInfo != null) {
             ProfileInfo consultedPatient = bookingInfo.getConsultedPatientInfo();
             if (consultedPatient == null) {
-                consultedPatient = ((MainActivity) context).getProfileInfo2();
+                consultedPatient = ((MainActivity) context).getProfileInfo();
             }
             if (consultedPatient != null) {
                 lblNric.setText(consultedPatient.getNricFin());

@@ -1112,7 +1112,7 @@ public class PersonalInformationFragment extends BaseFragment {
                                 // main activity if the language changed.
                                 if (response.errorCode == 0) {
                                     profileInfo = response.data;
-                                    setProfileInfo2(profileInfo);
+                                    setProfileInfo(profileInfo);
                                     new DialogOK(context, getString(R.string.profile_updated), getString(R.string.profile_updated_message), 0, popupCallback, APIConstants.POPUP_UPDATE, getString(R.string.ok), false).show();
                                 } else if (response.errorCode == 421) {
                                     verifiedNo();
@@ -1306,7 +1306,7 @@ public class PersonalInformationFragment extends BaseFragment {
                     StatusInfo statusInfo = (StatusInfo) args;
                     if (statusInfo.getErrorCode() == 0) {
                         profileInfo = (ProfileInfo) statusInfo.getObject();
-                        setProfileInfo2(profileInfo);
+                        setProfileInfo(profileInfo);
                         new DialogOK(context, getString(R.string.profile_updated), statusInfo.getMessage(), 0, popupCallback, APIConstants.POPUP_UPDATE, false).show();
                     } else if (statusInfo.getErrorCode() == 421) {
                         verifiedNo();
@@ -1344,7 +1344,7 @@ public class PersonalInformationFragment extends BaseFragment {
                         showMessage(resent ? getString(R.string.resend_invitation) : getString(R.string.alert), statusInfo.getMessage());
                     }
                 } else {
-                    setProfileInfo2((ProfileInfo) args);
+                    setProfileInfo((ProfileInfo) args);
                     txtInvitationEmail.setText("");
                 }
             } else {
@@ -1356,7 +1356,7 @@ public class PersonalInformationFragment extends BaseFragment {
                     StatusInfo statusInfo = (StatusInfo) args;
                     if (statusInfo.getErrorCode() == 0) {
                         profileInfo = (ProfileInfo) statusInfo.getObject();
-                        setProfileInfo2(profileInfo);
+                        setProfileInfo(profileInfo);
                     } else {
                         showMessage(getString(R.string.alert), statusInfo.getMessage());
                     }

@@ -338,7 +338,7 @@ public class PrescriptionFragment extends BaseFragmentNew implements JsonCallbac
 		// The profile is fetched through MainActivity only when the booking lacks consulted
 		// patient info. It is skipped when the fragment is hosted by another activity.
 		if (bookingInfo != null && bookingInfo.getConsultedPatientInfo() == null && context instanceof MainActivity) {
-			((MainActivity) context).getProfileInfo2();
+			((MainActivity) context).getProfileInfo();
 		}
 	}
 

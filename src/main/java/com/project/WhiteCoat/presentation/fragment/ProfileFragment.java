@@ -390,7 +390,7 @@ public class ProfileFragment extends BaseFragment {
                     // profile.
                     if (statusInfo.getErrorCode() == 0) {
                         profileInfo = (ProfileInfo) statusInfo.getObject();
-                        setProfileInfo2(profileInfo);
+                        setProfileInfo(profileInfo);
                     } else {
                         showMessage(getString(R.string.alert), statusInfo.getMessage());
                     }

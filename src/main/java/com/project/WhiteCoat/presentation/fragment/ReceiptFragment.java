@@ -482,7 +482,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
     public void callBackPopup(final Object obj, final int requestCode, final int selectedAction, Object object) {
         super.callBackPopup(obj, requestCode, selectedAction, object);
         if (requestCode == APIConstants.POPUP_SHARE_OPTIONS) {
-            ProfileInfo profileInfo = getProfileInfo2();
+            ProfileInfo profileInfo = getProfileInfo();
             if (profileInfo != null) {
                 profileInfo.getHomeAddress();
                 profileInfo.getCode();
@@ -1050,7 +1050,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
 
             accountLayout.setVisibility(View.GONE);
         }
-        ProfileInfo profileInfo = getProfileInfo2();
+        ProfileInfo profileInfo = getProfileInfo();
         if (profileInfo != null) {
             profileInfo.getHomeAddress();
             profileInfo.getCode();
@@ -1068,7 +1068,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
                 // When the booking has no consulted patient, the logged-in profile from
                 // MainActivity is used; this cast requires the fragment to be hosted by
                 // MainActivity.
-                profileInfo = ((MainActivity) context).getProfileInfo2();
+                profileInfo = ((MainActivity) context).getProfileInfo();
             }
             if (profileInfo != null) {
                 tvId.setText(profileInfo.getNricFin());

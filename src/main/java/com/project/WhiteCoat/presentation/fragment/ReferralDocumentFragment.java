@@ -169,7 +169,7 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
             if (profileInfo == null) {
 
                 //  Use default main profile information if the consulted is missing
-                profileInfo = getProfileInfo2();
+                profileInfo = getProfileInfo();
             }
 
             if (profileInfo != null) {

@@ -78,7 +78,7 @@ interface MainContract {
 
         fun setChildrenProfile(childrenProfileList: ArrayList<ProfileInfo>)
 
-        fun setProfileInfo2(profileInfo: ProfileInfo)
+        fun setProfileInfo(profileInfo: ProfileInfo)
 
         fun getNewsDetail(newsId: String, objectID: String, listener: APIListener)
 

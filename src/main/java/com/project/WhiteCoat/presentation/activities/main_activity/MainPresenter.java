@@ -285,7 +285,7 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void setProfileInfo2(ProfileInfo profileInfo) {
+    public void setProfileInfo(ProfileInfo profileInfo) {
         MasterDataUtils.getInstance().setProfileInfo(profileInfo);
         if (profileInfo != null) {
             // Profile data is written to preferences only for a non-null profile, while the master

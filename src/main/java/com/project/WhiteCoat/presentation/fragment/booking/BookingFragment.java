@@ -284,7 +284,7 @@ public class BookingFragment extends BaseFragment implements
         Navigator.showThinkWellPreConsultNewScreen(
                 requireActivity(),
                 2,
-                getProfileInfo2(),
+                getProfileInfo(),
                 lang
         );
     }

@@ -400,7 +400,7 @@ public class CdmpReceiptFragment extends BaseFragmentNew implements JsonCallback
             if (profileInfo == null) {
                 // Falls back to the signed-in profile when the booking has no consulted-patient
                 // info. The cast assumes MainActivity.
-                profileInfo = ((MainActivity) context).getProfileInfo2();
+                profileInfo = ((MainActivity) context).getProfileInfo();
             }
             if (profileInfo != null) {
                 lblNRIC.setText(profileInfo.getNricFin());

@@ -2104,7 +2104,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
 
         lblTotalCharge.setText(Utility.getMoneyFormatted(bookingInfo.getGrandTotalCreditCard()));
         if (bookingInfo.getPrescriptionInfos() != null && bookingInfo.getPrescriptionInfos().size() > 0) {
-            ProfileInfo profileInfo = getProfileInfo2();
+            ProfileInfo profileInfo = getProfileInfo();
             int paymentType = Utility.getPaymentType(profileInfo, bookingInfo.getChildProfileInfo() != null);
             showMedicicationDetail(paymentType != 4 && paymentType != 5);
             // Non-Vietnamese: medicine section shows when a prescription row was added.

@@ -539,7 +539,7 @@ public class HistoryDetailFragment extends BaseFragmentNew implements View.OnCli
             if (patientInfo == null) {
                 // With no patient on the booking, the signed-in profile from MainActivity is
                 // shown; this assumes the host is MainActivity.
-                patientInfo = ((MainActivity) context).getProfileInfo2();
+                patientInfo = ((MainActivity) context).getProfileInfo();
             }
 
             if (patientInfo != null) {

@@ -432,7 +432,7 @@ public class EditDrugAllergyFragment extends BaseFragment implements EditProfile
 
     @Override
     public void onGetProfileSuccess(ProfileInfo objProfileInfo) {
-        setProfileInfo2(objProfileInfo);
+        setProfileInfo(objProfileInfo);
         this.profileInfo = objProfileInfo;
     }
 
@@ -681,7 +681,7 @@ public class EditDrugAllergyFragment extends BaseFragment implements EditProfile
                     StatusInfo statusInfo = (StatusInfo) object;
                     if (statusInfo.getErrorCode() == 0) {
                         ProfileInfo profileInfo = (ProfileInfo) statusInfo.getObject();
-                        ((MainActivity) context).setProfileInfo2(profileInfo);
+                        ((MainActivity) context).setProfileInfo(profileInfo);
                         SharePreferenceData.putResultData(context, "CUSTOMER_TOKEN", profileInfo.getAccessToken());
                         if (id == APIConstants.ID_UPDATE_ALLERGIES) {
                             boolean boolCheck = true;

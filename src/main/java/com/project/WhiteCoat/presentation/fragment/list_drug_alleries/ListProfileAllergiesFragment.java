@@ -137,7 +137,7 @@ public class ListProfileAllergiesFragment extends BaseFragment implements ListPr
     @Override
     public void onGetProfileSuccess(ProfileInfo profile) {
 
-        setProfileInfo2(profile);
+        setProfileInfo(profile);
 
         // Replaces the argument profile, so later taps on Myself pass the freshly loaded one.
         this.profileInfo = profile;

@@ -108,7 +108,7 @@ public class ListProfileFragment extends BaseFragment implements ListProfileCont
 
     @Override
     public void onGetProfileSuccess(ProfileInfo profileInfo) {
-        setProfileInfo2(profileInfo);
+        setProfileInfo(profileInfo);
     }
 
     @Override

@@ -343,7 +343,7 @@ public class MemoDocumentFragment extends BaseFragmentNew implements PopupCallba
      */
     private void updateConsultedPatientInfo() {
         if (bookingInfo != null && bookingInfo.getConsultedPatientInfo() == null) {
-            (((MainActivity) (context))).getProfileInfo2();
+            (((MainActivity) (context))).getProfileInfo();
         }
     }
 

@@ -189,7 +189,7 @@ public class PreTextBasedFragment extends BaseFragmentNew
     }
 
     private boolean showIdentificationScreen() {
-        final ProfileInfo profileInfo = getProfileInfo2();
+        final ProfileInfo profileInfo = getProfileInfo();
         // With no profile, identification is not requested and the flow continues.
         if (profileInfo == null) {
             return false;

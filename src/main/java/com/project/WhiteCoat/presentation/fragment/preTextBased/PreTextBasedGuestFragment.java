@@ -186,15 +186,15 @@ public class PreTextBasedGuestFragment extends BaseFragmentNew
         // return here.
         finish();
         if (isTextBased) {
-            Navigator.showSkipTextBasedPreConsultNewScreen(requireActivity(), 2, getProfileInfo2());
+            Navigator.showSkipTextBasedPreConsultNewScreen(requireActivity(), 2, getProfileInfo());
         } else {
-            Navigator.showPreConsultNewScreen(requireActivity(), 2, getProfileInfo2(), null, false);
+            Navigator.showPreConsultNewScreen(requireActivity(), 2, getProfileInfo(), null, false);
         }
 
     }
 
     private boolean showIdentificationScreen() {
-        final ProfileInfo profileInfo = getProfileInfo2();
+        final ProfileInfo profileInfo = getProfileInfo();
         if (profileInfo == null) {
             return false;
         }

@@ -311,7 +311,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
     public void callBackPopup(Object data, int popupType, int positionClicked, Object AdapterInstance) {
         super.callBackPopup(data, popupType, positionClicked, AdapterInstance);
         if (popupType == APIConstants.POPUP_SHARE_OPTIONS) {
-            ProfileInfo mProfileInfo = getProfileInfo2();
+            ProfileInfo mProfileInfo = getProfileInfo();
             if (mProfileInfo != null) {
                 mProfileInfo.getHomeAddress();
                 mProfileInfo.getCode();
@@ -877,7 +877,7 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
 
             tvPrescription.setText(ContentUtils.getInstance().getPrescriptionReceipt(context, bookingInfo.isSingaporean()));
         }
-        ProfileInfo mProfileInfo = getProfileInfo2();
+        ProfileInfo mProfileInfo = getProfileInfo();
         if (mProfileInfo != null) {
             mProfileInfo.getHomeAddress();
             mProfileInfo.getCode();

@@ -313,7 +313,7 @@ public class ReferralExpandAdapter extends RecyclerView.Adapter<ReferralExpandAd
                                     // With no consulted patient the user consulted for themselves,
                                     // so the profile comes from the activity; this cast fails
                                     // unless the context is a MainActivity.
-                                    patient = ((MainActivity) mContext).getProfileInfo2();
+                                    patient = ((MainActivity) mContext).getProfileInfo();
                                 }
 
                                 // If no profile is found at all, the previous name and NRIC stay

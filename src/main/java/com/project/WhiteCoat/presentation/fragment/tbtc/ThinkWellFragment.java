@@ -76,10 +76,10 @@ public class ThinkWellFragment extends BaseFragmentNew {
         if (shareMood) {
             // Values are joined unencoded, and the url argument must not already hold a query
             // string since "?" is always added.
-            thinkWellUrl = url + "?token=" + getProfileInfo2().getAccessToken() + "&device_id=" + SharedManager.getInstance().getTempDeviceId() + "&uuid=" + WCApp.MIXPANEL_API.getDistinctId() + "&booking_id=" + SharedManager.getInstance().getString("THINK_WELL_BOOKING_ID");
+            thinkWellUrl = url + "?token=" + getProfileInfo().getAccessToken() + "&device_id=" + SharedManager.getInstance().getTempDeviceId() + "&uuid=" + WCApp.MIXPANEL_API.getDistinctId() + "&booking_id=" + SharedManager.getInstance().getString("THINK_WELL_BOOKING_ID");
             SharedManager.getInstance().putBoolean("THINK_WELL_SHARE", false);
         } else {
-            thinkWellUrl = url + "?token=" + getProfileInfo2().getAccessToken() + "&device_id=" + SharedManager.getInstance().getTempDeviceId() + "&uuid=" + WCApp.MIXPANEL_API.getDistinctId();
+            thinkWellUrl = url + "?token=" + getProfileInfo().getAccessToken() + "&device_id=" + SharedManager.getInstance().getTempDeviceId() + "&uuid=" + WCApp.MIXPANEL_API.getDistinctId();
         }
     }
 

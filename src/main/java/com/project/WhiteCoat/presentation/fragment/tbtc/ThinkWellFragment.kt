@@ -66,7 +66,7 @@ class ThinkWellFragmentKt : BaseFragmentNew(), ThinkWellContract.View {
         // The URL is built once, in onCreate. Token, device id and analytics id are appended as
         // query parameters, so the base argument is expected to carry no query of its own.
         thinkWellUrl = requireArguments().getString(URL_ARG, "")
-        thinkWellUrl += "?token=" + getProfileInfo2().getAccessToken()
+        thinkWellUrl += "?token=" + getProfileInfo().getAccessToken()
 
         thinkWellUrl += "&device_id=" + SharedManager.getInstance().tempDeviceId
         thinkWellUrl += "&uuid=" + WCApp.MIXPANEL_API.distinctId // key uuid -> mixpanel uuid

@@ -43,7 +43,7 @@ public class NetworkServiceTest extends AppTest {
         server().state().sessions.remove(token);
 
         AtomicReference<Throwable> error = new AtomicReference<>();
-        NetworkService.getUserProfile2().subscribe(new SubscriberImpl<ProfileInfo>() {
+        NetworkService.getUserProfile().subscribe(new SubscriberImpl<ProfileInfo>() {
             @Override
             public void onError(Throwable e) {
                 error.set(e);

@@ -1364,8 +1364,8 @@ public class NetworkService {
         return call(unwrap(api().getListChildProfile(auth(), getLanguage())));
     }
 
-    public static Observable<ProfileInfo> getUserProfile2() {
-        return call(unwrap(api().getUserProfile2(auth(), getLanguage())));
+    public static Observable<ProfileInfo> getUserProfile() {
+        return call(unwrap(api().getUserProfile(auth(), getLanguage())));
     }
 
     public static Observable<Boolean> sendMailVerifyingConsultProfile(String consultProfileId, String childId) {

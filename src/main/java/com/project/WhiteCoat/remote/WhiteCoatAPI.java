@@ -418,7 +418,7 @@ public interface WhiteCoatAPI {
     );
 
     @GET("Member/GetProfile")
-    Observable<NetworkResponse<ProfileInfo>> getUserProfile2(@Header("Authorization") String authorization, @Header("Language") String language);
+    Observable<NetworkResponse<ProfileInfo>> getUserProfile(@Header("Authorization") String authorization, @Header("Language") String language);
 
     @GET("Member/Family")
     Observable<NetworkResponse<JsonElement>> getFamilyMembers(@Header("Authorization") String authorization, @Header("Language") String language);

@@ -3330,7 +3330,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             // zip waits for both the booking detail and the profile. The results come back as a
             // list in a fixed order: index 0 is the BookingInfo and index 1 is the ProfileInfo,
             // and onNext casts by that order.
-            Observable.zip(NetworkService.getBookingDetail(notiInfo.getKeyID()), NetworkService.getUserProfile2(), (bookingInfo, profileInfo) -> {
+            Observable.zip(NetworkService.getBookingDetail(notiInfo.getKeyID()), NetworkService.getUserProfile(), (bookingInfo, profileInfo) -> {
                 List<Object> listData = new ArrayList<>();
                 listData.add(bookingInfo);
                 listData.add(profileInfo);
@@ -3453,7 +3453,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      * still be running.
      */
     private void loadDataFromServer() {
-        RxDisposeManager.instance.add(NetworkService.getUserProfile2()
+        RxDisposeManager.instance.add(NetworkService.getUserProfile()
                 .doOnSubscribe(() -> EventBus.getDefault().post(new LoadingEvent(true)))
                 .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
                 .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))

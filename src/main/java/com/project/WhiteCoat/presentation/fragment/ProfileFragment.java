@@ -161,7 +161,7 @@ public class ProfileFragment extends BaseFragment {
         if (profileInfo == null) {
             // This subscription is added to the composite subscription, so it is cancelled in
             // onDetach.
-            subscription.add(NetworkService.getUserProfile2()
+            subscription.add(NetworkService.getUserProfile()
                     .doOnSubscribe(() -> EventBus.getDefault().post(new LoadingEvent(true)))
                     .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
                     .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))
@@ -449,7 +449,7 @@ public class ProfileFragment extends BaseFragment {
      */
     static void openPersonalInfo(BaseFragment host, String layerId, CompositeSubscription subscription) {
         subscription.add(NetworkService
-                .getUserProfile2()
+                .getUserProfile()
                 .doOnSubscribe(() -> EventBus.getDefault().post(new LoadingEvent(true)))
                 .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
                 .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))

@@ -215,7 +215,7 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
                     groupAIASpecialist.setVisibility(View.VISIBLE);
                     //Set click event for the forward to AIA button
                     groupAIASpecialist.findViewById(R.id.tvForwardToAIA).setOnClickListener(v -> {
-                        NetworkService.getUserProfile2()
+                        NetworkService.getUserProfile()
                                 .doOnSubscribe(() -> EventBus.getDefault().post(new LoadingEvent(true)))
                                 .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
                                 .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))

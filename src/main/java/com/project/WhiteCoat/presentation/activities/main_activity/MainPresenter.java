@@ -357,7 +357,7 @@ public class MainPresenter implements MainContract.Presenter {
 
     @Override
     public void onGetProfileInfo() {
-        Observable<ProfileInfo> observable = NetworkService.getUserProfile2();
+        Observable<ProfileInfo> observable = NetworkService.getUserProfile();
         disposeSubscription.add(
                 observable.subscribe(new SubscriberImpl<ProfileInfo>() {
                     @Override
@@ -425,7 +425,7 @@ public class MainPresenter implements MainContract.Presenter {
     public void onGetProfileLogin(String loginMethod) {
         // updateSetting refreshes the settings during the chain, and the 2FA setting is read
         // afterwards, when the profile arrives.
-        RxDisposeManager.instance.add(NetworkService.getUserProfile2()
+        RxDisposeManager.instance.add(NetworkService.getUserProfile()
                 .flatMap(r -> updateSetting(r).map(s -> r))
                 .doOnSubscribe(() -> mLoginView.onToggleLoading(true))
                 .doOnUnsubscribe(() -> mLoginView.onToggleLoading(false))

@@ -274,7 +274,7 @@ public class SplashScreenActivity extends BaseActivity {
         } else {
 
             if (Utility.isExistToken()) {
-                subscription.add(NetworkService.getUserProfile2().subscribe(new SubscriberImpl<ProfileInfo>() {
+                subscription.add(NetworkService.getUserProfile().subscribe(new SubscriberImpl<ProfileInfo>() {
                     @Override
                     public void onNext(ProfileInfo profileInfo) {
                         MasterDataUtils.getInstance().setProfileInfo(profileInfo);

@@ -20,7 +20,7 @@ public interface SplashScreenContract {
          * Called only for HTTP 401 or 408 from the profile request, so the view can treat the
          * session as expired.
          */
-        void getUserProfile2Error();
+        void getUserProfileError();
 
         void checkEmergency();
     }
@@ -28,6 +28,6 @@ public interface SplashScreenContract {
     interface Presenter extends BasePresenter {
         void getSettingInfo();
 
-        void getUserProfile2();
+        void getUserProfile();
     }
 }

@@ -46,10 +46,10 @@ public class SplashScreenPresenter implements SplashScreenContract.Presenter {
     }
 
     @Override
-    public void getUserProfile2() {
+    public void getUserProfile() {
         RxDisposeManager.instance.add(
                     NetworkService
-                        .getUserProfile2()
+                        .getUserProfile()
                         .subscribe(
                                 new SubscriberImpl<ProfileInfo>() {
                                     @Override
@@ -66,7 +66,7 @@ public class SplashScreenPresenter implements SplashScreenContract.Presenter {
                                         if (throwable instanceof HttpException) {
                                             int errorCode = ((HttpException) throwable).code();
                                             if (errorCode == 401 || errorCode == 408) {
-                                                view.getUserProfile2Error();
+                                                view.getUserProfileError();
                                             } else {
                                                 view.showErrorDialog();
                                             }

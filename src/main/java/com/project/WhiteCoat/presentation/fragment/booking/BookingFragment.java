@@ -961,7 +961,7 @@ public class BookingFragment extends BaseFragment implements
                         Bundle bundle = new Bundle();
                         bundle.putString("LAYER_NAME", layerId);
                         bundle.putInt("LAYER_PATIENT_TYPE", patientType);
-                        return NetworkService.getUserProfile2();
+                        return NetworkService.getUserProfile();
                     }
                 })
                 .subscribe(new SubscriberImpl<ProfileInfo>() {

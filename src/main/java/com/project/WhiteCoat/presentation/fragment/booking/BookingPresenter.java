@@ -377,7 +377,7 @@ public class BookingPresenter implements BookingContact.Presenter {
 
     @Override
     public void onCheckDoctorWorking() {
-        RxDisposeManager.instance.add(NetworkService.getUserProfile2()
+        RxDisposeManager.instance.add(NetworkService.getUserProfile()
                 .flatMap(profileInfo -> {
                     if (profileInfo != null) {
                         MasterDataUtils.getInstance().setProfileInfo(profileInfo);
@@ -409,7 +409,7 @@ public class BookingPresenter implements BookingContact.Presenter {
     public void onCheckSpecialistHaveTimeslot(String[] specialistIds) {
         // This chain is not registered with RxDisposeManager, so nothing here disposes it if the
         // screen goes away.
-        NetworkService.getUserProfile2()
+        NetworkService.getUserProfile()
                 .flatMap(profileInfo -> {
                     if (profileInfo != null) {
                         MasterDataUtils.getInstance().setProfileInfo(profileInfo);
@@ -433,7 +433,7 @@ public class BookingPresenter implements BookingContact.Presenter {
 
     @Override
     public void onCheckDoctorIndoWorking() {
-        RxDisposeManager.instance.add(NetworkService.getUserProfile2()
+        RxDisposeManager.instance.add(NetworkService.getUserProfile()
                 .flatMap(profileInfo -> {
                     if (profileInfo != null) {
                         MasterDataUtils.getInstance().setProfileInfo(profileInfo);
@@ -457,7 +457,7 @@ public class BookingPresenter implements BookingContact.Presenter {
 
     @Override
     public void onGetUserProfileART() {
-        RxDisposeManager.instance.add(NetworkService.getUserProfile2()
+        RxDisposeManager.instance.add(NetworkService.getUserProfile()
                 .doOnSubscribe(() -> mView.onToggleLoading(true))
                 .doOnTerminate(() -> mView.onToggleLoading(false))
                 .doOnUnsubscribe(() -> mView.onToggleLoading(false))

@@ -49,7 +49,7 @@ public class EditProfileAllergiesPresenter implements EditProfileAllergiesContac
 
     @Override
     public void onGetProfileDetail() {
-        Subscription disposable = NetworkService.getUserProfile2()
+        Subscription disposable = NetworkService.getUserProfile()
                 .doOnSubscribe(() -> EventBus.getDefault().post(new LoadingEvent(true)))
                 .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
                 .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))

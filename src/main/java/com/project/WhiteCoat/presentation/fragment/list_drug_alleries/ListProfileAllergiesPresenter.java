@@ -29,7 +29,7 @@ public class ListProfileAllergiesPresenter implements ListProfileAllergiesContac
         // Both requests show the loader; each one's end hides it, so the indicator can vanish
         // while the other is still running.
         RxDisposeManager.instance.add(
-                NetworkService.getUserProfile2()
+                NetworkService.getUserProfile()
                         .doOnSubscribe(() -> EventBus.getDefault().post(new LoadingEvent(true)))
                         .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
                         .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))

@@ -23,7 +23,7 @@ public class ListProfilePresenter implements ListProfileContact.Presenter{
 
     @Override
     public void onGetProfileDetail() {
-        RxDisposeManager.instance.add(NetworkService.getUserProfile2()
+        RxDisposeManager.instance.add(NetworkService.getUserProfile()
                 .doOnSubscribe(() -> {
                     EventBus.getDefault().post(new LoadingEvent(true));
                 })

@@ -104,7 +104,7 @@ public class LoginPresenter implements LoginContract.Presenter {
      */
     @Override
     public void onGetProfileLogin(String loginMethod) {
-        RxDisposeManager.instance.add(NetworkService.getUserProfile2()
+        RxDisposeManager.instance.add(NetworkService.getUserProfile()
                 .doOnSubscribe(() -> mView.onToggleLoading(true))
                 .doOnUnsubscribe(() -> mView.onToggleLoading(false))
                 .doOnTerminate(() -> mView.onToggleLoading(false))

@@ -498,7 +498,7 @@ public class PinCodeVerifyOTPFragment extends BaseFragmentNew implements PopupCa
                     // The profile is refetched only while a token exists. Leaving the screen waits
                     // for onNext, so a failed fetch keeps the user here.
                     if (Utility.isExistToken()) {
-                        NetworkService.getUserProfile2().
+                        NetworkService.getUserProfile().
                                 subscribe(new SubscriberImpl<ProfileInfo>() {
                                     @Override
                                     public void onNext(ProfileInfo profileInfo) {

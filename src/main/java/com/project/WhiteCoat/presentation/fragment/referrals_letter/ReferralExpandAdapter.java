@@ -229,7 +229,7 @@ public class ReferralExpandAdapter extends RecyclerView.Adapter<ReferralExpandAd
                             groupAIASpecialist.findViewById(R.id.tvForwardToAIA).setOnClickListener(view1 -> {
                                 // The profile is fetched on every click, so the email always uses
                                 // the current profile.
-                                NetworkService.getUserProfile2()
+                                NetworkService.getUserProfile()
                                         .doOnSubscribe(() -> EventBus.getDefault().post(new LoadingEvent(true)))
                                         .doOnTerminate(() -> EventBus.getDefault().post(new LoadingEvent(false)))
                                         .doOnUnsubscribe(() -> EventBus.getDefault().post(new LoadingEvent(false)))

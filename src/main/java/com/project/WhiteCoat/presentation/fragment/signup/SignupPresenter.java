@@ -120,7 +120,7 @@ public class SignupPresenter implements SignupContract.Presenter {
     public void onGetProfileLogin(APIListener listener, boolean subscribeToNewsletter) {
         // Each step below runs in order: store profile, post the sticky booking event, set the
         // tracking id, then log the Singpass sign-up before calling the listener.
-        RxDisposeManager.instance.add(NetworkService.getUserProfile2()
+        RxDisposeManager.instance.add(NetworkService.getUserProfile()
                 .subscribe(new SubscriberImpl<ProfileInfo>() {
                     @Override
                     public void onNext(ProfileInfo profile) {

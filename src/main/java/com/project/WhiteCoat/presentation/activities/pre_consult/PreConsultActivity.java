@@ -365,8 +365,8 @@ public class PreConsultActivity extends BaseContainerActivity
   }
 
   @Override
-  public List<MedicineInfo> getMedicineResultList2() {
-    return mPresenter.getMedicineResultList2();
+  public List<MedicineInfo> getAllergyMedicineResultList() {
+    return mPresenter.getAllergyMedicineResultList();
   }
 
   @Override

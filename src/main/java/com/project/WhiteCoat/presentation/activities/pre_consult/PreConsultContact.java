@@ -70,7 +70,7 @@ public interface PreConsultContact {
         int getServiceType();
         void setFinishThen(boolean isFinishThen);
         SettingInfo getSettingInfo();
-        List<MedicineInfo> getMedicineResultList2();
+        List<MedicineInfo> getAllergyMedicineResultList();
         List<MedicineInfo> getMedicineResultList();
         void setMedicationPeriodResultList(List<MedicationUsagePeriodInfo> medicationUsagePeriodInfos);
         List<PhotoModel> getPhotos();

@@ -547,7 +547,7 @@ public class PreConsultPresenter implements PreConsultContact.Presenter {
       this.dosageAmountList = dosageAmountList;
    }
 
-   public List<MedicineInfo> getMedicineResultList2() {
+   public List<MedicineInfo> getAllergyMedicineResultList() {
       return this.medicineResultList2;
    }
 

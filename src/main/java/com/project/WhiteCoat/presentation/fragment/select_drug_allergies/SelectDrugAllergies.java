@@ -127,7 +127,7 @@ public class SelectDrugAllergies extends BaseFragmentNew {
 
     private void initData() {
         medicineReactionInfos = symptomListener.getAllMedicineReaction();
-        medicineResultList2 = symptomListener.getMedicineResultList2();
+        medicineResultList2 = symptomListener.getAllergyMedicineResultList();
         medicationReactionResultList = symptomListener.getMedicationReactionResultList();
         locationAddress = MasterDataUtils.getInstance().getLocationAddress();
     }

@@ -582,8 +582,8 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
     }
 
     @Override
-    public List<MedicineInfo> getMedicineResultList2() {
-        return mPresenter.getMedicineResultList2();
+    public List<MedicineInfo> getAllergyMedicineResultList() {
+        return mPresenter.getAllergyMedicineResultList();
     }
 
     @Override

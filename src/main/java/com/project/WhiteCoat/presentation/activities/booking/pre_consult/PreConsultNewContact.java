@@ -56,7 +56,7 @@ public interface PreConsultNewContact {
 
         List<MedicineInfo> getMedicineResultList();
 
-        List<MedicineInfo> getMedicineResultList2();
+        List<MedicineInfo> getAllergyMedicineResultList();
 
         List<MedicineInfo> getMedicationReactionResultList();
 

@@ -784,7 +784,7 @@ public class PreConsultNewPresenter implements PreConsultNewContact.Presenter {
         this.dosageAmountList = dosageAmountList;
     }
 
-    public List<MedicineInfo> getMedicineResultList2() {
+    public List<MedicineInfo> getAllergyMedicineResultList() {
         return medicineResultList2;
     }
 

@@ -121,7 +121,7 @@ public class SelectDrugAllergiesFragment extends BaseFragmentNew {
      */
     private void initData() {
         medicineReactionInfos = symptomListener.getAllMedicineReaction();
-        medicineResultList2 = symptomListener.getMedicineResultList2();
+        medicineResultList2 = symptomListener.getAllergyMedicineResultList();
         medicationReactionResultList = symptomListener.getMedicationReactionResultList();
 
         // The getters return the listener's own list objects, so edits made here, such as adding

@@ -94,7 +94,7 @@ public class Navigator {
      * Brings the running main screen back to the front (through onNewIntent) instead of starting
      * a new task; the screens above it are closed.
      */
-    public static void showMainScreen1(Activity activity, boolean startWithSignUp, boolean noAnimation) {
+    public static void bringMainScreenToFront(Activity activity, boolean startWithSignUp, boolean noAnimation) {
         Intent intent = new Intent(activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (noAnimation) {

@@ -74,7 +74,7 @@ public class ConfirmART extends BaseFragmentNew {
                 setCurrentLayer("LAYER_BOOKING");
                 setFragment("LAYER_BOOKING");
             } else if (getActivity() instanceof PreARTActivity) {
-                Navigator.showMainScreen1(getActivity(), false, false);
+                Navigator.bringMainScreenToFront(getActivity(), false, false);
                 getActivity().finish();
             } else if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).popupFragment();

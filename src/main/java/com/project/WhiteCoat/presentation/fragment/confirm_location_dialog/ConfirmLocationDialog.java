@@ -138,7 +138,7 @@ public class ConfirmLocationDialog extends FullDialogFragment {
                         requireActivity().finish();
                     } else {
                         EventBus.getDefault().post(new UpdateCountryEvent());
-                        Navigator.showMainScreen1(requireActivity(), false, false);
+                        Navigator.bringMainScreenToFront(requireActivity(), false, false);
                         requireActivity().finish();
                     }
                     dismiss();

@@ -399,7 +399,7 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
             public void onRightClick() {
                 popupAllFragments();
                 if (isFromBookingForm)
-                    Navigator.showMainScreen1(getActivity(), false, false);
+                    Navigator.bringMainScreenToFront(getActivity(), false, false);
             }
 
             @Override

@@ -436,7 +436,7 @@ public class FixedOTPFragment extends BaseFragmentNew implements FixedOTPContrac
                 if (SharedManager.getInstance().isFromPreTextBasedGuest())
                     SharedManager.getInstance().putBoolean("from_doc_listing", false);
 
-                Navigator.showMainScreen1(getActivity(), false, false);
+                Navigator.bringMainScreenToFront(getActivity(), false, false);
             }
         }
     }

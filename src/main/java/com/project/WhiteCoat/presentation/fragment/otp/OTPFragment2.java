@@ -848,7 +848,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
                     // treat them as coming from the listing.
                     SharedManager.getInstance().putBoolean("from_doc_listing", false);
                 }
-                Navigator.showMainScreen1(getActivity(), false, false);
+                Navigator.bringMainScreenToFront(getActivity(), false, false);
             }
         }
     }

@@ -330,7 +330,7 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
                     SharedManager.getInstance().putString("direct_corporate_pre_selected_doctor", null);
                     boolean isFromDoclisting = SharedManager.getInstance().getBoolean("from_doc_listing", false);
                     if (isFromDoclisting) {
-                        Navigator.showMainScreen1(PreConsultNewActivity.this, false, false);
+                        Navigator.bringMainScreenToFront(PreConsultNewActivity.this, false, false);
                     } else {
                         setResult(Activity.RESULT_CANCELED);
                         finish();
@@ -645,7 +645,7 @@ public class PreConsultNewActivity extends BaseContainerActivity implements PreC
         // The pin-code flag is consumed here so the main screen is opened only once for it.
         if (isEnablePinCode) {
             SharedManager.getInstance().putBoolean("ENABLE_PINCODE_UI", false);
-            Navigator.showMainScreen1(PreConsultNewActivity.this, false, false);
+            Navigator.bringMainScreenToFront(PreConsultNewActivity.this, false, false);
         } else {
             finish();
         }

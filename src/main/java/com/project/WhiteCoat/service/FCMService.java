@@ -27,11 +27,11 @@ public class FCMService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        // Notification payloads go out with null info, and sendNotification1 returns early on null
+        // Notification payloads go out with null info, and sendNotification returns early on null
         // info. In practice only data messages are shown.
         if (message.getNotification() != null) {
             if (message.getNotification().getBody() != null) {
-                PushUtils.sendNotification1(getApplicationContext(), message.getNotification().getBody(), null);
+                PushUtils.sendNotification(getApplicationContext(), message.getNotification().getBody(), null);
             }
 
         } else if (message.getData() != null) {
@@ -46,7 +46,7 @@ public class FCMService extends FirebaseMessagingService {
                 }
                 NotificationInfo notificationInfo = new NotificationInfo(data);
                 notificationInfo.setChild(notificationInfo.isChild());
-                PushUtils.sendNotification1(getApplicationContext(), notificationInfo.getMessage(), notificationInfo);
+                PushUtils.sendNotification(getApplicationContext(), notificationInfo.getMessage(), notificationInfo);
             } catch (Exception e) {
                 e.printStackTrace();
             }

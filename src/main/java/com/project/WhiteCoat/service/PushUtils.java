@@ -50,7 +50,7 @@ public class PushUtils {
      * Shows a system notification that opens MainActivity with the info under the "Push" extra. It
      * does nothing when the user has disabled notifications or when the info is null.
      */
-    public static void sendNotification1(Context context, String message, NotificationInfo notificationInfo) {
+    public static void sendNotification(Context context, String message, NotificationInfo notificationInfo) {
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         boolean areNotificationsEnabled = notificationManager.areNotificationsEnabled();

@@ -438,7 +438,7 @@ public class BookingStatusFragment extends BaseFragment implements BookingStatus
         }
     }
 
-    public void processBookingDetail1() {
+    public void processBookingDetail() {
         mPresenter.onGetBookingDetail(bookingID);
     }
 
@@ -568,7 +568,7 @@ public class BookingStatusFragment extends BaseFragment implements BookingStatus
             // latest status rather than on cached data.
             if (bookingInfo != null) {
                 if (Utility.isConnectionAvailable(context)) {
-                    processBookingDetail1();
+                    processBookingDetail();
                 } else {
                     showMessage(getString(R.string.internet_connection), getString(R.string.no_internet_connection));
                 }

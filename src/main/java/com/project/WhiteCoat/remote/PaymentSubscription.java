@@ -27,8 +27,7 @@ public class PaymentSubscription implements Serializable {
   @SerializedName("consult_left")
   private int consultLeft;
   /**
-   * "pay_for_consult_fee" is read through isNeedToPayForConsultFee1(). The plain isNeedTo... name
-   * is used only by the setter.
+   * "pay_for_consult_fee" is read through isNeedToPayForConsultFee().
    */
   @Expose
   @SerializedName("pay_for_consult_fee")
@@ -78,7 +77,7 @@ public class PaymentSubscription implements Serializable {
   /**
    * Returns whether the consult fee must be paid.
    */
-  public boolean isNeedToPayForConsultFee1() {
+  public boolean isNeedToPayForConsultFee() {
     return isNeedToPayForConsultFee;
   }
 

@@ -763,7 +763,7 @@ public class Utility {
             payConsult = corporate.isPayForConsultFee();
             payMedication = corporate.isPayForMedicationFee();
         } else if (subscription != null) {
-            payConsult = subscription.isNeedToPayForConsultFee1();
+            payConsult = subscription.isNeedToPayForConsultFee();
             payMedication = subscription.isNeedtoPayForMedicationFee();
             if (!payConsult && !payMedication) {
                 return Constants.PAYMENT_TYPE_SUBSCRIPTION;

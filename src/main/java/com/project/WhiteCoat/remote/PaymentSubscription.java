@@ -128,7 +128,7 @@ public class PaymentSubscription implements Serializable {
   /**
    * Returns the remaining consult count from "consult_left".
    */
-  public int getConsultLeft1() {
+  public int getConsultLeft() {
     return consultLeft;
   }
 

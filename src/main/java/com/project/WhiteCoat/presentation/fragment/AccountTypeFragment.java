@@ -102,11 +102,11 @@ public class AccountTypeFragment extends BaseFragment {
         if (profileInfo.getSubscription() != null) {
             lblSubscriptionAccountNo.setText(profileInfo.getSubscription().getMemberId());
             // The remaining count is shown as digits, e.g. 3 shows "3".
-            lblSubscriptionConsultLeft.setText(String.valueOf(profileInfo.getSubscription().getConsultLeft1()));
+            lblSubscriptionConsultLeft.setText(String.valueOf(profileInfo.getSubscription().getConsultLeft()));
             subscriptionLayout.setVisibility(View.VISIBLE);
             // Active means at least one consult left; zero or less shows inactive. The repeated
             // null check is always true here.
-            if (profileInfo.getSubscription() != null && profileInfo.getSubscription().getConsultLeft1() > 0) {
+            if (profileInfo.getSubscription() != null && profileInfo.getSubscription().getConsultLeft() > 0) {
                 lblActiveSubscription.setBackgroundResource(R.drawable.rounded_blue);
                 lblActiveSubscription.setText(getString(R.string.label_active));
             } else {

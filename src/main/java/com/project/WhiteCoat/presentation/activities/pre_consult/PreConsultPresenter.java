@@ -194,13 +194,13 @@ public class PreConsultPresenter implements PreConsultContact.Presenter {
       PaymentSubscription paymentSubscription = this.profileInfo.getSubscription();
       PaymentCorporateInfo corporateInfo = this.profileInfo.getCorporate();
       // The corporate account wins only for a parent profile. Otherwise a subscription is used
-      // only while it has consults left (getConsultLeft1 > 0), and anything else is billed as an
+      // only while it has consults left (getConsultLeft > 0), and anything else is billed as an
       // individual.
       if (corporateInfo != null && this.profileInfo.isParent()) {
          updateBookingRequest.setAccountId(corporateInfo.getId());
          updateBookingRequest.setAccountMemberId(corporateInfo.getCorporateMemberID());
          updateBookingRequest.setAccountType("corporate");
-      } else if (paymentSubscription != null && paymentSubscription.getConsultLeft1() > 0) {
+      } else if (paymentSubscription != null && paymentSubscription.getConsultLeft() > 0) {
          updateBookingRequest.setAccountId(paymentSubscription.getId());
          updateBookingRequest.setAccountMemberId(paymentSubscription.getMemberId());
          updateBookingRequest.setAccountType("subscription");

@@ -2584,7 +2584,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
             } else {
                 lblTextConsultationFee.setText(getString(R.string.consultation_fees));
             }
-        } else if (bookingInfo.getPaymentSubscription() != null && !bookingInfo.getPaymentSubscription().isNeedToPayForConsultFee() && bookingInfo.getPaymentSubscription().getConsultLeft1() > 0) {
+        } else if (bookingInfo.getPaymentSubscription() != null && !bookingInfo.getPaymentSubscription().isNeedToPayForConsultFee() && bookingInfo.getPaymentSubscription().getConsultLeft() > 0) {
             lblSubTotal.setText(Utility.getMoneyFormatted(calculateMedicationSubTotal()));
             lblSubTotalConsultation.setText(Utility.getMoneyFormatted(bookingInfo.getTotalConsultationCostAfterDiscount()));
             lblConsultationFee.setText(Utility.getMoneyFormatted(bookingInfo.getPaymentSubscription().getConsultFee()));

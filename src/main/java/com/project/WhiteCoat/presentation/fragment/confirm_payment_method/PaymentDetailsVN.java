@@ -672,7 +672,7 @@ public class PaymentDetailsVN extends BaseFragmentNew implements BackPressInterc
         } else if (bookingInfo.getPaymentSubscription() != null) {
             // A subscription that covers this consult and still has consults left shows the
             // subscription's own fee instead of the rebuilt total.
-            if (!bookingInfo.getPaymentSubscription().isNeedToPayForConsultFee() && bookingInfo.getPaymentSubscription().getConsultLeft1() > 0) {
+            if (!bookingInfo.getPaymentSubscription().isNeedToPayForConsultFee() && bookingInfo.getPaymentSubscription().getConsultLeft() > 0) {
                 lblSubTotal.setText(Utility.getMoneyFormatted(calculateMedicationSubTotal()));
                 lblSubTotalConsultation.setText(Utility.getMoneyFormatted(bookingInfo.getTotalConsultationCostAfterDiscount()));
                 lblConsultationFee.setText(Utility.getMoneyFormatted(bookingInfo.getPaymentSubscription().getConsultFee()));

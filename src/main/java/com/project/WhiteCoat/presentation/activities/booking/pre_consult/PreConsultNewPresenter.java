@@ -402,7 +402,7 @@ public class PreConsultNewPresenter implements PreConsultNewContact.Presenter {
             request.setAccountId(corporateInfo.getId());
             request.setAccountMemberId(corporateInfo.getCorporateMemberID());
             request.setAccountType("corporate");
-        } else if (subscription != null && subscription.getConsultLeft1() > 0) {
+        } else if (subscription != null && subscription.getConsultLeft() > 0) {
             request.setAccountId(subscription.getId());
             request.setAccountMemberId(subscription.getMemberId());
             request.setAccountType("subscription");

@@ -30,7 +30,7 @@ public class NetworkErrorHandler {
      * Hands every error code, including success codes, to the listener before passing the response
      * on.
      */
-    public static <T> Observable.Transformer<NetworkResponse<T>, NetworkResponse<T>> handleError2(NetworkErrorListener networkErrorListener) {
+    public static <T> Observable.Transformer<NetworkResponse<T>, NetworkResponse<T>> handleErrorWithListener(NetworkErrorListener networkErrorListener) {
         return tObservable -> tObservable.map(tNetworkResponse -> {
             networkErrorListener.onHandler(tNetworkResponse.errorCode);
             return tNetworkResponse;
@@ -123,7 +123,7 @@ public class NetworkErrorHandler {
     }
 
     /**
-     * Callback that receives each response's error code from handleError2.
+     * Callback that receives each response's error code from handleErrorWithListener.
      */
     public interface NetworkErrorListener {
         void onHandler(int errorCode);

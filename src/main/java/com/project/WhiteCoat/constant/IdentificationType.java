@@ -83,7 +83,7 @@ public enum IdentificationType {
      * Same as above but skips displayName, so "Other identification document" falls back to
      * NRIC_FIN instead of resolving to DRIVING_LICENCE.
      */
-    public static IdentificationType getIdentificationType2(String identificationTypeName) {
+    public static IdentificationType getIdentificationTypeByNameOrParam(String identificationTypeName) {
         if (!TextUtils.isEmpty(identificationTypeName)) {
             for (IdentificationType identificationType : IdentificationType.values()) {
                 if (identificationTypeName.equals(identificationType.getName())

@@ -67,7 +67,7 @@ public class BitmapUtils {
      * decides list order, so the profile bitmap is not guaranteed first. With no URLs the listener
      * is never called.
      */
-    public static void getBitmapFromURL2(Context context, String profileUrl, String photoURL, OnBitmapListener listener) {
+    public static void getBitmapFromURLWithGlide(Context context, String profileUrl, String photoURL, OnBitmapListener listener) {
         List<Bitmap> bitmapList = new ArrayList<>();
         List<String> urlList = new ArrayList<>();
         if (Utility.isNotEmpty(profileUrl)) urlList.add(profileUrl);

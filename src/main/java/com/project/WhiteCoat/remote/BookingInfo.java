@@ -1445,7 +1445,7 @@ public class BookingInfo implements Serializable, Cloneable {
                     if (medicine.getStatusValue() == 0 || medicine.getStatusValue() == 1) {
                         JSONObject medObj = new JSONObject();
                         // Indonesian users are identified by the third-party product id rather
-                        // than the internal id. getSelectedMedsAndPackages2 follows the same rule.
+                        // than the internal id. getSelectedMedsAndPackagesAsItems follows the same rule.
                         medObj.put(KEY_ID, MasterDataUtils.getInstance().isIndonesianUser() ? medicine.thirdPartyProductId : medicine.getId());
                         medObj.put(KEY_SELECTED, medicine.isSelected());
                         medObj.put(KEY_TYPE, DrugType.MEDICATION.getValue());
@@ -1525,7 +1525,7 @@ public class BookingInfo implements Serializable, Cloneable {
      * The typed equivalent of getSelectedMedsAndPackages, with the same filters, ids, types and
      * order. Keep the two in step.
      */
-    public List<MedicationItem> getSelectedMedsAndPackages2() {
+    public List<MedicationItem> getSelectedMedsAndPackagesAsItems() {
         List<MedicationItem> medicineSelectedList = new ArrayList<>();
 
         List<PrescriptionInfo> prescriptions = getPrescriptionInfos();

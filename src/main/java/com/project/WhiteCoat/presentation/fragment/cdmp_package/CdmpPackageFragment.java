@@ -332,7 +332,7 @@ public class CdmpPackageFragment extends BaseFragment implements CdmpPackageCont
         //Call API get cost
 
         CalculationCostRequest calculationCostRequest = new CalculationCostRequest(bookingInfo.getBookingId(),
-                bookingInfo.getSelectedMedsAndPackages2(), whiteCoatAddress.getAddressID()
+                bookingInfo.getSelectedMedsAndPackagesAsItems(), whiteCoatAddress.getAddressID()
         );
         mPresenter.onCalculateCost(calculationCostRequest);
     }

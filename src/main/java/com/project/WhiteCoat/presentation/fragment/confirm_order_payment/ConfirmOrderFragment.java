@@ -1128,7 +1128,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
         if (bookingInfo != null && MasterDataUtils.getInstance().isVietnameseUser()) {
             hasSelectedDeliVN = deliveryAddress != null || pharmacyAction != null;
             lblTextGrandTotalDescVN.setVisibility(View.VISIBLE);
-            if (hasSelectedDeliVN && !Utility.isEmpty(bookingInfo.getSelectedMedsAndPackages2())) {
+            if (hasSelectedDeliVN && !Utility.isEmpty(bookingInfo.getSelectedMedsAndPackagesAsItems())) {
                 paymentLayout.setVisibility(View.GONE);
                 paymentLayoutVN.setVisibility(View.VISIBLE);
                 groupNoteToDriver.setVisibility(View.GONE);
@@ -1177,7 +1177,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
                 lblTextGrandTotalDescVN.setVisibility(View.GONE);
             }
             if (deliveryAddress != null || pharmacyAction != null) {
-                if (!Utility.isEmpty(bookingInfo.getSelectedMedsAndPackages2())) {
+                if (!Utility.isEmpty(bookingInfo.getSelectedMedsAndPackagesAsItems())) {
                     paymentLayout.setVisibility(View.GONE);
                     paymentLayoutVN.setVisibility(View.VISIBLE);
                     groupNoteToDriver.setVisibility(View.GONE);
@@ -1529,7 +1529,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
                     if (MasterDataUtils.getInstance().isVietnameseUser()) {
                         // Vietnamese removal goes through the server. The payment info flag is
                         // true for self-collect or when nothing is selected.
-                        boolean hasPaymentInfo = (Utility.isEmpty(bookingInfo.getSelectedMedsAndPackages2()) || (collectionType == 0 || collectionType == 1));
+                        boolean hasPaymentInfo = (Utility.isEmpty(bookingInfo.getSelectedMedsAndPackagesAsItems()) || (collectionType == 0 || collectionType == 1));
                         CalculationCostRequest request = getDeliveryCalculationCostRequest();
                         mPresenter.removePromoCodeVN(request, whiteCoatAddress, hasPaymentInfo);
                     } else {
@@ -2853,7 +2853,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
         // finishing booking, or checking a promo code.
         switch (pharmacyAction) {
             case calculateCost:
-                CalculationCostRequest deliveryCalculationCostRequest = new CalculationCostRequest(bookingInfo.getBookingId(), bookingInfo.getSelectedMedsAndPackages2(), addressInfo.getAddressID());
+                CalculationCostRequest deliveryCalculationCostRequest = new CalculationCostRequest(bookingInfo.getBookingId(), bookingInfo.getSelectedMedsAndPackagesAsItems(), addressInfo.getAddressID());
                 mPresenter.onCalculateCost(deliveryCalculationCostRequest);
                 break;
             case completeBooking:
@@ -3072,7 +3072,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
     public void onRefreshConfirmPage(OnRefreshConfirmPageEvent event) {
         // Self-collect or nothing selected needs the pharmacy id before costing. Otherwise the
         // delivery request is built directly.
-        if (Utility.isEmpty(bookingInfo.getSelectedMedsAndPackages2()) || (collectionType == 0 || collectionType == 1)) {
+        if (Utility.isEmpty(bookingInfo.getSelectedMedsAndPackagesAsItems()) || (collectionType == 0 || collectionType == 1)) {
             pharmacyAction = PharmacyAction.calculateCost;
             mPresenter.onGetPharmacy();
         } else {
@@ -3081,7 +3081,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderCo
     }
 
     private CalculationCostRequest getDeliveryCalculationCostRequest() {
-        CalculationCostRequest request = new CalculationCostRequest(bookingInfo.getBookingId(), bookingInfo.getSelectedMedsAndPackages2(), null);
+        CalculationCostRequest request = new CalculationCostRequest(bookingInfo.getBookingId(), bookingInfo.getSelectedMedsAndPackagesAsItems(), null);
         request.setCardId(selectedCardInfo != null ? selectedCardInfo.getId() : null);
         // Any type other than 2 is sent as express here.
         request.setDeliveryType(collectionType == 2 ? "deliver" : "express");

@@ -911,7 +911,7 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
                                 // takes priority over a delivery address, and only delivery sets
                                 // type "deliver" and the address id.
                                 if (MasterDataUtils.getInstance().isVietnameseUser()) {
-                                    CalculationCostRequest calculationCostRequest = new CalculationCostRequest(bookingInfo.getBookingId(), bookingInfo.getSelectedMedsAndPackages2(), "");
+                                    CalculationCostRequest calculationCostRequest = new CalculationCostRequest(bookingInfo.getBookingId(), bookingInfo.getSelectedMedsAndPackagesAsItems(), "");
 
                                     if (selectedPickupAddressInfo != null) {
                                         mPresenter.onCalculateCostVN(calculationCostRequest, null, selectedPickupAddressInfo);
@@ -987,7 +987,7 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
                         }
                     } else {
                         if (MasterDataUtils.getInstance().isVietnameseUser()) {
-                            CalculationCostRequest calculationCostRequest = new CalculationCostRequest(bookingInfo.getBookingId(), bookingInfo.getSelectedMedsAndPackages2(), "");
+                            CalculationCostRequest calculationCostRequest = new CalculationCostRequest(bookingInfo.getBookingId(), bookingInfo.getSelectedMedsAndPackagesAsItems(), "");
 
                             if (selectedPickupAddressInfo != null) {
                                 mPresenter.onCalculateCostVN(calculationCostRequest, null, selectedPickupAddressInfo);
@@ -1155,7 +1155,7 @@ public class DeliveryScheduleFragment extends BaseFragment implements DialogNewA
         // address id.
         whiteCoatAddress = addressInfo;
 
-        CalculationCostRequest calculationCostRequest = new CalculationCostRequest(bookingInfo.getBookingId(), bookingInfo.getSelectedMedsAndPackages2(), whiteCoatAddress.getAddressID());
+        CalculationCostRequest calculationCostRequest = new CalculationCostRequest(bookingInfo.getBookingId(), bookingInfo.getSelectedMedsAndPackagesAsItems(), whiteCoatAddress.getAddressID());
         mPresenter.onCalculateCost(calculationCostRequest);
     }
 

@@ -437,7 +437,7 @@ public class DeliveryTimeScheduleFragment extends BaseFragment implements Delive
     public void processCalculationCost() {
         logToMixpanel();
         CalculationCostRequest request = new CalculationCostRequest(bookingInfo.getBookingId(),
-                bookingInfo.getSelectedMedsAndPackages2(),
+                bookingInfo.getSelectedMedsAndPackagesAsItems(),
                 null);
         request.setDeliveryType(deliveryType);
         request.setDeliveryAddressId(deliveryAddress.getAddressID());

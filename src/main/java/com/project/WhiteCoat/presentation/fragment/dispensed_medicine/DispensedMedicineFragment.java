@@ -721,7 +721,7 @@ public class DispensedMedicineFragment extends BaseFragment implements Dispensed
     public void processCalculationCost() {
         // whiteCoatAddress must be non-null here. Every caller either checks it first or calls
         // this from onGetPharmacySuccess.
-        mPresenter.onCalculateCost(new CalculationCostRequest(bookingInfo.getBookingId(), bookingInfo.getSelectedMedsAndPackages2(), whiteCoatAddress.getAddressID()));
+        mPresenter.onCalculateCost(new CalculationCostRequest(bookingInfo.getBookingId(), bookingInfo.getSelectedMedsAndPackagesAsItems(), whiteCoatAddress.getAddressID()));
     }
 
     public void goToChooseDeliveryAddress() {

@@ -697,7 +697,7 @@ public class NetworkService {
     /**
      * The search form, sending the typed text as keyword.
      */
-    public static Observable<DoctorInfoResponse> getDoctorList2(String childId, int orderBy, int viewBy, int country, int pageIndex,
+    public static Observable<DoctorInfoResponse> getDoctorListByKeyword(String childId, int orderBy, int viewBy, int country, int pageIndex,
                                                                 String specialisationId, int typeFee, String directCorporateBenefitId,
                                                                 String profileBenefitId, String keyword, String profileTypeId) {
         return call(unwrap(api().getDoctorList(auth(), getLanguage(), 0, childId, orderBy, viewBy, country, pageIndex, Constants.PAGE_SIZE,

@@ -215,7 +215,7 @@ public class SelectDoctorPresenter implements SelectDoctorContact.Presenter {
         }
 
         // The default endpoint is used only for an unfiltered first load; any query text, or a
-        // call from the search box, goes to getDoctorList2.
+        // call from the search box, goes to getDoctorListByKeyword.
         if (isDefaultQuery && Utility.isEmpty(selectModel.getQueryText())) {
             return NetworkService.getDoctorList(selectModel.getChildId(),
                     selectModel.getOrderBy(),
@@ -229,7 +229,7 @@ public class SelectDoctorPresenter implements SelectDoctorContact.Presenter {
                     selectModel.getQueryText(),
                     consultProfile.profileTypeId + "");
         } else {
-            return NetworkService.getDoctorList2(selectModel.getChildId(),
+            return NetworkService.getDoctorListByKeyword(selectModel.getChildId(),
                     selectModel.getOrderBy(),
                     selectModel.getViewBy(),
                     selectModel.getCountry(),

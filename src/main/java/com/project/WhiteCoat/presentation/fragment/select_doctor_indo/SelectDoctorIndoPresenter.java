@@ -169,7 +169,7 @@ public class SelectDoctorIndoPresenter implements SelectDoctorIndoContact.Presen
     /**
      * Needs setConsultProfile() first, because the consult profile is read unguarded.
      * getDoctorList is used only for a query-mode call with an empty search text; every other case
-     * goes to getDoctorList2.
+     * goes to getDoctorListByKeyword.
      */
     public Observable<DoctorInfoResponse> onLoadDoctorServer(String query, boolean isQuery) {
         String consultProfileId = consultProfile.id;
@@ -178,7 +178,7 @@ public class SelectDoctorIndoPresenter implements SelectDoctorIndoContact.Presen
                     selectModel.getOrderBy(), selectModel.getViewBy(),
                     selectModel.getCountry(), selectModel.getOffset(), null, 1, consultProfileId, consultProfile.id, query, consultProfile.profileTypeId + "");
         }
-        return NetworkService.getDoctorList2(selectModel.getChildId(),
+        return NetworkService.getDoctorListByKeyword(selectModel.getChildId(),
                 selectModel.getOrderBy(), selectModel.getViewBy(),
                 selectModel.getCountry(), selectModel.getOffset(), null, 1, consultProfileId, consultProfile.id, query, consultProfile.profileTypeId + "");
     }

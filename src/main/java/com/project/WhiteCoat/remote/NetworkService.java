@@ -1379,7 +1379,7 @@ public class NetworkService {
         return call(api().updateProfile(auth(), getLanguage(), map(jsonObject)));
     }
 
-    public static Observable<ProfileInfo> updateProfile2(JSONObject jsonObject) {
+    public static Observable<ProfileInfo> updateProfileUnwrapped(JSONObject jsonObject) {
         return call(unwrap(api().updateProfile(auth(), getLanguage(), map(jsonObject))));
     }
 

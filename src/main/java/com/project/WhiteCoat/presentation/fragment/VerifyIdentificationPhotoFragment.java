@@ -166,7 +166,7 @@ public class VerifyIdentificationPhotoFragment extends BaseFragmentNew {
 
             // Added to the composite so onDestroyView can cancel an in-flight update.
             subscription.add(
-                NetworkService.updateProfile2(param)
+                NetworkService.updateProfileUnwrapped(param)
                     .doOnSubscribe(() -> {
                         toggleLoading(true);
                     })

@@ -581,7 +581,7 @@ public class DrugAllergiesFragment extends BaseFragment {
                     else
                         trashLayout.setVisibility(View.INVISIBLE);
 
-                    medicineInfos2 = getFilterMedicineInfo2(medicineReactionAutoCompeteTextView.getText().toString());
+                    medicineInfos2 = getFilterAllergyMedicineInfo(medicineReactionAutoCompeteTextView.getText().toString());
 
                     if (medicineInfos2 != null && medicineInfos2.size() > 0) {
                         ArrayList<MedicineInfo> listMedicineInfo = new ArrayList<MedicineInfo>(medicineInfos2.values());
@@ -813,7 +813,7 @@ public class DrugAllergiesFragment extends BaseFragment {
      * nothing, falls back to all medicines not yet added, so the dropdown is empty only when every
      * medicine is already used.
      */
-    public Hashtable getFilterMedicineInfo2(String text) {
+    public Hashtable getFilterAllergyMedicineInfo(String text) {
         Hashtable filterSearchHashTable = new Hashtable();
         if (text.equals("")) {
             ArrayList<MedicineInfo> medicineInfoArrayList = new ArrayList<MedicineInfo>(allMedicineInfos2.values());

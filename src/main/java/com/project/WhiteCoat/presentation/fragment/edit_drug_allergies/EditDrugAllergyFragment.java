@@ -347,7 +347,7 @@ public class EditDrugAllergyFragment extends BaseFragment implements EditProfile
                     // Results are keyed by name in a Hashtable, which has no order, so the values
                     // are sorted by name ignoring case before display, for example "aspirin"
                     // before "Ibuprofen".
-                    medicineInfos2=getFilterMedicineInfo2(medicineReactionAutoCompeteTextView.getText().toString());
+                    medicineInfos2=getFilterAllergyMedicineInfo(medicineReactionAutoCompeteTextView.getText().toString());
                 if (medicineInfos2!=null&&medicineInfos2.size()>0) {
                     List list = new ArrayList(medicineInfos2.values());
                     Collections.sort(list, new Comparator<MedicineInfo>(){
@@ -608,7 +608,7 @@ public class EditDrugAllergyFragment extends BaseFragment implements EditProfile
      * When nothing matches, it falls back to all medicines not yet added. It both sets and returns
      * medicineInfos2.
      */
-    public Hashtable getFilterMedicineInfo2(String filter) {
+    public Hashtable getFilterAllergyMedicineInfo(String filter) {
         Hashtable info = new Hashtable();
         if (filter.equals("")) {
             List list = new ArrayList(allMedicineInfos2.values());

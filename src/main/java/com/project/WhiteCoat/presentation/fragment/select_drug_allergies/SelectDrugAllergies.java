@@ -702,7 +702,7 @@ public class SelectDrugAllergies extends BaseFragmentNew {
                     }
                     String key = medicineReactionAutoCompeteTextView.getText().toString();
 
-                    medicineInfos2 = getFilterMedicineInfo2(key);
+                    medicineInfos2 = getFilterAllergyMedicineInfo(key);
 
                     if (medicineInfos2 != null && medicineInfos2.size() > 0) {
                         ArrayList<MedicineInfo> sortedMedicines = new ArrayList<MedicineInfo>(medicineInfos2.values());
@@ -816,7 +816,7 @@ public class SelectDrugAllergies extends BaseFragmentNew {
     /**
      * Stores its result in medicineInfos2 as well as returning it.
      */
-    public Hashtable getFilterMedicineInfo2(String key) {
+    public Hashtable getFilterAllergyMedicineInfo(String key) {
 
         Hashtable settingInfos = new Hashtable();
 

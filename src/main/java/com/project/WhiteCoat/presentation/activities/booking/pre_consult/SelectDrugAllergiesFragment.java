@@ -628,7 +628,7 @@ public class SelectDrugAllergiesFragment extends BaseFragmentNew {
 
                 // The filter leaves out medicines already chosen in any row, so one medicine
                 // cannot appear in two rows.
-                medicineInfos2 = getFilterMedicineInfo2(medicineReactionAutoCompeteTextView.getText().toString());
+                medicineInfos2 = getFilterAllergyMedicineInfo(medicineReactionAutoCompeteTextView.getText().toString());
                 if (medicineInfos2 != null && medicineInfos2.size() > 0) {
                     Collection<MedicineInfo> collection = medicineInfos2.values();
                     ArrayList<MedicineInfo> listOfMedicine = new ArrayList<>(collection);
@@ -779,7 +779,7 @@ public class SelectDrugAllergiesFragment extends BaseFragmentNew {
      * remain. Entries are keyed by name, so two medicines with the same name collapse into one
      * entry.
      */
-    public Hashtable getFilterMedicineInfo2(String textSearch) {
+    public Hashtable getFilterAllergyMedicineInfo(String textSearch) {
         medicineInfos2 = new Hashtable();
 
         if (textSearch.equals("")) {

@@ -35,7 +35,7 @@ public class NestedScrollableHost extends FrameLayout {
      * Only the first child is checked for scrollability.
      */
     private View child() {
-        return (this.getChildCount() > 0 ? this.getChildAt(0) : null);
+        return this.getChildCount() > 0 ? this.getChildAt(0) : null;
     }
 
     public NestedScrollableHost(Context context) {

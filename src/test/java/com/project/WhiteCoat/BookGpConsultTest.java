@@ -213,6 +213,23 @@ public class BookGpConsultTest extends BookingFlow {
         assertEquals("GPINDO", server().state().benefits.appliedPromoCodes.get(member.id));
     }
 
+    @Test
+    public void turningThePhoneKeepsTheInviteOfAChildOverSixteen() {
+        Account member = verifiedMember("gp-child-over16");
+        FamilyScreens.child(member, "Leo", 17);
+        MainActivity main = home();
+        later(1500);
+        tap(main, "General Practitioner");
+        PreConsultNewActivity pre = nextLater(PreConsultNewActivity.class);
+        click(pre, R.id.ll_mychild_layout);
+        pickRow((android.widget.AutoCompleteTextView) pre.findViewById(R.id.tvChildList), "Leo",
+                item -> "Leo".equals(((com.project.WhiteCoat.remote.response.profile.ProfileInfo) item).getFirstName()));
+        fragment(pre, com.project.WhiteCoat.presentation.dialog.DialogChildOver16.class);
+        // turning the phone builds the form and the invite anew, still for the same child
+        PreConsultNewActivity turned = (PreConsultNewActivity) controllerOf(pre).recreate().get();
+        awaitText(turned, turned.getString(R.string.turn_18_, "Leo"));
+    }
+
     /** GP tile, then the form, then the next free GP. */
     private PreConsultNewActivity openGpForm(MainActivity main) {
         PreConsultNewActivity pre = gpDoctorList(main);

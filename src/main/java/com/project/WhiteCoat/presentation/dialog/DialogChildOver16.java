@@ -85,12 +85,14 @@ public class DialogChildOver16 extends FullDialogFragment {
     }
 
     /**
-     * Create through this factory; profileInfo is a plain field, so it is not kept if the system
-     * recreates the fragment, and onUISetup would then fail on null.
+     * Create through this factory; profileInfo is kept in the arguments, so it is read back when
+     * the system recreates the fragment.
      */
     public static DialogChildOver16 newInstance(ProfileInfo profileInfo) {
         DialogChildOver16 dialogChildOver16 = new DialogChildOver16();
-        dialogChildOver16.profileInfo = profileInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("PROFILE", profileInfo);
+        dialogChildOver16.setArguments(args);
         return dialogChildOver16;
     }
 
@@ -98,6 +100,7 @@ public class DialogChildOver16 extends FullDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mContext = getContext();
+        profileInfo = (ProfileInfo) getArguments().getSerializable("PROFILE");
         // Registered here and unregistered in onDestroyView so country events only reach a live
         // view; the two must stay paired or EventBus throws on double registration.
         EventBus.getDefault().register(this);

@@ -93,6 +93,20 @@ public class HomeTabTest extends BookingFlow {
     }
 
     @Test
+    public void turningThePhoneWithTheGuideOpen() {
+        signIn("home-guide-turn");
+        com.project.WhiteCoat.utils.SharedManager.getInstance().putInt("show_guide_toolip3", 4);
+        MainActivity main = launchToMain();
+        await("the guide icon", view(fragment(main, BookingSingFragment.class), R.id.imv_guide)::isShown);
+        clickText(main, main.getString(R.string.btn_guide));
+        fragment(main, com.project.WhiteCoat.presentation.dialog.DialogOnBoardingGuide.class);
+        // turning the phone makes the system build the guide anew before the app shows its home
+        MainActivity turned = (MainActivity) controllerOf(main).recreate().get();
+        fragment(turned, BookingSingFragment.class);
+        awaitText(turned, "General Practitioner");
+    }
+
+    @Test
     public void phoneInAnotherCountryMovesTheMemberThere() {
         Account member = verifiedMember("home-travel");
         deviceAt("ID", "Jalan Sudirman 1, Jakarta", "10220", -6.2088, 106.8456);

@@ -63,12 +63,14 @@ public class DialogOnBoardingGuide extends FullDialogFragment {
     GuideResponse guideResponse;
 
     /**
-     * guideResponse is held only in a field and not in the fragment's arguments. It is therefore
-     * absent if the system recreates the fragment, and onInitData would then fail on null.
+     * guideResponse is kept in the fragment's arguments, so onInitData reads it back when the
+     * system recreates the fragment.
      */
     public static DialogOnBoardingGuide newInstance(GuideResponse guideResponse) {
         DialogOnBoardingGuide dialog = new DialogOnBoardingGuide();
-        dialog.guideResponse = guideResponse;
+        Bundle args = new Bundle();
+        args.putSerializable("GUIDE_RESPONSE", guideResponse);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -104,6 +106,7 @@ public class DialogOnBoardingGuide extends FullDialogFragment {
     }
 
     private void onInitData() {
+        guideResponse = (GuideResponse) getArguments().getSerializable("GUIDE_RESPONSE");
         // Several guides become one selection entry each. A single guide is flattened into one
         // entry per child item instead. An empty list leaves the selection empty.
         if (guideResponse.getGuides().size() > 1) {

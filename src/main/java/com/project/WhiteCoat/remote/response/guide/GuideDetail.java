@@ -3,10 +3,12 @@ package com.project.WhiteCoat.remote.response.guide;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One onboarding screen with separate image references per platform.
  */
-public class GuideDetail {
+public class GuideDetail implements Serializable {
     @SerializedName("onboarding_screens_id")
     @Expose
     private int onboardingScreensId;

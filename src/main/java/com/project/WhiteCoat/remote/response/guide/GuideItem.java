@@ -3,12 +3,13 @@ package com.project.WhiteCoat.remote.response.guide;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Second-level guide entry, holding a list of screens rather than a single one.
  */
-public class GuideItem {
+public class GuideItem implements Serializable {
     @SerializedName("id")
     @Expose
     private int id;

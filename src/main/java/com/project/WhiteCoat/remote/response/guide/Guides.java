@@ -3,12 +3,13 @@ package com.project.WhiteCoat.remote.response.guide;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Top-level guide entry with a single screen, child entries and allowed profile types.
  */
-public class Guides {
+public class Guides implements Serializable {
     @SerializedName("id")
     @Expose
     private int id;

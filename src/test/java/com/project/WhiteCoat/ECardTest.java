@@ -39,4 +39,17 @@ public class ECardTest extends FamilyScreens {
         assertTrue(shown, shown.contains("| POL-5501 |"));
         assertTrue(shown, shown.contains("| S7654321Z |"));
     }
+
+    @Test
+    public void turningThePhoneKeepsTheECard() {
+        signIn("ecard-turn");
+        MainActivity main = launchToMain();
+        tap(main.findViewById(R.id.lblTab4Title));
+        tap(fragment(main, MoreFragment.class).requireView().findViewById(R.id.tv_view_e_card));
+        fragment(main, DialogPatientECard.class);
+        // turning the phone builds the screen and the e-card anew, still with the member's card
+        MainActivity turned = (MainActivity) controllerOf(main).recreate().get();
+        DialogPatientECard eCard = fragment(turned, DialogPatientECard.class);
+        waitUntil("the member's card", () -> textsOf(eCard.requireView()).contains("| ecard-turn |"));
+    }
 }

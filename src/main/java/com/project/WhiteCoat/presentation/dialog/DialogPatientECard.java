@@ -24,6 +24,7 @@ import com.project.WhiteCoat.remote.response.ecard.EcardResponse;
 import com.project.WhiteCoat.tracking.EventProperty;
 import com.project.WhiteCoat.tracking.TrackingService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DialogPatientECard extends FullDialogFragment{
@@ -41,9 +42,11 @@ public class DialogPatientECard extends FullDialogFragment{
 
     public static DialogPatientECard newInstance(List<EcardResponse> items){
         DialogPatientECard dialogPatientECard = new DialogPatientECard();
-        // The list is held by reference, not copied or saved to arguments, so it is lost if the
-        // fragment is recreated by the system.
-        dialogPatientECard.items = items;
+        // The list is kept in the arguments, so it is read back if the fragment is recreated by
+        // the system.
+        Bundle args = new Bundle();
+        args.putSerializable("ITEMS", new ArrayList<>(items));
+        dialogPatientECard.setArguments(args);
         return dialogPatientECard;
     }
 
@@ -77,8 +80,8 @@ public class DialogPatientECard extends FullDialogFragment{
     }
 
     private void onSetupUI() {
-        // The content pager and the indicator both read items, so items must be non-null before
-        // the view is created.
+        // The content pager and the indicator both read items, which the arguments always hold.
+        items = (List<EcardResponse>) getArguments().getSerializable("ITEMS");
         mAdapter = new ECardAdapter(getContext(),items);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         rcvContent.setLayoutManager(mLayoutManager);

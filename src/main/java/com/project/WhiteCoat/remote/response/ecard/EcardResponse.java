@@ -3,10 +3,12 @@ package com.project.WhiteCoat.remote.response.ecard;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * E-card member details.
  */
-public class EcardResponse {
+public class EcardResponse implements Serializable {
     @SerializedName("Mem_ID")
     @Expose
     private String memID;

@@ -81,6 +81,24 @@ public class UploadFilesTest extends AppTest {
     }
 
     @Test
+    public void turningThePhoneWhileAPdfIsPreviewed() throws IOException {
+        Account member = signIn("upload-turn");
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");
+        MainActivity main = startCall();
+        doctorAsksForFiles(booking);
+        clickText(main, main.getString(R.string.ok));
+        clickInDialog(R.id.tv_upload_file);
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked(main, "referral-letter.pdf", PDF)));
+        waitWithTime("the preview", () -> inDialogs(R.id.btn_confirm) != null);
+        // turning the phone builds the call and the preview anew; with nothing to send the file
+        // to, the preview closes
+        MainActivity turned = (MainActivity) controllerOf(main).recreate().get();
+        fragment(turned, VideoFragment1.class);
+        waitWithTime("the preview closed", () -> inDialogs(R.id.btn_confirm) == null);
+    }
+
+    @Test
     public void refusingTheRequestTellsTheDoctor() {
         Account member = signIn("upload-refuse");
         JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");

@@ -50,12 +50,19 @@ public class DialogPreviewFileUpload extends FullDialogFragment {
     RelativeLayout appbar;
 
     /**
-     * The uri and name live only in fields, so a fragment that is recreated without this
-     * constructor loses them.
+     * The uri and name live only in fields, as does the listener, which no Bundle can hold.
      */
     public DialogPreviewFileUpload(Uri uri, String name) {
         this.fileName = name;
         this.uri = uri;
+    }
+
+    /**
+     * Used by the system when it recreates the dialog; it then has no listener, so
+     * onViewCreated closes it and the user picks the file again.
+     */
+    public DialogPreviewFileUpload() {
+        this(null, null);
     }
 
     public interface OnDialogPreviewFileListener {
@@ -87,6 +94,10 @@ public class DialogPreviewFileUpload extends FullDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mListener == null) {
+            dismiss();
+            return;
+        }
         onEventSetup();
         onLoadData();
     }

@@ -118,6 +118,22 @@ public class ChatConsultTest extends BookingFlow {
     }
 
     @Test
+    public void turningThePhoneWhileAFileIsPreviewed() throws IOException {
+        MainActivity main = chatStarted(chatMember("chat-file-turn"));
+        tapWord(main, R.string.view_btn_upload);
+        clickText(main, main.getString(R.string.view_tv_upload_file));
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked(main, "blood-test.pdf")));
+        dialogWith(R.id.btn_confirm);
+        // turning the phone makes the system build the preview anew; with nothing to send the
+        // file to, it closes
+        MainActivity turned = (MainActivity) controllerOf(main).recreate().get();
+        await("the preview closed", () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && d.findViewById(R.id.btn_confirm) != null));
+        assertTrue(turned.findViewById(R.id.lblTab4Title).isShown());
+    }
+
+    @Test
     public void emptyMessageIsNotSent() {
         Account member = chatMember("chat-empty");
         MainActivity main = chatStarted(member);

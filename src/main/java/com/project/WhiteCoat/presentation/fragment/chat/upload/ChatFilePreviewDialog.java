@@ -57,12 +57,20 @@ public class ChatFilePreviewDialog extends FullDialogFragment {
     private final Uri uri;
 
     /**
-     * The URI and display name are held in final fields set here, so the dialog can only be built
-     * by passing both in code.
+     * The URI and display name are held in final fields set here, and the listener in a field that
+     * no Bundle can hold.
      */
     public ChatFilePreviewDialog(Uri uri, String fileName) {
         this.fileName = fileName;
         this.uri = uri;
+    }
+
+    /**
+     * Used by the system when it recreates the dialog; it then has no listener, so
+     * onViewCreated closes it and the user picks the file again.
+     */
+    public ChatFilePreviewDialog() {
+        this(null, null);
     }
 
     private OnDialogPreviewFileListener mListener;
@@ -84,6 +92,10 @@ public class ChatFilePreviewDialog extends FullDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mListener == null) {
+            dismiss();
+            return;
+        }
 
         // Listeners are wired before loading so the buttons respond while a PDF is still
         // rendering.

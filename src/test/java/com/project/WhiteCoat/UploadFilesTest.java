@@ -99,6 +99,19 @@ public class UploadFilesTest extends AppTest {
     }
 
     @Test
+    public void turningThePhoneWithTheUploadSheetOpen() throws IOException {
+        Account member = signIn("upload-sheet-turn");
+        JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");
+        MainActivity main = startCall();
+        sendAskedPdf(main, booking, picked(main, "lab-report.pdf", PDF));
+        waitWithTime("the file in the list", () -> fileRows() == 1);
+        // turning the phone builds the call and the sheet anew; with nothing to report to, the sheet closes
+        MainActivity turned = (MainActivity) controllerOf(main).recreate().get();
+        fragment(turned, VideoFragment1.class);
+        waitWithTime("the upload sheet closed", () -> inDialogs(R.id.rcv_files) == null);
+    }
+
+    @Test
     public void refusingTheRequestTellsTheDoctor() {
         Account member = signIn("upload-refuse");
         JsonObject booking = ConsultBookings.inConsult(server().state(), member, "Goh Li");

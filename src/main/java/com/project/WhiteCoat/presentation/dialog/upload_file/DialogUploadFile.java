@@ -50,6 +50,13 @@ public class DialogUploadFile extends FullDialogFragment implements DialogUpload
         this.bookingId = bookingId;
     }
 
+    /**
+     * Used by the system when it recreates the dialog; it then has no listener, so onCreateView
+     * closes it.
+     */
+    public DialogUploadFile() {
+    }
+
     public void setListener(DialogUploadFileListener listener) {
         this.listener = listener;
     }
@@ -104,6 +111,9 @@ public class DialogUploadFile extends FullDialogFragment implements DialogUpload
         onUISetup();
         onEventSetup();
         checkAllowUploadMore();
+        if (listener == null) {
+            dismiss();
+        }
         return view;
     }
 

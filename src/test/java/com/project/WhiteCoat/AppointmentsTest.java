@@ -73,6 +73,23 @@ public class AppointmentsTest extends RecordsTestBase {
     }
 
     @Test
+    public void turningThePhoneWhileCancellingKeepsTheAppointment() {
+        Account account = signIn("appointments-cancel-turn");
+        JsonObject appointment = records().addAppointment(account, "Lim Wei", System.currentTimeMillis() + 2 * DAY);
+        AppointmentHistory screen = openAppointments();
+        startCancelling(screen, fragment(screen, AppointmentFragment.class), "Dr Lim Wei");
+
+        AppointmentHistory turned = (AppointmentHistory) controllerOf(screen).recreate().get();
+        // The turned screen opens the list anew over the kept cancel screen; back brings it up.
+        fragment(turned, AppointmentFragment.class);
+        turned.onBackPressed();
+        CancellationAppointmentFragment cancel = fragment(turned, CancellationAppointmentFragment.class);
+        chooseReason(cancel, "I am feeling better");
+        tap(view(cancel, R.id.btn_confirm));
+        waitUntil("the appointment cancelled", () -> appointment.get("appointment_status").getAsInt() == 3);
+    }
+
+    @Test
     public void theOtherReasonNeedsTheMembersOwnWords() {
         Account account = signIn("appointments-noreason");
         JsonObject appointment = records().addAppointment(account, "Lim Wei", System.currentTimeMillis() + 2 * DAY);

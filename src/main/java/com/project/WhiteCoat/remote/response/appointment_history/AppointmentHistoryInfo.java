@@ -4,10 +4,11 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.project.WhiteCoat.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppointmentHistoryInfo {
+public class AppointmentHistoryInfo implements Serializable {
 
     @SerializedName("booking_id")
     @Expose

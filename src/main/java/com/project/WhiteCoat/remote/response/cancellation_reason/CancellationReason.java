@@ -3,7 +3,9 @@ package com.project.WhiteCoat.remote.response.cancellation_reason;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class CancellationReason {
+import java.io.Serializable;
+
+public class CancellationReason implements Serializable {
     @SerializedName("reason_id")
     @Expose
     private String reasonId;

@@ -24,10 +24,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lets the user pick a cancellation reason and confirm it. The reasons, the appointment and the
- * listener are set by newInstance, not restored from arguments.
+ * Lets the user pick a cancellation reason and confirm it. The reasons and the appointment are kept
+ * in the arguments by newInstance; the listener is a plain field and is not restored.
  */
 public class CancellationAppointmentFragment extends BaseFragmentNew implements CancellationAppointmentContact.View {
+    private static final String KEY_APPOINTMENT = "APPOINTMENT";
+    private static final String KEY_REASONS = "REASONS";
 
     @BindView(R.id.btn_confirm)
     PrimaryBorderButton btnConfirm;
@@ -44,12 +46,15 @@ public class CancellationAppointmentFragment extends BaseFragmentNew implements 
     OnCancellationListner listner;
 
     /**
-     * The fields are plain assignments, so they are lost if the system recreates the fragment.
+     * The appointment and reasons go into the arguments, so they are kept if the system recreates
+     * the fragment; the listener is a plain assignment and is lost then.
      */
     public static CancellationAppointmentFragment newInstance(AppointmentHistoryInfo appointment, List<CancellationReason> reasons, OnCancellationListner onCancellationListner) {
         CancellationAppointmentFragment fragment = new CancellationAppointmentFragment();
-        fragment.reasons = reasons;
-        fragment.appointmentInfo = appointment;
+        Bundle args = new Bundle();
+        args.putSerializable(KEY_APPOINTMENT, appointment);
+        args.putSerializable(KEY_REASONS, new ArrayList<>(reasons));
+        fragment.setArguments(args);
         fragment.listner = onCancellationListner;
         return fragment;
     }
@@ -57,6 +62,8 @@ public class CancellationAppointmentFragment extends BaseFragmentNew implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        appointmentInfo = (AppointmentHistoryInfo) requireArguments().getSerializable(KEY_APPOINTMENT);
+        reasons = (List<CancellationReason>) requireArguments().getSerializable(KEY_REASONS);
         // The presenter and adapter must exist before the click and adapter listeners that use
         // them are wired up.
         onInitData();

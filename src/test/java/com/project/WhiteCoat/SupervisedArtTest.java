@@ -100,6 +100,28 @@ public class SupervisedArtTest extends BookingFlow {
     }
 
     @Test
+    public void turningThePhoneOnTheConsultAddressForm() {
+        Account member = verifiedMember("art-address-turn");
+        synchronized (server().state()) {
+            member.profile.remove("consult_address");
+        }
+        MainActivity main = home();
+        later(1500);
+        tap(main, "Supervised ART");
+        later(1000);
+        dialogWith(R.id.tv_power_by_google);
+
+        // The form built anew by the turned phone no longer knows where it leads: it closes, and
+        // the tile opens one that does.
+        MainActivity turned = (MainActivity) controllerOf(main).recreate().get();
+        later(1500);
+        tap(turned, "Supervised ART");
+        later(1000);
+        tap(dialogWith(R.id.tv_power_by_google).findViewById(R.id.btn_next));
+        nextLater(PreARTActivity.class);
+    }
+
+    @Test
     public void cancelAScheduledSessionFromTheAppointments() {
         Account member = verifiedMember("art-cancel");
         String bookingId = artSessionBookedEarlier(member);

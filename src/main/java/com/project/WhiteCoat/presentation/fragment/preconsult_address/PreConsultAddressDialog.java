@@ -89,8 +89,12 @@ public class PreConsultAddressDialog extends FullDialogFragment implements PreCo
         View view = inflater.inflate(R.layout.dialog_location_address, container, false);
         ButterKnife.bind(this, view);
         // A null location marks insert mode; a passed-in location is only edited locally and
-        // handed back through onDone.
-        if (locationAddress == null) {
+        // handed back through onDone. The listener is not kept when the system recreates the
+        // dialog, and without it the address could not be handed back, so a recreated dialog
+        // closes instead.
+        if (mListener == null) {
+            dismiss();
+        } else if (locationAddress == null) {
             isInsertNewAddress = true;
             LocationManager.getInstance(getActivity()).getCurrentLocation(new LocationManager.OnLocationListener() {
                 @Override
@@ -314,7 +318,8 @@ public class PreConsultAddressDialog extends FullDialogFragment implements PreCo
 
     @Override
     public void onUpdateSuccess(LocationAddress locationAddress) {
-        // mListener is set only through newInstance, so a dialog created another way fails here.
+        // mListener is set only through newInstance; a dialog recreated without it closes in
+        // onCreateView, before Next can be pressed.
         mListener.onDone(locationAddress);
         dismiss();
     }

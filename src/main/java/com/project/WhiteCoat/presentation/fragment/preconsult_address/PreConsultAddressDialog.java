@@ -99,6 +99,9 @@ public class PreConsultAddressDialog extends FullDialogFragment implements PreCo
             LocationManager.getInstance(getActivity()).getCurrentLocation(new LocationManager.OnLocationListener() {
                 @Override
                 public void onPlaceDetail(PlaceModel place) {
+                    // The dialog may have been closed before the fix arrived; then there is
+                    // nothing left to fill.
+                    if (!isAdded()) return;
                     // The fix can arrive after onViewCreated, so the fields are filled again here.
                     locationAddress = new LocationAddress(requireContext(), place);
                     onFillUI();
@@ -117,6 +120,8 @@ public class PreConsultAddressDialog extends FullDialogFragment implements PreCo
 
     @Override
     public void onGetDefaultAddressSuccess(AddressInfo addressInfo) {
+        // As with the device location, the dialog may have been closed before the answer came.
+        if (!isAdded()) return;
         this.addressInfo = addressInfo;
         // addressInfo is kept so an insert can update this stored address instead of building a
         // new one.

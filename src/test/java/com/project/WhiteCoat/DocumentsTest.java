@@ -14,9 +14,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
+import com.project.WhiteCoat.presentation.activities.ReferralLetterDocumentActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.project.WhiteCoat.presentation.fragment.FilePreviewFragment;
+import com.project.WhiteCoat.presentation.fragment.complete_consultation.CompleteConsultationFragment;
 import com.project.WhiteCoat.presentation.fragment.consult_history_detail.HistoryDetailFragment;
+import com.project.WhiteCoat.presentation.fragment.referrals_letter.ReferralLettersFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -180,6 +183,31 @@ public class DocumentsTest extends RecordsTestBase {
         share(detail);
         Dialog options = dialogHaving(R.id.ll_allFile);
         assertFalse(options.findViewById(R.id.lblSendPDF).isShown());
+    }
+
+    @Test
+    public void turningThePhoneOnTheReferralLettersScreen() {
+        Account account = signIn("documents-referrals-screen");
+        JsonObject consult = secondReferral(records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis"));
+        MainActivity main = launchToMain();
+        CompleteConsultationFragment summary = openSummary(main, account, consult);
+        tapText(dialogWith(main.getString(R.string.your_doctor_has_some_recommendations)).getWindow().getDecorView(), main.getString(R.string.skip_for_now));
+        tap(summary.requireView().findViewById(R.id.medicalLetterLayout));
+        ReferralLetterDocumentActivity letters = next(ReferralLetterDocumentActivity.class);
+        fragment(letters, ReferralLettersFragment.class);
+
+        ReferralLetterDocumentActivity turned = (ReferralLetterDocumentActivity) controllerOf(letters).recreate().get();
+        fragment(turned, ReferralLettersFragment.class);
+        waitForText(turned, turned.getString(R.string.referral_for, "Cardiology"));
+    }
+
+    /** The doctor also referred the patient to a heart specialist, so the consult has two letters. */
+    private static JsonObject secondReferral(JsonObject consult) {
+        JsonObject second = consult.getAsJsonArray("referrals").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("medical_letter_code", "RL2-" + consult.get("id").getAsString());
+        second.getAsJsonObject("specialist").addProperty("type", "Cardiology");
+        consult.getAsJsonArray("referrals").add(second);
+        return consult;
     }
 
     /** Whether the view is drawn with a height, all of it within the screen. */

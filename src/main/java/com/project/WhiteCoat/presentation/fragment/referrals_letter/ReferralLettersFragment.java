@@ -26,12 +26,14 @@ public class ReferralLettersFragment extends BaseFragmentNew {
     BookingInfo bookingInfo;
 
     /**
-     * The booking is set as a field and not kept in arguments, so it is null if the system
-     * recreates the fragment.
+     * The booking is kept in the arguments, so the fragment reads it back if the system
+     * recreates it.
      */
     public static ReferralLettersFragment newInstance(BookingInfo bookingInfo) {
         ReferralLettersFragment fragment = new ReferralLettersFragment();
-        fragment.bookingInfo = bookingInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("BOOKING_INFO", bookingInfo);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -47,7 +49,7 @@ public class ReferralLettersFragment extends BaseFragmentNew {
         setMenuVisibility(false, 0, "", 0);
         setTabVisibility(false);
 
-        // Throws if bookingInfo is null, as it is after recreation.
+        bookingInfo = (BookingInfo) requireArguments().getSerializable("BOOKING_INFO");
         referralAdapter = new ReferralAdapter(getContext(), bookingInfo.getReferrals(), referralLetter -> {
             pushFragment(ReferralDocumentFragment.newInstance(bookingInfo, referralLetter), TransitionType.SLIDE_IN_RIGHT_TO_LEFT);
         });

@@ -20,6 +20,7 @@ import com.project.WhiteCoat.presentation.fragment.FilePreviewFragment;
 import com.project.WhiteCoat.presentation.fragment.complete_consultation.CompleteConsultationFragment;
 import com.project.WhiteCoat.presentation.fragment.consult_history_detail.HistoryDetailFragment;
 import com.project.WhiteCoat.presentation.fragment.referrals_letter.ReferralLettersFragment;
+import com.project.WhiteCoat.presentation.fragment.referrals_letter.ReferralLettersListFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -183,6 +184,22 @@ public class DocumentsTest extends RecordsTestBase {
         share(detail);
         Dialog options = dialogHaving(R.id.ll_allFile);
         assertFalse(options.findViewById(R.id.lblSendPDF).isShown());
+    }
+
+    @Test
+    public void turningThePhoneOnTheReferralLettersTab() {
+        Account account = signIn("documents-referrals-turn");
+        JsonObject consult = secondReferral(records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis"));
+        MainActivity main = launchToMain();
+        HistoryDetailFragment detail = openConsult(main, consult);
+        selectTab(detail, main.getString(R.string.referral_letters_n));
+        fragment(main, ReferralLettersListFragment.class);
+
+        // turning the phone makes the system build the screen and its fragments anew; the app
+        // then starts over on its tabs
+        MainActivity turned = (MainActivity) controllerOf(main).recreate().get();
+        later(200);
+        assertTrue(turned.findViewById(R.id.lblTab4Title).isShown());
     }
 
     @Test

@@ -33,11 +33,13 @@ public class ReferralLettersListFragment extends BaseFragmentNew {
     BookingInfo bookingInfo;
 
     /**
-     * The booking lives only in a field, so the fragment cannot rebuild it after being recreated.
+     * The booking is kept in the arguments, so the fragment rebuilds it after being recreated.
      */
     public static ReferralLettersListFragment newInstance(BookingInfo bookingInfo) {
         ReferralLettersListFragment fragment = new ReferralLettersListFragment();
-        fragment.bookingInfo = bookingInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("BOOKING_INFO", bookingInfo);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,6 +57,7 @@ public class ReferralLettersListFragment extends BaseFragmentNew {
         // Forced visible, so the heading shows even when the list is empty.
         referralLetter.setVisibility(View.VISIBLE);
         // Uses the booking's own referral list, so the booking must not be null.
+        bookingInfo = (BookingInfo) requireArguments().getSerializable("BOOKING_INFO");
         referralAdapter = new ReferralExpandAdapter(getContext(), bookingInfo.getReferrals(), bookingInfo);
 
     }

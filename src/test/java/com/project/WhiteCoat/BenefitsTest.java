@@ -172,6 +172,29 @@ public class BenefitsTest extends FamilyScreens {
         assertEquals(0, profile.getAsJsonArray("dependants").size());
     }
 
+    /** Turning the phone on the invitation screen keeps the programme the children are invited onto. */
+    @Test
+    public void turningThePhoneOnTheInvitationScreen() {
+        Account member = signIn("benefits-invite-turn");
+        child(member, "Olive", 7);
+        JsonObject profile = subscription(member, "TURN-FAMILY-1", 3);
+        CitiSubscriptionActivity citi = openFamilyProgramme(launchToMain());
+        fragment(citi, ManageProfileFragment.class);
+        openCard(citi, "Family Programme");
+        tapRow(citi, R.id.select_profile_rvProfile, "Family Programme", R.id.ln_add_dependant);
+        fragment(citi, DependantInvitationFragment.class);
+
+        // turning the phone: the screen opens the programme's list again over the kept screens,
+        // and back returns to the invitation
+        CitiSubscriptionActivity turned = (CitiSubscriptionActivity) controllerOf(citi).recreate().get();
+        fragment(turned, ManageProfileFragment.class);
+        tap(turned.findViewById(R.id.appBar_btnBack));
+        DependantInvitationFragment invite = fragment(turned, DependantInvitationFragment.class);
+        tapRow(turned, R.id.family_information_rvMembers, "Olive");
+        tap(invite.requireView().findViewById(R.id.btn_next));
+        waitUntil("Olive invited onto the programme", () -> profile.getAsJsonArray("dependants").size() == 1);
+    }
+
     /** A child taken off the subscription is marked removed on the server. */
     @Test
     public void childTakenOffSubscription() {

@@ -62,12 +62,14 @@ public class DependantInvitationFragment extends BaseFragmentNew {
     private boolean isBlue;
 
     /**
-     * State is kept in fields, not arguments, so it does not survive the fragment being recreated.
+     * State is kept in arguments, so it survives the fragment being recreated.
      */
     public static DependantInvitationFragment getInstance(ConsultProfile consultProfile, boolean isBlue) {
         DependantInvitationFragment fragment = new DependantInvitationFragment();
-        fragment.consultProfile = consultProfile;
-        fragment.isBlue = isBlue;
+        Bundle args = new Bundle();
+        args.putSerializable("CONSULT_PROFILE", consultProfile);
+        args.putBoolean("IS_BLUE", isBlue);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -79,6 +81,8 @@ public class DependantInvitationFragment extends BaseFragmentNew {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        consultProfile = (ConsultProfile) requireArguments().getSerializable("CONSULT_PROFILE");
+        isBlue = requireArguments().getBoolean("IS_BLUE");
         subscription = new CompositeSubscription();
         onSetupUI();
         onSetupEvent();

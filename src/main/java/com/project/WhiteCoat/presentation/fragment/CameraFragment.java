@@ -29,7 +29,6 @@ public class CameraFragment extends BaseFragment implements SurfaceHolder.Callba
     private Context context;
     private View thisView;
     private SurfaceHolder surfaceHolder;
-    private ImageView mCameraImage;
     private Camera mCamera;
     private byte[] mCameraData;
     private String part;
@@ -37,6 +36,7 @@ public class CameraFragment extends BaseFragment implements SurfaceHolder.Callba
     @BindView(R.id.iconTakePhoto) protected ImageView iconTakePhoto;
     @BindView(R.id.iconClose) protected ImageView iconClose;
     @BindView(R.id.surfaceCameraView) protected SurfaceView mCameraPreview;
+    @BindView(R.id.imgRec) protected ImageView mCameraImage;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.project.WhiteCoat.R;
 
 /**
- * Binds the camera fragment's text, icons and preview surface by id; each lookup is required and
- * type-checked.
+ * Binds the camera fragment's text, icons, preview surface and the image that shows the captured
+ * still, by id; each lookup is required and type-checked.
  */
 public class CameraFragment_ViewBinding implements Unbinder {
   private CameraFragment target;
@@ -24,6 +24,7 @@ public class CameraFragment_ViewBinding implements Unbinder {
     target.iconTakePhoto = Utils.findRequiredViewAsType(source, R.id.iconTakePhoto, "field 'iconTakePhoto'", ImageView.class);
     target.iconClose = Utils.findRequiredViewAsType(source, R.id.iconClose, "field 'iconClose'", ImageView.class);
     target.mCameraPreview = Utils.findRequiredViewAsType(source, R.id.surfaceCameraView, "field 'mCameraPreview'", SurfaceView.class);
+    target.mCameraImage = Utils.findRequiredViewAsType(source, R.id.imgRec, "field 'mCameraImage'", ImageView.class);
   }
 
   @Override
@@ -38,5 +39,6 @@ public class CameraFragment_ViewBinding implements Unbinder {
     target.iconTakePhoto = null;
     target.iconClose = null;
     target.mCameraPreview = null;
+    target.mCameraImage = null;
   }
 }

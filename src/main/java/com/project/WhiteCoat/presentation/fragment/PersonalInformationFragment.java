@@ -1424,7 +1424,7 @@ public class PersonalInformationFragment extends BaseFragment {
                 }
             }, 200);
         } else {
-            PermissionUtils.grantPermissions((MainActivity) getActivity(), 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
+            PermissionUtils.grantPermissions(getActivity(), 1, PermissionConstant.CAMERA, PermissionConstant.STORAGE);
         }
     }
 

@@ -297,9 +297,9 @@ public class VerifyIdentificationPhotoFragment extends BaseFragmentNew {
                 onValidateDataInput();
             }
         } else if (popupType == 1111) {
-            // Re-invokes this same callback with the same popupType 1111, so each call immediately
-            // triggers another.
-            this.callbackPopup.callBackPopup(profileInfo, popupType, 0, null);
+            // 1111 reports that camera and storage access is missing, so the permission flow
+            // starts, as it does when the photo tiles find it missing.
+            requestPermission();
         }
     };
 

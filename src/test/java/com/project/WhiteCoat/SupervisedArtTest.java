@@ -136,10 +136,21 @@ public class SupervisedArtTest extends BookingFlow {
         RecyclerView rows = list.requireView().findViewById(R.id.rcv_history);
         await("the session's row", () -> rows.getChildCount() > 0 && withText(rows.getChildAt(0), label) != null);
         assertEquals(null, withText(rows.getChildAt(0), "Dr"));
+        // The list's rows at the moment it is told the session's row is gone.
+        int[] rowsWhenRemoved = {-1};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                rowsWhenRemoved[0] = rows.getAdapter().getItemCount();
+            }
+        });
         tapRow(list.requireView().findViewById(R.id.rcv_history), label, R.id.btn_cancel);
         awaitText(screen, screen.getString(R.string.confirm_cancel_art));
         clickText(screen, screen.getString(R.string.label_confirm));
         await("the session cancelled", () -> server().state().bookings.get(bookingId).get("status_value").getAsInt() == Clinic.CANCELLED);
+        // The row goes from the list together with its session, so the list never shows rows it no longer has.
+        await("the row removed", () -> rowsWhenRemoved[0] != -1);
+        assertEquals(0, rowsWhenRemoved[0]);
     }
 
     @Test

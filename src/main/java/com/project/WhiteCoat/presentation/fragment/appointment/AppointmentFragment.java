@@ -55,6 +55,11 @@ public class AppointmentFragment extends BaseFragmentNew implements AppointmentC
     @BindView(R.id.pullToRefreshView)
     protected SwipeRefreshLayout pullToRefreshView;
     private AppointmentAdapter appointmentAdapter;
+    /**
+     * The adapter's rows; the adapter keeps this list as its own, so a row removed here is gone
+     * from the list shown.
+     */
+    private List<AppointmentHistoryInfo> appointments;
 
     @Override
     protected int getFragmentLayoutId() {
@@ -88,7 +93,8 @@ public class AppointmentFragment extends BaseFragmentNew implements AppointmentC
 
     private void onInitData() {
         mPresenter = new AppointmentPresenter(this);
-        appointmentAdapter = new AppointmentAdapter(getContext(), new ArrayList<>());
+        appointments = new ArrayList<>();
+        appointmentAdapter = new AppointmentAdapter(getContext(), appointments);
     }
 
     private void onUISetup() {
@@ -240,6 +246,7 @@ public class AppointmentFragment extends BaseFragmentNew implements AppointmentC
     public void onCancelScheduledSwabberBooking(int pos) {
         // The row is removed at once for feedback, then the first page is reloaded, which replaces
         // the whole list.
+        appointments.remove(pos);
         appointmentAdapter.notifyItemRemoved(pos);
         mPresenter.onLoadAppointment();
     }

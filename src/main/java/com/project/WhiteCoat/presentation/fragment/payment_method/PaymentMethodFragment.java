@@ -179,7 +179,7 @@ public class PaymentMethodFragment extends BaseFragment implements PaymentMethod
      * the server.
      */
     @Subscribe
-    void onAddCardSuccess(AddPaymentCardSuccessEvent event) {
+    public void onAddCardSuccess(AddPaymentCardSuccessEvent event) {
         mPresenter.onGetListCards();
     }
 

@@ -18,6 +18,7 @@ public class PinCodeOTPContact {
         void onActivatePinCodeSuccess(Object objects);
         void onUpdateProfileSuccess(Object objects);
         void onOTPRequestSuccess(NetworkResponse<OTPInfo> response);
+        void onOTPRequestFailed();
     }
 
     /**

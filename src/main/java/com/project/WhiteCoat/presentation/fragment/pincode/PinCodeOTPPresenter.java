@@ -64,6 +64,12 @@ public class PinCodeOTPPresenter implements PinCodeOTPContact.Presenter{
                             mView.onOTPRequestSuccess(response);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.onOTPRequestFailed();
+                    }
                 }));
     }
 }

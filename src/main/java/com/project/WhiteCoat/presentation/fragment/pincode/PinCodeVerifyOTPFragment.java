@@ -387,8 +387,8 @@ public class PinCodeVerifyOTPFragment extends BaseFragmentNew implements PopupCa
                 }
             }
         } else if (lblResentOTP.getId() == v.getId()) {
-            // Resend is disabled right away to stop repeat taps. It is enabled again only when a
-            // countdown ends.
+            // Resend is disabled right away to stop repeat taps. It is enabled again when a
+            // countdown ends, or when the request sends no code.
             lblResentOTP.setEnabled(false);
             lblResentOTP.setAlpha(0.5f);
             requestResendOTP();
@@ -550,7 +550,7 @@ public class PinCodeVerifyOTPFragment extends BaseFragmentNew implements PopupCa
         }
         int code = otpRequestResponse.errorCode;
         // Codes 0, 442 and 444 all mean a code was sent with data attached. Any other code, or
-        // missing data, only shows the server message.
+        // missing data, shows the server message and offers resend again.
         if (otpRequestResponse.data != null && (code == 0 || code == 442 || code == 444)) {
             // The number shown in the title switches to the new one only once sending has
             // succeeded.
@@ -581,7 +581,21 @@ public class PinCodeVerifyOTPFragment extends BaseFragmentNew implements PopupCa
             showMessage(code, otpRequestResponse.message.toLowerCase().contains(getString(R.string.otp_request_call_try_again))
                     ? getString(R.string.oops) : otpSentText, otpRequestResponse.message);
         } else {
+            onOTPRequestFailed();
             showMessage(code, getString(R.string.alert), otpRequestResponse.message);
+        }
+    }
+
+    @Override
+    public void onOTPRequestFailed() {
+        if (getContext() == null || lblOTPCountDown == null) {
+            return;
+        }
+        // No code was sent, so resend is offered again, unless the countdown of an earlier code
+        // still runs and will enable it when it ends.
+        if (otpCountDownSubscription == null || otpCountDownSubscription.isUnsubscribed()) {
+            lblResentOTP.setEnabled(true);
+            lblResentOTP.setAlpha(1f);
         }
     }
 

@@ -40,6 +40,17 @@ public class LoginTest extends AccountFlow {
     }
 
     @Test
+    public void clearingTheEmailBringsBackTheBiometricLogIn() {
+        guestInSingapore();
+        View sheet = openLoginSheet(launchToMain()).getWindow().getDecorView();
+        CustomEditView email = sheet.findViewById(R.id.txtEmail);
+        email.setText("login-biometric@member.example");
+        assertFalse(sheet.findViewById(R.id.rl_finger_biometric).isShown());
+        email.setText("");
+        assertTrue(sheet.findViewById(R.id.rl_finger_biometric).isShown());
+    }
+
+    @Test
     public void aWrongPasswordIsRefused() {
         Account account = server().state().addMember("login-wrong@member.example", "Passw0rd1", "Wren", "81240002", 203);
         guestInSingapore();

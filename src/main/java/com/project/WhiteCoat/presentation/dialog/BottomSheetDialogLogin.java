@@ -188,15 +188,16 @@ public class BottomSheetDialogLogin extends BaseBottomSheetDialog {
                     txtEmail.setHint(getContext().getString(R.string.your_email_mobile_id));
 
                     rlFingerBiometric.setVisibility(View.GONE);
-                    if (txtEmail.getText().toString().equalsIgnoreCase("")) {
-                        rlFingerBiometric.setVisibility(View.VISIBLE);
-                    }
                     // The button is enabled here but never disabled again when a field is cleared;
                     // the click handler checks both fields again.
                     if (!onCheckValidLogin()) {
                         lblLogIn.setPositiveTheme(true);
                         lblLogIn.setEnable(true);
                     }
+                }
+                // A cleared email field brings the biometric option back.
+                if (txtEmail.getText().toString().equalsIgnoreCase("")) {
+                    rlFingerBiometric.setVisibility(View.VISIBLE);
                 }
             }
         });

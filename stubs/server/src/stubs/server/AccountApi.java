@@ -79,6 +79,9 @@ public class AccountApi {
     private Reply requestOtp(Request request) {
         JsonObject body = request.json();
         String phone = text(body, "phone");
+        if (state.smsDown) {
+            return Reply.error(500, "The one-time password could not be sent. Please try again.");
+        }
         state.issueOtp(phone);
         request.account.otpAttempts = 0;
         return Reply.ok("A one-time password has been sent to your mobile number.", otpInfo(request.account));

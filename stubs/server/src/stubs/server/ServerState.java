@@ -31,6 +31,8 @@ public class ServerState {
     public final Map<String, Account> sessions = new HashMap<>();
     /** Last one-time password sent to each phone number, as the app typed the number. */
     public final Map<String, String> otps = new HashMap<>();
+    /** While true the text-message service is out, so no one-time password can be sent. */
+    public volatile boolean smsDown;
     /** Password-reset codes mailed, by email. */
     public final Map<String, String> passwordResets = new HashMap<>();
     /** When each session token was issued, in milliseconds; a test may move it back. */

@@ -183,6 +183,37 @@ public class SignUpTest extends AccountFlow {
     }
 
     @Test
+    public void aResendThatSendsNoCodeCanBeTappedAgain() {
+        SignupActivity signup = openSignUp();
+        fill(signup, "Nia Tan", "S5678901D", "81230010", "signup-resend@member.example", "Passw0rd1");
+        String notSent = "The one-time password could not be sent.";
+        server().state().smsDown = true;
+        try {
+            proceed(signup);
+            OTPFragment2 otp = fragment(signup, OTPFragment2.class);
+            closeDialog(notSent, string(R.string.ok));
+            TextView resend = view(otp, R.id.lblResentOTP);
+            // the server answers that no code went out
+            tap(resend);
+            closeDialog(notSent, string(R.string.ok));
+            assertTrue(resend.isEnabled());
+            // the request does not reach the server
+            server().setReachable(false);
+            try {
+                tap(resend);
+                waitUntil("resend offered again", resend::isEnabled);
+            } finally {
+                server().setReachable(true);
+            }
+            server().state().smsDown = false;
+            tap(resend);
+            otpSentTo(otp.requireView(), "81230010");
+        } finally {
+            server().state().smsDown = false;
+        }
+    }
+
+    @Test
     public void aFormWithoutTheNameSendsNothing() {
         SignupActivity signup = openSignUp();
         fill(signup, "", "S3456789Z", "81230004", "signup-no-name@member.example", "Passw0rd1");

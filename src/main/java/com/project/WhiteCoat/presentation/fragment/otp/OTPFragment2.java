@@ -300,7 +300,7 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
             }
         } else if (lblResentOTP.getId() == v.getId()) {
             // Resend is disabled straight away so a second tap cannot fire a duplicate request. It
-            // is enabled again only when the countdown ends.
+            // is enabled again when the countdown ends, or when the request sends no code.
             lblResentOTP.setEnabled(false);
             lblResentOTP.setAlpha(0.5f);
             requestResendOTP();
@@ -512,8 +512,8 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
         int errorCode = status.errorCode;
 
         // A response counts as a sent code only when data is present and errorCode is 0, 442 or
-        // 444. Any other combination shows the server message as an alert and leaves the inputs
-        // unchanged.
+        // 444. Any other combination shows the server message as an alert and offers resend
+        // again.
         if (status.data != null && (errorCode == 0 || errorCode == 442 || errorCode == 444)) {
             // This records that the number now on screen is the one the code was sent to. The
             // title below is built from phoneRequested, not from phone.
@@ -545,7 +545,21 @@ public class OTPFragment2 extends BaseFragmentNew implements PopupCallback, View
             // "oops" instead of the sent or incoming notice.
             showMessage(errorCode, message.toLowerCase().contains(getString(R.string.otp_request_call_try_again)) ? getString(R.string.oops) : notify , status.message  );
         } else {
+            onOTPRequestFailed();
             showMessage(errorCode, getString(R.string.alert), status.message);
+        }
+    }
+
+    @Override
+    public void onOTPRequestFailed() {
+        if (getContext() == null || lblOTPCountDown == null) {
+            return;
+        }
+        // No code was sent, so resend is offered again, unless the countdown of an earlier code
+        // still runs and will enable it when it ends.
+        if (otpCountDownSubscription == null || otpCountDownSubscription.isUnsubscribed()) {
+            lblResentOTP.setEnabled(true);
+            lblResentOTP.setAlpha(1f);
         }
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Presenter for the OTP screen. Every call toggles the view's loading state around the request and
- * passes only non-null results to the view.
+ * passes only non-null results to the view; a code request that fails is reported to the view too.
  */
 public class OTPPresenter implements OTPContract.Presenter {
     OTPContract.View mView;
@@ -35,6 +35,12 @@ public class OTPPresenter implements OTPContract.Presenter {
                                 if (response != null) {
                                     mView.onOTPRequestSuccess(response);
                                 }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                mView.onOTPRequestFailed();
                             }
                         }));
     }

@@ -76,6 +76,14 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
         notifyItemRangeInserted(oldSize, list.size()); // Only report items changed
     }
 
+    /**
+     * Takes one row out, so later rows move up by one.
+     */
+    public void removeHistory(int pos) {
+        historyInfos.remove(pos);
+        notifyItemRemoved(pos);
+    }
+
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates through the adapter's context rather than the parent's, so the row takes the

@@ -55,11 +55,6 @@ public class AppointmentFragment extends BaseFragmentNew implements AppointmentC
     @BindView(R.id.pullToRefreshView)
     protected SwipeRefreshLayout pullToRefreshView;
     private AppointmentAdapter appointmentAdapter;
-    /**
-     * The adapter's rows; the adapter keeps this list as its own, so a row removed here is gone
-     * from the list shown.
-     */
-    private List<AppointmentHistoryInfo> appointments;
 
     @Override
     protected int getFragmentLayoutId() {
@@ -93,8 +88,7 @@ public class AppointmentFragment extends BaseFragmentNew implements AppointmentC
 
     private void onInitData() {
         mPresenter = new AppointmentPresenter(this);
-        appointments = new ArrayList<>();
-        appointmentAdapter = new AppointmentAdapter(getContext(), appointments);
+        appointmentAdapter = new AppointmentAdapter(getContext(), new ArrayList<>());
     }
 
     private void onUISetup() {
@@ -246,8 +240,7 @@ public class AppointmentFragment extends BaseFragmentNew implements AppointmentC
     public void onCancelScheduledSwabberBooking(int pos) {
         // The row is removed at once for feedback, then the first page is reloaded, which replaces
         // the whole list.
-        appointments.remove(pos);
-        appointmentAdapter.notifyItemRemoved(pos);
+        appointmentAdapter.removeHistory(pos);
         mPresenter.onLoadAppointment();
     }
 

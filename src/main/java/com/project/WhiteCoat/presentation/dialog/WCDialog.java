@@ -16,6 +16,9 @@ import org.greenrobot.eventbus.EventBus;
 public class WCDialog extends Dialog {
     public WCDialog(Context context) {
         super(context);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
     }
 
     /**

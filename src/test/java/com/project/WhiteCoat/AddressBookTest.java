@@ -1,6 +1,7 @@
 package com.project.WhiteCoat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -108,6 +109,21 @@ public class AddressBookTest extends MoreTab {
         assertEquals(-6.1951, saved.get("latitude").getAsDouble(), 1e-6);
         assertEquals(106, saved.get("country_id").getAsInt());
         rowShowing(book, "10310");
+    }
+
+    @Test
+    public void anIndonesianMemberPickingIndonesiaIsNotToldItIsOutOfReach() {
+        signInFrom("address-own-country", 106);
+        MainActivity main = openMore();
+        openBook(main);
+        clickText(main, string(R.string.view_btn_add_address));
+
+        Dialog form = dialogWith(R.id.tv_search_address);
+        pickRow(form.findViewById(R.id.country_autoComplete), "Indonesia");
+        // "We can only deliver to addresses in Indonesia." shows for another country only
+        assertFalse(form.findViewById(R.id.tv_countryCheck).isShown());
+        pickRow(form.findViewById(R.id.country_autoComplete), "Singapore");
+        assertTrue(form.findViewById(R.id.tv_countryCheck).isShown());
     }
 
     @Test

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Country picker with a state field below it. The state field is disabled and prefilled for the
  * country set by setDisabledStateForCountry. An out-of-country notice shows for any country other
- * than Singapore.
+ * than the user's own region (Vietnam, Indonesia, else Singapore), the one the notice names.
  */
 public class CountryStateView extends FrameLayout
         implements AdapterView.OnItemClickListener, View.OnClickListener {
@@ -44,6 +44,7 @@ public class CountryStateView extends FrameLayout
     private boolean countryFieldInputtable = true;
     private String disabledStateCountry;
     private String statePlaceholder;
+    private String regionCountry;
     private boolean mShowDropDownAlwaysAbove = true;
 
     /**
@@ -124,18 +125,19 @@ public class CountryStateView extends FrameLayout
         ColorStateList textColor = new ColorStateList(states, colors);
         etState.getEditText().setTextColor(textColor);
 
-        // The notice text names the user's region. The visibility check below always compares
-        // against Singapore.
+        // The notice text names the user's region. The visibility checks compare against that
+        // same country.
         if (MasterDataUtils.getInstance().isVietnameseUser()) {
+            regionCountry = "Vietnam";
             tvInfoOutOfCountry.setText(R.string.country_info_vn);
         } else {
-            String country = MasterDataUtils.getInstance().isIndonesianUser() ? "Indonesia" : "Singapore";
-            tvInfoOutOfCountry.setText(context.getString(R.string.country_info, country));
+            regionCountry = MasterDataUtils.getInstance().isIndonesianUser() ? "Indonesia" : "Singapore";
+            tvInfoOutOfCountry.setText(context.getString(R.string.country_info, regionCountry));
         }
         // At construction the field is empty, so the notice always starts visible.
         if (!tvCountry.getText()
                 .toString()
-                .equalsIgnoreCase("Singapore")) {
+                .equalsIgnoreCase(regionCountry)) {
             tvInfoOutOfCountry.setVisibility(VISIBLE);
         } else {
             tvInfoOutOfCountry.setVisibility(GONE);
@@ -264,7 +266,7 @@ public class CountryStateView extends FrameLayout
             String country = this.countries.get(i);
 
             if (country.equalsIgnoreCase(countryName)) {
-                if (!country.equalsIgnoreCase("Singapore")) {
+                if (!country.equalsIgnoreCase(regionCountry)) {
                     tvInfoOutOfCountry.setVisibility(VISIBLE);
                 } else {
                     tvInfoOutOfCountry.setVisibility(GONE);

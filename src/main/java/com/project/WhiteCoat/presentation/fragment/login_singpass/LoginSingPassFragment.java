@@ -55,7 +55,8 @@ public class LoginSingPassFragment extends BaseFragmentNew implements LoginSingP
 
     /**
      * The listener and flag are kept in fields, not arguments, so they are lost if the system
-     * recreates the fragment; only the URL comes back from the Bundle.
+     * recreates the fragment; only the URL comes back from the Bundle, and a recreated fragment,
+     * which has no listener to hand the result to, closes when it comes into sight (onResume).
      */
     public static LoginSingPassFragment newInstance(String url, boolean isLoginSingpass, OnLoginSingPassListener listener) {
         Bundle args = new Bundle();
@@ -209,6 +210,10 @@ public class LoginSingPassFragment extends BaseFragmentNew implements LoginSingP
     @Override
     public void onResume() {
         super.onResume();
+        if (listener == null) {
+            popupFragment();
+            return;
+        }
         setMenuVisibility(true, 13, "Singpass", 0);
         setTabVisibility(false);
     }

@@ -10,6 +10,11 @@ import com.project.WhiteCoat.remote.model.NetworkResponse;
 public interface LoginSingPassContact {
     interface View extends BaseView {
         void onGetMyInfoSuccess(NetworkResponse<MyInfoResponse> response);
+
+        /**
+         * The MyInfo request got no answer (no connection, or the server failed).
+         */
+        void onGetMyInfoFailed();
     }
 
     interface Presenter {

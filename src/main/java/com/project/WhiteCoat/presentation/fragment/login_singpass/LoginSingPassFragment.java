@@ -187,6 +187,23 @@ public class LoginSingPassFragment extends BaseFragmentNew implements LoginSingP
     }
 
     @Override
+    public void onGetMyInfoFailed() {
+        // The failure may come after the system rebuilt the screen (turning the phone while it
+        // loads); this one is then gone and has nowhere to show the alert.
+        if (!isAdded()) return;
+        // The web view is gone by now, so the failure ends the flow as an error code does: an
+        // alert, then a null result once it is closed.
+        DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(requireActivity());
+        builder.setTitle(getString(R.string.alert));
+        builder.setContent(getString(R.string.something_went_wrong2));
+        builder.setDialogListener(() -> {
+            popupFragment();
+            listener.onLoginSuccess(null);
+        });
+        builder.show();
+    }
+
+    @Override
     public void onDestroyView() {
         // The WebView may already have been destroyed by the redirect handler; destroy is called
         // again here regardless.

@@ -8,7 +8,7 @@ import com.project.WhiteCoat.remote.model.NetworkResponse;
 
 /**
  * Sends the redirect URL to the MyInfo endpoint and hands every response, success or error code,
- * to the view.
+ * to the view, and a request that gets no answer to the view's onGetMyInfoFailed.
  */
 public class LoginSingPassPresenter implements LoginSingPassContact.Presenter {
     LoginSingPassContact.View mView;
@@ -28,9 +28,13 @@ public class LoginSingPassPresenter implements LoginSingPassContact.Presenter {
                 .subscribe(new SubscriberImpl<NetworkResponse<MyInfoResponse>>() {
                     @Override
                     public void onNext(NetworkResponse<MyInfoResponse> response) {
-                        // No onError override here, so transport errors reach only the base
-                        // subscriber and the view is never called.
                         mView.onGetMyInfoSuccess(response);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.onGetMyInfoFailed();
                     }
                 })
         );

@@ -174,6 +174,8 @@ public class LoginSingPassFragment extends BaseFragmentNew implements LoginSingP
             popupFragment();
             listener.onVerifyOTP(errorInfoDetail);
         } else {
+            // As with a failure, the answer may come after the system rebuilt the screen.
+            if (!isAdded()) return;
             DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(requireActivity());
             builder.setTitle(getString(R.string.alert));
             builder.setContent(response.message);

@@ -56,6 +56,20 @@ public class DoctorListingTest extends BookingFlow {
     }
 
     @Test
+    public void memberBooksAGpAfterGoingBackFromAProfile() {
+        verifiedMember("doctors-back");
+        PreConsultNewActivity pre = gpDoctorList(home());
+        awaitText(pre, "Wei Ming Tan");
+        clickInRow(pre, "Wei Ming Tan", R.id.rl_layout);
+        fragment(pre, DoctorDetailFragment2.class);
+        awaitText(pre, "MBBS (Singapore)");
+        click(pre, R.id.iv_imgBack);
+        awaitText(pre, "Hui Ling Lim");
+        clickInRow(pre, "Wei Ming Tan", R.id.btn_consult);
+        fragment(pre, SelectSymptomsFragment.class);
+    }
+
+    @Test
     public void aGpWhoWentOfflineCannotBeChosen() {
         verifiedMember("doctors-offline");
         PreConsultNewActivity pre = gpDoctorList(home());

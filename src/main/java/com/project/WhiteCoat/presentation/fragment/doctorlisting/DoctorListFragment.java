@@ -634,7 +634,7 @@ public class DoctorListFragment extends BaseFragmentNew implements SelectDoctorC
                         } else if (consultType == Constants.SERVICE_TYPE_MENTAL_WELLNESS || consultType == Constants.SERVICE_TYPE_THINK_WELL) {
                             serviceType = ServiceType.Psychologist;
                         }
-                        ServiceListFragment fragment = ServiceListFragment.newInstance(layerId, serviceType, consultType);
+                        ServiceListFragment fragment = ServiceListFragment.newInstance(layerId, serviceType, consultType, isFromBookingForm);
                         pushFragment(layerId, fragment, layerId + " Doc Listing", 0, true, false);
                     }
 

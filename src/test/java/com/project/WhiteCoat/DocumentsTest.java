@@ -17,6 +17,7 @@ import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.ReferralLetterDocumentActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.project.WhiteCoat.presentation.fragment.FilePreviewFragment;
+import com.project.WhiteCoat.presentation.fragment.ReferralDocumentFragment;
 import com.project.WhiteCoat.presentation.fragment.complete_consultation.CompleteConsultationFragment;
 import com.project.WhiteCoat.presentation.fragment.consult_history_detail.HistoryDetailFragment;
 import com.project.WhiteCoat.presentation.fragment.referrals_letter.ReferralLettersFragment;
@@ -216,6 +217,28 @@ public class DocumentsTest extends RecordsTestBase {
         ReferralLetterDocumentActivity turned = (ReferralLetterDocumentActivity) controllerOf(letters).recreate().get();
         fragment(turned, ReferralLettersFragment.class);
         waitForText(turned, turned.getString(R.string.referral_for, "Cardiology"));
+    }
+
+    @Test
+    public void turningThePhoneOnAReferralLetter() {
+        Account account = signIn("documents-referral-letter");
+        JsonObject consult = secondReferral(records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis"));
+        String letterNo = "RL2-" + consult.get("id").getAsString();
+        MainActivity main = launchToMain();
+        CompleteConsultationFragment summary = openSummary(main, account, consult);
+        tapText(dialogWith(main.getString(R.string.your_doctor_has_some_recommendations)).getWindow().getDecorView(), main.getString(R.string.skip_for_now));
+        tap(summary.requireView().findViewById(R.id.medicalLetterLayout));
+        ReferralLetterDocumentActivity letters = next(ReferralLetterDocumentActivity.class);
+        clickText(letters, letters.getString(R.string.referral_for, "Cardiology"));
+        fragment(letters, ReferralDocumentFragment.class);
+        waitForText(letters, letterNo);
+
+        // after turning the phone the list of letters shows again; back goes to the letter read
+        ReferralLetterDocumentActivity turned = (ReferralLetterDocumentActivity) controllerOf(letters).recreate().get();
+        fragment(turned, ReferralLettersFragment.class);
+        tap(turned.findViewById(R.id.appBar_btnBack));
+        fragment(turned, ReferralDocumentFragment.class);
+        waitForText(turned, letterNo);
     }
 
     /** The doctor also referred the patient to a heart specialist, so the consult has two letters. */

@@ -126,8 +126,10 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
 
     public static ReferralDocumentFragment newInstance(BookingInfo bookingInfo, ReferralLetterDocument letterDocument) {
         ReferralDocumentFragment fragment = new ReferralDocumentFragment();
-        fragment.bookingInfo = bookingInfo;
-        fragment.referralLetterDocument = letterDocument;
+        Bundle args = new Bundle();
+        args.putSerializable("BOOKING_INFO", bookingInfo);
+        args.putSerializable("REFERRAL_LETTER", letterDocument);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -135,6 +137,8 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mContext = getContext();
+        bookingInfo = (BookingInfo) requireArguments().getSerializable("BOOKING_INFO");
+        referralLetterDocument = (ReferralLetterDocument) requireArguments().getSerializable("REFERRAL_LETTER");
         GoogleAnalytic.getIntance().callingGoogleAnalytic("Medical Documents");
         onInitUI();
         onUISetup();
@@ -189,8 +193,7 @@ public class ReferralDocumentFragment extends BaseFragmentNew implements PopupCa
             ((OnDeliveryPayment3rdContact) getActivity()).onShowBack(true);
         }
         // Nothing is bound unless both the booking and the letter were passed to newInstance.
-        // These fields are plain members, not arguments, so they are not restored when the
-        // fragment is recreated.
+        // They are kept in the arguments, so a recreated fragment reads them back.
         if (bookingInfo != null && referralLetterDocument != null) {
             pendingStatusLayout.setVisibility(View.GONE);
             mlScreenShot.setVisibility(View.VISIBLE);

@@ -235,7 +235,7 @@ public class ThinkWellFragment extends BaseFragmentNew {
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
-            if (bitmap!=null){
+            if (bitmap!=null && isAdded()){
                 File imageFile = saveImage(bitmap);
                 sendImageToExternalApp(imageFile);
             }

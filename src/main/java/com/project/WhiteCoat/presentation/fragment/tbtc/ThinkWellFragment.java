@@ -237,7 +237,9 @@ public class ThinkWellFragment extends BaseFragmentNew {
         protected void onPostExecute(Bitmap bitmap) {
             if (bitmap!=null && isAdded()){
                 File imageFile = saveImage(bitmap);
-                sendImageToExternalApp(imageFile);
+                if (imageFile != null) {
+                    sendImageToExternalApp(imageFile);
+                }
             }
         }
     }
@@ -262,8 +264,9 @@ public class ThinkWellFragment extends BaseFragmentNew {
             outputStream.close();
             return file;
         } catch (IOException e){
-            // Save failures are rethrown unchecked and end the share on the main thread.
-            throw new RuntimeException(e);
+            // A save failure (e.g. storage full) ends the share: null tells onPostExecute to skip it.
+            e.printStackTrace();
+            return null;
         }
     }
 

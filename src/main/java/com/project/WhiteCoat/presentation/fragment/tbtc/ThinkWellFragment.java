@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
@@ -116,6 +117,18 @@ public class ThinkWellFragment extends BaseFragmentNew {
             onLoading(true);
             InstrumentInjector.trackWebView(webView);
             webView.loadUrl(thinkWellUrl);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The page's state goes into the saved bundle too, so a recreated fragment restores it
+        // instead of showing a blank page (with the view gone, the state kept in onDestroyView).
+        if (webView != null) {
+            webView.saveState(outState);
+        } else if (webViewState != null) {
+            outState.putAll(webViewState);
         }
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -112,6 +114,37 @@ public class ThinkWellTest extends AppTest {
         download.start();
         download.join();
         later(500);
+        Intent opened;
+        while ((opened = shadowOf(screen).getNextStartedActivity()) != null) {
+            assertNotEquals(Intent.ACTION_CHOOSER, opened.getAction());
+        }
+    }
+
+    /**
+     * The member shares a self-care card while the picture cannot be saved (the app's Pictures
+     * folder is taken by a plain file): the app stays up and opens no share sheet.
+     */
+    @Test
+    public void sharingAPictureThatCannotBeSaved() throws Exception {
+        appLockedMember("thinkwell-share-unsaved");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        assertTrue(pictures.delete() && pictures.createNewFile());
+        launchToMain();
+        tap(campaignView(R.id.btn_access_think_well));
+        PreConsultNewActivity screen = next(PreConsultNewActivity.class);
+        fragment(screen, ThinkWellFragmentKt.class);
+        WebView web = screen.findViewById(R.id.web_view);
+
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "whitecoat://share_self_care_button_click?url=" + server().url() + "Pictures/self-care"));
+        Thread download = new Thread(downloads.get(0));
+        download.start();
+        download.join();
+        later(500);
+        assertTrue(fragment(screen, ThinkWellFragmentKt.class).isAdded());
         Intent opened;
         while ((opened = shadowOf(screen).getNextStartedActivity()) != null) {
             assertNotEquals(Intent.ACTION_CHOOSER, opened.getAction());

@@ -443,15 +443,15 @@ class ThinkWellFragmentKt : BaseFragmentNew(), ThinkWellContract.View {
         override fun onPostExecute(bitmap: Bitmap?) {
             if (bitmap != null && isAdded) {
                 val localFile = saveImage(bitmap)
-                sendImageToExternalApp(localFile!!)
+                if (localFile != null) sendImageToExternalApp(localFile)
             }
         }
     }
 
     /**
      * Each call creates a new uniquely named temp file in the app's external Pictures directory.
-     * An IOException is rethrown unchecked. If that directory is unavailable, createTempFile falls
-     * back to the default temp directory.
+     * An IOException (e.g. storage full) gives null, so onPostExecute shares nothing. If that
+     * directory is unavailable, createTempFile falls back to the default temp directory.
      */
     private fun saveImage(bitmap: Bitmap): File? {
         val cw = ContextWrapper(WCApp.getContext())
@@ -463,7 +463,8 @@ class ThinkWellFragmentKt : BaseFragmentNew(), ThinkWellContract.View {
             stream.flush()
             stream.close()
         } catch (e: IOException) {
-            throw RuntimeException(e)
+            e.printStackTrace()
+            return null
         }
         return file
     }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.custom_view.CustomEditView;
 import com.project.WhiteCoat.presentation.custom_view.PrimaryButtonNew;
+import com.project.WhiteCoat.presentation.fragment.PaymentWebViewFragment;
 import com.project.WhiteCoat.presentation.fragment.confirm_order_payment.ConfirmOrderFragment;
 
 import org.junit.Test;
@@ -118,5 +119,24 @@ public class CheckoutTest extends OrderFlowBase {
         clickText(main, main.getString(R.string.apply));
         waitForText(main, "The promo code NOSUCHCODE is not valid.");
         assertTrue(texts(main).contains("27.25"));
+    }
+
+    /** Turning the phone while the bank's card page is open. */
+    @Test
+    public void turningThePhoneOnTheCardPaymentPage() {
+        Account account = signIn("checkout-card-turn");
+        orders().addCard(account, "fake-visa-nonce-4242", false);
+        orders().addConsult(account);
+        MainActivity main = launchToMain();
+        ConfirmOrderFragment checkout = fragment(main, ConfirmOrderFragment.class);
+        waitForText(main, "4242");
+        waitForRecalculatedBill(checkout);
+        tapAfterAWhile(view(checkout, R.id.lblPayNow));
+        fragment(main, PaymentWebViewFragment.class);
+
+        // turning the phone makes the system build the screen and its fragments anew; the app
+        // then starts over on the order to pay
+        MainActivity turned = (MainActivity) controllerOf(main).recreate().get();
+        fragment(turned, ConfirmOrderFragment.class);
     }
 }

@@ -37,22 +37,28 @@ public class PaymentWebViewFragment extends BaseFragment {
     private boolean isFinished = false;
 
     /**
-     * The booking type and card are not needed on the page itself. Everything else is kept in
-     * fields, as the caller only pushes this screen once.
+     * The booking type and card are not needed on the page itself. The layer, booking and history
+     * entry are kept in the arguments, so the fragment reads them back if the system recreates it;
+     * the tracking properties are a plain field and are lost then.
      */
     public static PaymentWebViewFragment newIntance(String typeBooking, String layerId, BookingInfo bookingInfo, CardInfo cardInfo,
                                                     EventProperty eventProperty, HistoryBookingInfo historyInfo) {
         PaymentWebViewFragment fragment = new PaymentWebViewFragment();
-        fragment.layerId = layerId;
-        fragment.bookingInfo = bookingInfo;
+        Bundle args = new Bundle();
+        args.putString("LAYER_ID", layerId);
+        args.putSerializable("BOOKING_INFO", bookingInfo);
+        args.putSerializable("HISTORY_INFO", historyInfo);
+        fragment.setArguments(args);
         fragment.eventProperty = eventProperty;
-        fragment.historyInfo = historyInfo;
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setFragmentActivity(getActivity());
+        layerId = requireArguments().getString("LAYER_ID");
+        bookingInfo = (BookingInfo) requireArguments().getSerializable("BOOKING_INFO");
+        historyInfo = (HistoryBookingInfo) requireArguments().getSerializable("HISTORY_INFO");
         binding = CardinfoWebviewBinding.inflate(inflater, container, false);
 
         WebSettings webSettings = binding.webView.getSettings();

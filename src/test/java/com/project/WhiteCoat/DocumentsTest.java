@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import com.project.WhiteCoat.presentation.fragment.FilePreviewFragment;
 import com.project.WhiteCoat.presentation.fragment.ReferralDocumentFragment;
 import com.project.WhiteCoat.presentation.fragment.complete_consultation.CompleteConsultationFragment;
 import com.project.WhiteCoat.presentation.fragment.consult_history_detail.HistoryDetailFragment;
+import com.project.WhiteCoat.presentation.fragment.indo_sp_receipt.IndoSPReceiptListFragment;
 import com.project.WhiteCoat.presentation.fragment.referrals_letter.ReferralLettersFragment;
 import com.project.WhiteCoat.presentation.fragment.referrals_letter.ReferralLettersListFragment;
 
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import stubs.server.Account;
+import stubs.server.Orders;
 
 /** View and email the consult's documents. */
 public class DocumentsTest extends RecordsTestBase {
@@ -127,6 +130,22 @@ public class DocumentsTest extends RecordsTestBase {
         clickText(main, main.getString(R.string.view_lbl_send_screenshot));
         // The server's page image of the receipt goes into the phone's pictures.
         dialogWith(main.getString(R.string.lbl_success_saved_photo));
+    }
+
+    @Test
+    public void anIndonesianSpecialistConsultShowsItsReceipts() {
+        Account account = signInFrom("documents-indo-receipts", Orders.INDONESIA);
+        JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
+        consult.addProperty("patient_country_of_residence", Orders.INDONESIA);
+        consult.addProperty("specialisation_id", 1);
+        MainActivity main = launchToMain();
+        HistoryDetailFragment detail = openConsult(main, consult);
+
+        // the consultation's receipt and the medicines' receipt, one row each
+        selectTab(detail, main.getString(R.string.receipt));
+        ViewGroup receipts = view(fragment(main, IndoSPReceiptListFragment.class), R.id.rcv_receipt_list);
+        row(receipts, main.getString(R.string.for_consultation));
+        row(receipts, main.getString(R.string.for_med_fulfiment));
     }
 
     @Test

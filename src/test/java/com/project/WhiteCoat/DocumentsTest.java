@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.project.WhiteCoat.presentation.activities.MainActivity;
 import com.project.WhiteCoat.presentation.activities.ReferralLetterDocumentActivity;
@@ -149,6 +150,25 @@ public class DocumentsTest extends RecordsTestBase {
     }
 
     @Test
+    public void anIndonesianSpecialistReceiptCountsThePackageInTheMedicinesSubtotal() {
+        Account account = signInFrom("documents-indo-package", Orders.INDONESIA);
+        JsonObject consult = withPackage(records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis"));
+        consult.addProperty("patient_country_of_residence", Orders.INDONESIA);
+        consult.addProperty("specialisation_id", 1);
+        MainActivity main = launchToMain();
+        HistoryDetailFragment detail = openConsult(main, consult);
+
+        selectTab(detail, main.getString(R.string.receipt));
+        ViewGroup receipts = view(fragment(main, IndoSPReceiptListFragment.class), R.id.rcv_receipt_list);
+        tapRow(receipts, main.getString(R.string.for_med_fulfiment), R.id.rl_headerLayout);
+        waitForText(main, "Flu care package");
+        View medicines = row(receipts, main.getString(R.string.for_med_fulfiment));
+        assertEquals("$ 12.50", ((TextView) medicines.findViewById(R.id.lblSubtotalPrescription)).getText().toString());
+        assertEquals("$ 12.50", ((TextView) medicines.findViewById(R.id.lblToalBillPrice)).getText().toString());
+        assertEquals("$ 12.50", ((TextView) medicines.findViewById(R.id.lblTotalPaidBy)).getText().toString());
+    }
+
+    @Test
     public void emailAllDocumentsToMyself() {
         Account account = signIn("documents-all");
         JsonObject consult = records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis");
@@ -258,6 +278,22 @@ public class DocumentsTest extends RecordsTestBase {
         tap(turned.findViewById(R.id.appBar_btnBack));
         fragment(turned, ReferralDocumentFragment.class);
         waitForText(turned, letterNo);
+    }
+
+    /** Beside the 2.50 medicine, the doctor prescribed a package of 10.00, dispensed. */
+    private static JsonObject withPackage(JsonObject consult) {
+        JsonObject pack = new JsonObject();
+        pack.addProperty("id", "PK-" + consult.get("id").getAsString());
+        pack.addProperty("name", "Flu care package");
+        pack.addProperty("quantity", 1);
+        pack.addProperty("price", 10.0);
+        pack.addProperty("amount", 10.0);
+        pack.addProperty("status_value", 2);
+        pack.add("medications", new JsonArray());
+        consult.getAsJsonArray("package_prescription").add(pack);
+        consult.addProperty("subtotal_cost_package_prescription", 10.0);
+        for (String total : new String[] {"grand_total", "grand_total_included_tax", "grand_total_payment"}) consult.addProperty(total, 32.5);
+        return consult;
     }
 
     /** The doctor also referred the patient to a heart specialist, so the consult has two letters. */

@@ -719,11 +719,11 @@ public class IndoSPReceiptVH extends RecyclerView.ViewHolder {
         // This forces the payment title visible after all the hide decisions above, so those hides
         // have no lasting effect.
         paymentMethodTitleView.setVisibility(View.VISIBLE);
-        // For medication receipts the bill total is prescriptions plus delivery, replacing the
-        // consultation total set earlier.
+        // For medication receipts the bill total is prescriptions and package prescriptions plus
+        // delivery, replacing the consultation total set earlier.
         if (type == 1) {
-            lblToalBillPrice.setText(getMoneyByCountry(bookingInfo.getTotalCostPrescription() + bookingInfo.getDeliveryFee()));
-            tvTotalPaidBy.setText(getMoneyByCountry(bookingInfo.getTotalCostPrescription() + bookingInfo.getDeliveryFee()));
+            lblToalBillPrice.setText(getMoneyByCountry(bookingInfo.getTotalCostPrescription() + bookingInfo.subTotalCostPackagePrescriptions + bookingInfo.getDeliveryFee()));
+            tvTotalPaidBy.setText(getMoneyByCountry(bookingInfo.getTotalCostPrescription() + bookingInfo.subTotalCostPackagePrescriptions + bookingInfo.getDeliveryFee()));
 
         } else {
             tvTotalPaidBy.setText(getMoneyByCountry(bookingInfo.getTotalConsultationCostAfterDiscount()));
@@ -1240,18 +1240,17 @@ public class IndoSPReceiptVH extends RecyclerView.ViewHolder {
     }
 
     private double calculateMedicationSubTotal(BookingInfo bookingInfo) {
-        // Indonesian users get the raw prescription cost with no waiver or package subtotal and no
-        // floor at zero. Everyone else gets prescriptions minus the waived medication fee plus
-        // package prescriptions, clamped at zero. For example, 30 - 50 + 0 gives -20, which is
-        // shown as 0.
+        // Indonesian users get the raw prescription cost plus package prescriptions, with no
+        // waiver and no floor at zero. Everyone else gets prescriptions minus the waived
+        // medication fee plus package prescriptions, clamped at zero. For example, 30 - 50 + 0
+        // gives -20, which is shown as 0.
         double subTotal;
         if (MasterDataUtils.getInstance().isIndonesianUser()) {
-            // A missing prescription list yields 0 here even when package prescriptions exist,
-            // because the package subtotal is only added in the other branch.
+            // A missing prescription list leaves only the package prescriptions.
             if (bookingInfo.getPrescriptionInfos() == null) {
-                return 0.0;
+                return bookingInfo.subTotalCostPackagePrescriptions;
             }
-            subTotal = bookingInfo.getTotalCostPrescription();
+            subTotal = bookingInfo.getTotalCostPrescription() + bookingInfo.subTotalCostPackagePrescriptions;
         } else {
             subTotal = (bookingInfo.getTotalCostPrescription()
                     - (bookingInfo.isWaiveMedicationFee() ? bookingInfo.getWaiveMedicationFee() : 0))

@@ -23,6 +23,7 @@ import com.project.WhiteCoat.presentation.fragment.ReferralDocumentFragment;
 import com.project.WhiteCoat.presentation.fragment.complete_consultation.CompleteConsultationFragment;
 import com.project.WhiteCoat.presentation.fragment.consult_history_detail.HistoryDetailFragment;
 import com.project.WhiteCoat.presentation.fragment.indo_sp_receipt.IndoSPReceiptListFragment;
+import com.project.WhiteCoat.presentation.fragment.receipt.ReceiptFragment;
 import com.project.WhiteCoat.presentation.fragment.referrals_letter.ReferralLettersFragment;
 import com.project.WhiteCoat.presentation.fragment.referrals_letter.ReferralLettersListFragment;
 
@@ -166,6 +167,19 @@ public class DocumentsTest extends RecordsTestBase {
         assertEquals("$ 12.50", ((TextView) medicines.findViewById(R.id.lblSubtotalPrescription)).getText().toString());
         assertEquals("$ 12.50", ((TextView) medicines.findViewById(R.id.lblToalBillPrice)).getText().toString());
         assertEquals("$ 12.50", ((TextView) medicines.findViewById(R.id.lblTotalPaidBy)).getText().toString());
+    }
+
+    @Test
+    public void anIndonesianConsultReceiptCountsThePackageInTheMedicinesSubtotal() {
+        Account account = signInFrom("documents-indo-gp-package", Orders.INDONESIA);
+        JsonObject consult = withPackage(records().addConsult(account, "Tan Mei Ling", "Acute pharyngitis"));
+        consult.addProperty("patient_country_of_residence", Orders.INDONESIA);
+        MainActivity main = launchToMain();
+        HistoryDetailFragment detail = openConsult(main, consult);
+
+        selectTab(detail, main.getString(R.string.receipt));
+        waitForText(main, "Flu care package");
+        assertEquals("$ 12.50", this.<TextView>view(fragment(main, ReceiptFragment.class), R.id.lblSubtotalPrescription).getText().toString());
     }
 
     @Test

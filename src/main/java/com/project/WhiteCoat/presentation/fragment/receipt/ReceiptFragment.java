@@ -1458,13 +1458,13 @@ public class ReceiptFragment extends BaseFragmentNew implements JsonCallback, Po
     }
 
     private double calculateMedicationSubTotal(BookingInfo bookingInfo) {
-        // For Indonesian users the raw prescription cost is returned with no waiver, no package
-        // subtotal and no floor at zero.
+        // For Indonesian users the raw prescription cost plus package prescriptions is returned,
+        // with no waiver and no floor at zero.
         if (MasterDataUtils.getInstance().isIndonesianUser()) {
             if (bookingInfo.getPrescriptionInfos() == null)
-                return 0d;
+                return bookingInfo.subTotalCostPackagePrescriptions;
 
-            return bookingInfo.getTotalCostPrescription();
+            return bookingInfo.getTotalCostPrescription() + bookingInfo.subTotalCostPackagePrescriptions;
         }
         // Example: prescriptions of 50, a waiver of 70 and packages of 10 give 50 - 70 + 10 = -10,
         // which is then clamped to 0.

@@ -176,16 +176,20 @@ public class LoginSingPassFragment extends BaseFragmentNew implements LoginSingP
         } else {
             // As with a failure, the answer may come after the system rebuilt the screen.
             if (!isAdded()) return;
-            DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(requireActivity());
-            builder.setTitle(getString(R.string.alert));
-            builder.setContent(response.message);
-            // Closing the error dialog ends the flow with a null result.
-            builder.setDialogListener(() -> {
-                popupFragment();
-                listener.onLoginSuccess(null);
-            });
-            builder.show();
+            showAlertThenEnd(response.message);
         }
+    }
+
+    private void showAlertThenEnd(String message) {
+        DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(requireActivity());
+        builder.setTitle(getString(R.string.alert));
+        builder.setContent(message);
+        // Closing the error dialog ends the flow with a null result.
+        builder.setDialogListener(() -> {
+            popupFragment();
+            listener.onLoginSuccess(null);
+        });
+        builder.show();
     }
 
     @Override
@@ -195,14 +199,7 @@ public class LoginSingPassFragment extends BaseFragmentNew implements LoginSingP
         if (!isAdded()) return;
         // The web view is gone by now, so the failure ends the flow as an error code does: an
         // alert, then a null result once it is closed.
-        DialogOK2.DialogBuilder builder = new DialogOK2.DialogBuilder(requireActivity());
-        builder.setTitle(getString(R.string.alert));
-        builder.setContent(getString(R.string.something_went_wrong2));
-        builder.setDialogListener(() -> {
-            popupFragment();
-            listener.onLoginSuccess(null);
-        });
-        builder.show();
+        showAlertThenEnd(getString(R.string.something_went_wrong2));
     }
 
     @Override
